@@ -1,0 +1,152 @@
+package com.weldalix.batterystation.android.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewStubProxy;
+
+import com.weldalix.batterystation.android.R;
+
+public class ActivityFreeSecretPayLayoutBindingImpl extends ActivityFreeSecretPayLayoutBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Twelve slots: 0 is the root, 1 the included title, 2 to 11 the views with ids below.
+        // This count must equal the one passed to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        // The root (slot 0) holds one include of base_title_mvvm_layout, and its binding lands in
+        // slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"base_title_mvvm_layout"},
+            new int[] {1},
+            new int[] {R.layout.base_title_mvvm_layout});
+        // Maps each view id to its slot. For example clAliPay is slot 8 and is read as bindings[8]
+        // in the constructor.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.netErrorViewSub, 2);
+        sViewsWithIds.put(R.id.dataErrorViewSub, 3);
+        sViewsWithIds.put(R.id.pay_order_btn, 4);
+        sViewsWithIds.put(R.id.imgWeChatPaySetting, 5);
+        sViewsWithIds.put(R.id.tvWeChatSetting, 6);
+        sViewsWithIds.put(R.id.tvState, 7);
+        sViewsWithIds.put(R.id.clAliPay, 8);
+        sViewsWithIds.put(R.id.imgAliPaySetting, 9);
+        sViewsWithIds.put(R.id.tvAliSetting, 10);
+        sViewsWithIds.put(R.id.tvAliState, 11);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityFreeSecretPayLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityFreeSecretPayLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the number of observed local fields: only includeTitle, as local field 0.
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , new ViewStubProxy((ViewStub) bindings[3])
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[5]
+            , (com.weldalix.batterystation.android.databinding.BaseTitleMvvmLayoutBinding) bindings[1]
+            , new ViewStubProxy((ViewStub) bindings[2])
+            , (androidx.cardview.widget.CardView) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            );
+        // Links the stub to this binding, so that an inflated stub's binding is rebound with this
+        // one.
+        this.dataErrorViewSub.setContainingBinding(this);
+        setContainedBinding(this.includeTitle);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.netErrorViewSub.setContainingBinding(this);
+        // Stores this binding on the root so a later bind() on the same view can return it.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2L is the bit above the single field flag 0x1L and marks everything dirty. Any
+                // nonzero value counts as pending.
+                mDirtyFlags = 0x2L;
+        }
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+            // Accepts any variable id and stores nothing.
+            return true;
+    }
+
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.weldalix.batterystation.android.databinding.BaseTitleMvvmLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.weldalix.batterystation.android.databinding.BaseTitleMvvmLayoutBinding IncludeTitle, int fieldId) {
+        // Field id 0 means the whole included binding changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the nested bindings run, so a change raised during them is
+            // kept for the next pass.
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);
+        if (dataErrorViewSub.getBinding() != null) {
+            executeBindingsOn(dataErrorViewSub.getBinding());
+        }
+        if (netErrorViewSub.getBinding() != null) {
+            executeBindingsOn(netErrorViewSub.getBinding());
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): include.title
+    flag mapping end*/
+}

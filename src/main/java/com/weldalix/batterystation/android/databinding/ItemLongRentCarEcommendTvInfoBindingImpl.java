@@ -1,0 +1,102 @@
+package com.weldalix.batterystation.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public class ItemLongRentCarEcommendTvInfoBindingImpl extends ItemLongRentCarEcommendTvInfoBinding {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	@Nullable
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = null;
+	}
+
+	private long mDirtyFlags = -1L;
+
+	public ItemLongRentCarEcommendTvInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// One slot: the root view is the only bound TextView.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+	}
+
+	private ItemLongRentCarEcommendTvInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+				, (TextView) bindings[0]
+		);
+		this.longRentCarType.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			// 0x2 marks a full refresh; setData adds 0x1, and either one triggers setText.
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		if (117 == variableId) {
+			// A non-String value here throws ClassCastException.
+			setData((java.lang.String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setData(@Nullable java.lang.String Data) {
+		this.mData = Data;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(117);
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		java.lang.String data = mData;
+		// batch finished
+		if ((dirtyFlags & 0x3L) != 0) {
+			// A null mData is passed straight to setText.
+			TextViewBindingAdapter.setText(this.longRentCarType, data);
+		}
+	}
+}

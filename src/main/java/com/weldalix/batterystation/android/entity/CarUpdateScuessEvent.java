@@ -1,0 +1,7 @@
+package com.weldalix.batterystation.android.entity;
+
+/**
+ * Has no fields, so an instance carries no data beyond its type.
+ */
+public class CarUpdateScuessEvent {
+}

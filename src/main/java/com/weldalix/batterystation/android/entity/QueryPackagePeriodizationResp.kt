@@ -1,0 +1,6 @@
+package com.weldalix.batterystation.android.entity
+
+/**
+ * A plain Int flag is kept here, not a Boolean.
+ */
+data class QueryPackagePeriodizationResp(var isPackagePeriodization: Int)

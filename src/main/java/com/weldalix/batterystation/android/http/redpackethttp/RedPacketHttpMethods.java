@@ -1,0 +1,469 @@
+package com.weldalix.batterystation.android.http.redpackethttp;
+
+import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.MyConfiguration;
+import com.weldalix.batterystation.android.entity.AdvertisementResp;
+import com.weldalix.batterystation.android.entity.AllTimeNewsEntry;
+import com.weldalix.batterystation.android.entity.BannerActivitiesEntry;
+import com.weldalix.batterystation.android.entity.CounponListEntry;
+import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
+import com.weldalix.batterystation.android.entity.CouponDetailBean;
+import com.weldalix.batterystation.android.entity.CouponRechargeGoodsInfo;
+import com.weldalix.batterystation.android.entity.FindStationListBean;
+import com.weldalix.batterystation.android.entity.FreeExchangeEntry;
+import com.weldalix.batterystation.android.entity.GetFreeExchangeEntry;
+import com.weldalix.batterystation.android.entity.GetRePacketCashEntry;
+import com.weldalix.batterystation.android.entity.HomeAdvertisementEntry;
+import com.weldalix.batterystation.android.entity.InvitationAppInfoEntry;
+import com.weldalix.batterystation.android.entity.InvitationUrlBean;
+import com.weldalix.batterystation.android.entity.Menu618Entry;
+import com.weldalix.batterystation.android.entity.NewsDetailEntry;
+import com.weldalix.batterystation.android.entity.NewsListEntry;
+import com.weldalix.batterystation.android.entity.PayOrderPoint;
+import com.weldalix.batterystation.android.entity.PromoteDetailBean;
+import com.weldalix.batterystation.android.entity.PromoteListEntry;
+import com.weldalix.batterystation.android.entity.PromoteNewListEntry;
+import com.weldalix.batterystation.android.entity.PullNewActivitiesEntry;
+import com.weldalix.batterystation.android.entity.RePacketCashDetailEntry;
+import com.weldalix.batterystation.android.entity.ReceivedEntry;
+import com.weldalix.batterystation.android.entity.RedCashPacketEntry;
+import com.weldalix.batterystation.android.entity.RedPacketDetailBean;
+import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
+import com.weldalix.batterystation.android.entity.RedPacketListBean;
+import com.weldalix.batterystation.android.entity.UnReadNewCountBean;
+import com.weldalix.batterystation.android.entity.UseByBottomEntry;
+import com.weldalix.batterystation.android.entity.UserRechargeFindOneResp;
+import com.weldalix.batterystation.android.http.ApiException;
+import com.weldalix.batterystation.android.http.ServiceGenerator;
+import com.weldalix.batterystation.android.rentcar.entity.CouponResp;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Plain network helper for the red-packet service. Every call builds its request from the shared
+ * services below, unwraps the result code and delivers the data to the caller's observer or
+ * returns a stream for the caller to subscribe to.
+ */
+public class RedPacketHttpMethods
+{
+    /**
+     * The two instances share the base URL and differ only in the extra argument passed to the
+     * generator. checkShowAdvertisementList alone uses redPacketService2. Pick the instance that
+     * matches the endpoint's expected configuration.
+     */
+    private RedPacketService redPacketService = ServiceGenerator.createService(RedPacketService.class, MyConfiguration.getRedPacketBaseUrl(), true);
+    private RedPacketService redPacketService2 = ServiceGenerator.createService(RedPacketService.class, MyConfiguration.getRedPacketBaseUrl(), true, 3);
+    private Retrofit retrofit;
+
+    /**
+     * Holder idiom: INSTANCE is created on first access to getInstance or getRedPacketService, and
+     * the JVM class-initialisation lock makes that creation happen once, even with concurrent
+     * callers.
+     */
+    private static class RedPacketSingletonHolder
+    {
+        private static final RedPacketHttpMethods INSTANCE = new RedPacketHttpMethods();
+    }
+
+    public static RedPacketHttpMethods getInstance()
+    {
+        return RedPacketSingletonHolder.INSTANCE;
+    }
+
+    /**
+     * Exposes the first service instance directly, so callers can build requests that skip the
+     * result-code unwrapping done here. Such callers must check the code themselves.
+     */
+    public static RedPacketService getRedPacketService() {
+        return RedPacketSingletonHolder.INSTANCE.redPacketService;
+    }
+
+    /**
+     * Private so all access goes through the holder. Both service fields are initialised before
+     * this body runs.
+     */
+    private RedPacketHttpMethods()
+    {
+
+
+    }
+
+    /**
+     * Emits the data of a successful result (code 1), or fails with an ApiException otherwise.
+     */
+    private class HttpRedPacketResultFunc<T> implements Function<RedPacketHttpResult<T>, ObservableSource<T>>
+    {
+
+        @Override
+        public ObservableSource<T> apply(RedPacketHttpResult<T> redPacketHttpResult) throws Exception
+        {
+            // Only result code 1 counts as success. Every other code, including 0 and negative
+            // codes, becomes an ApiException that carries the server's code and message to the
+            // observer's onError.
+            if (redPacketHttpResult.getResultCode() == 1)
+            {
+                // A successful result with null data completes without emitting anything, because
+                // RxJava does not allow a null onNext. Observers that wait for onNext to hide a
+                // loading state must also handle onComplete, or they will wait forever on an empty
+                // success.
+                if (redPacketHttpResult.getData() == null) {
+                    return Observable.empty();
+                }
+                // The data is emitted lazily for each subscriber and then completes, so exactly
+                // one item reaches each subscription. An exception thrown while delivering is
+                // routed to onError instead of escaping the flatMap.
+                ObservableOnSubscribe<T> onSubscribe = subscriber -> {
+                    try {
+                        subscriber.onNext(redPacketHttpResult.getData());
+                        subscriber.onComplete();
+                    } catch (Exception e) {
+                        subscriber.onError(e);
+                    }
+
+                };
+
+                return Observable.create(onSubscribe);
+            }
+            else
+            {
+                // The message may be whatever the server sent, possibly null. The ApiException is
+                // built as-is without checking it.
+                return Observable.error(new ApiException(redPacketHttpResult.getResultCode(), redPacketHttpResult.getResultMsg()));
+            }
+        }
+    }
+
+    /**
+     * Network work and disposal both run on the io scheduler, and results are delivered on the
+     * Android main thread, so observers may touch views. Nothing is returned, so a caller that
+     * needs to cancel must keep its own DisposableObserver and dispose it.
+     */
+    private <T> void toRedPacketSubscribe(Observable<T> o, DisposableObserver<T> s) {
+        o
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s);
+    }
+
+    /**
+     * The token is passed unchanged, without the "bearer " prefix most other calls add. The caller
+     * must supply it in whatever form this endpoint expects.
+     */
+    public void getIncShareTimes(DisposableObserver<Object> disposableObserver, String accessToken) {
+        Observable<Object> observable = redPacketService.getIncShareTimes(accessToken);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
+    }
+
+    /**
+     *用户礼包
+     */
+    public void getRedPacketListMethod(DisposableObserver<RedPacketListBean> getRedPacketListMethod , String accessToken, int page, int pageSize, int status, boolean withStore) {
+        // The "bearer " prefix is prepended here, so callers pass the raw token. Passing an
+        // already prefixed token would send the prefix twice.
+        Observable<RedPacketListBean> observable = redPacketService.getRedPacketList("bearer "+accessToken,page, pageSize, status, withStore);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketListMethod);
+    }
+
+
+    public void getCouponMethod(DisposableObserver<Object> getRedPacketMethod , String accessToken, String spec) {
+        Observable<Object> observable = redPacketService.getCoupon("bearer "+accessToken,spec);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketMethod);
+    }
+
+    public Disposable getReceivedMethod(DisposableObserver<ReceivedEntry> getReceivedMethod , String accessToken, int page, String spec) {
+        Observable<ReceivedEntry> observable = redPacketService.getReceived("bearer "+accessToken,page,spec);
+        // subscribeWith returns the same observer it was given. The returned Disposable is that
+        // observer and can be disposed to drop the response.
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getReceivedMethod);
+
+    }
+
+
+
+    public Disposable getReceivedDetailMethod(DisposableObserver<Object> getReceivedDetailMethod , String accessToken, int page, String couponDetailId) {
+        Observable<Object> observable = redPacketService.getReceivedDetail("bearer "+accessToken,page,couponDetailId);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getReceivedDetailMethod);
+
+    }
+
+    public Disposable RedeNews(DisposableObserver<Object> getRedPacketMethod , String accessToken, String id) {
+        Observable<Object> observable = redPacketService.RedeNews("bearer "+accessToken,id);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getRedPacketMethod);
+    }
+
+
+
+    public Disposable getRedPacketRecodeMethod(DisposableObserver<Object> getRedPacketRecodeMethod , String accessToken,Map<String, Object> queryParams) {
+        Observable<Object> observable = redPacketService.getRedPacketRecode("bearer "+accessToken,queryParams);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getRedPacketRecodeMethod);
+    }
+    /**
+     * Like getIncShareTimes, this passes the token without a prefix.
+     */
+    public void getUserHeartList(DisposableObserver<Object> disposableObserver, String accessToken) {
+        Observable<Object> observable = redPacketService.getUserHeartList(accessToken);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
+    }
+
+
+    public Disposable getUnreadNewsCount(DisposableObserver<UnReadNewCountBean> getUnreadNewsCountMethod , String accessToken) {
+        Observable<UnReadNewCountBean> observable = redPacketService.getUnreadNewsCount("bearer "+accessToken);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
+    }
+
+    public Disposable getuseByBottom(DisposableObserver<UseByBottomEntry> getUnreadNewsCountMethod , String accessToken,String id) {
+        Observable<UseByBottomEntry> observable = redPacketService.getuseByBottom("bearer "+accessToken, id);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
+    }
+
+
+
+    public void getNewsDetailMethod(DisposableObserver<NewsDetailEntry> getmenu618ListMethod, String accessToken, String id) {
+        Observable<NewsDetailEntry> observable = redPacketService.getNewsDetail("bearer "+accessToken,id);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
+    }
+
+
+    public Disposable getNewsList(DisposableObserver<NewsListEntry> getmenu618ListMethod, String accessToken,int page, int pageSize) {
+        // Only page and pageSize come from the caller. The trailing 1, true, true are fixed for
+        // every news-list request, so every caller gets the same filter.
+        Observable<NewsListEntry> observable = redPacketService.getNewsList("bearer "+accessToken,page,pageSize,1,true,true);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
+    }
+
+
+    public Disposable getAllTimeNewsDetailMethod(DisposableObserver<AllTimeNewsEntry> getmenu618ListMethod, String accessToken) {
+
+        Observable<AllTimeNewsEntry> observable = redPacketService.getAllTimeNewsDetail("bearer " + accessToken);
+        return observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
+    }
+    public void gethomePageUrl(DisposableObserver<Object> getmenu618ListMethod, String accessToken, String id) {
+        Observable<Object> observable = redPacketService.gethomePageUrl("bearer "+accessToken,id);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
+    }
+
+
+    public void getPromotionNewList(DisposableObserver<PromoteNewListEntry> getPromotionListMethod, String accessToken, int page, int pageSize) {
+        Observable<PromoteNewListEntry> observable = redPacketService.getPromotionNewList("bearer "+accessToken,page,pageSize);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getPromotionListMethod);
+    }
+
+    public void getPromoteList(DisposableObserver<PromoteListEntry> getPromotionListMethod, String accessToken, int page, int pageSize) {
+        // The 1 and true after pageSize are fixed for every caller, unlike getPromotionNewList,
+        // which sends only page and pageSize.
+        Observable<PromoteListEntry> observable = redPacketService.getPromotionList("bearer "+accessToken,page,pageSize,1,true);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getPromotionListMethod);
+    }
+
+    public void getRechargeList(DisposableObserver<List<CouponRechargeGoodsInfo>> getRedCashMethod, String accessToken) {
+        Observable<List<CouponRechargeGoodsInfo>> observable = redPacketService.getRechargeList("bearer "+accessToken);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedCashMethod);
+    }
+
+
+    public void getRedCashMethod(DisposableObserver<List<RedCashPacketEntry>> getRedCashMethod, String accessToken, int page, int pageSize) {
+        Observable<List<RedCashPacketEntry>> observable = redPacketService.getRedCashMethod("bearer "+accessToken,page,pageSize);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedCashMethod);
+    }
+
+
+    public void getCheckMedalMethod(DisposableObserver<Boolean> getCheckMedalMethod, String accessToken) {
+        // The token goes out unprefixed here, while neighbouring calls add "bearer ".
+        Observable<Boolean> observable = redPacketService.getCheckMedal(accessToken);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCheckMedalMethod);
+    }
+
+    public void getRePacketCashMethod(DisposableObserver<GetRePacketCashEntry> getRePacketCashMethod, String accessToken, String redId) {
+        Observable<GetRePacketCashEntry> observable = redPacketService.getRePacketCash("bearer "+accessToken,redId);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRePacketCashMethod);
+    }
+
+    public void getRePacketCashDetailMethod(DisposableObserver<RePacketCashDetailEntry> getRePacketCashDetailMethod, String accessToken, String redId) {
+        Observable<RePacketCashDetailEntry> observable = redPacketService.getRePacketCashDetail("bearer "+accessToken,redId);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRePacketCashDetailMethod);
+    }
+
+    public void getFreeExChangeDayMethod(DisposableObserver<GetFreeExchangeEntry> getFreeExChangeDayMethod, String accessToken, String phoneNo) {
+        Observable<GetFreeExchangeEntry> observable = redPacketService.getFreeExChangeDay("bearer "+accessToken,phoneNo);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getFreeExChangeDayMethod);
+    }
+
+    public void getFreeExChangeDayDetailMethod(DisposableObserver<FreeExchangeEntry> getFreeExChangeDayDetailMethod, String accessToken, String id) {
+        Observable<FreeExchangeEntry> observable = redPacketService.getFreeExChangeDayDetail("bearer "+accessToken,id);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getFreeExChangeDayDetailMethod);
+    }
+
+    public void exchangeCoupon(DisposableObserver<Object> exchangeCouponMethod, String accessToken, String couponSn) {
+        Observable<Object> observable = redPacketService.exchangeCoupon("bearer "+accessToken,couponSn);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),exchangeCouponMethod);
+    }
+
+
+    public void getRedPacketDetailMethod(DisposableObserver<RedPacketDetailBean> getRedPacketDetailMethod, String accessToken, String id) {
+        Observable<RedPacketDetailBean> observable = redPacketService.getRedPacketDetail("bearer "+accessToken,id);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketDetailMethod);
+    }
+
+    public void getPromoteDetailMethod(DisposableObserver<PromoteDetailBean> exchangeCouponMethod, String accessToken, String couponSn) {
+        Observable<PromoteDetailBean> observable = redPacketService.getPromoteDetail("bearer "+accessToken,couponSn);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),exchangeCouponMethod);
+    }
+
+    public void getCouponDetailMethod(DisposableObserver<CouponDetailBean> getCouponDetailMethod, String accessToken, String id) {
+        Observable<CouponDetailBean> observable = redPacketService.getCouponDetail("bearer "+accessToken,id);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCouponDetailMethod);
+    }
+
+
+    public void getCouponList(DisposableObserver<CounponListEntry> getCouponDetailMethod, String accessToken, int status, int page, int pageSize, boolean couponStore) {
+        // The first and last boolean flags are always true. Only couponStore varies with the
+        // caller.
+        Observable<CounponListEntry> observable = redPacketService.getCouponList("bearer "+accessToken,status,page,pageSize,true,couponStore,true);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCouponDetailMethod);
+    }
+
+    public void getCanUseRedPacketMethod(DisposableObserver<List<CouponCanUseToPayEntry>> getCanUseRedPacketMethod, String accessToken, int businessType, int status) {
+        Observable<List<CouponCanUseToPayEntry>> observable = redPacketService.getCanUseRedPacket("bearer "+accessToken,businessType,status);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCanUseRedPacketMethod);
+    }
+
+    public void getCouponCanUseToPayMethod(DisposableObserver<List<CouponCanUseToPayEntry>> couponCanUseToPayMethod, String accessToken, int businessType) {
+        Observable<List<CouponCanUseToPayEntry>> observable = redPacketService.getCouponCanUseToPay("bearer "+accessToken,businessType);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),couponCanUseToPayMethod);
+    }
+
+    public void getInvitationurl(DisposableObserver<InvitationUrlBean> getInvitationurlMethod, String accessToken, String type) {
+        Observable<InvitationUrlBean> observable = redPacketService.getInvitationurl("bearer "+accessToken,type);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getInvitationurlMethod);
+    }
+
+
+    /**
+     * Returns the observer itself, typed raw, so the caller can dispose it. The generic type is
+     * lost at the call site.
+     */
+    public DisposableObserver getBannerActivities(DisposableObserver<BannerActivitiesEntry> getmenu618ListMethod, String accessToken) {
+        Observable<BannerActivitiesEntry> observable = redPacketService.getBannerActivities("bearer "+accessToken);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
+    }
+
+    public DisposableObserver getPullNewActivities(DisposableObserver<PullNewActivitiesEntry> getPullNewActivities, String accessToken) {
+        Observable<PullNewActivitiesEntry> observable = redPacketService.getPullNewActivities("bearer "+accessToken);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getPullNewActivities);
+    }
+
+
+    /**
+     * The scheduler transformer is applied before the result unwrapping here, the reverse of the
+     * other methods. The unwrapping therefore runs downstream of the scheduler change. The stream
+     * is cold, so nothing is sent until the caller subscribes.
+     */
+    public Observable<AdvertisementResp> checkShowAdvertisement(String accessToken,
+                                                                String positionId) {
+        return redPacketService.getAdvertisement("bearer " + accessToken,
+                positionId).compose(ServiceGenerator.uiScheduler()).flatMap(new HttpRedPacketResultFunc<>());
+    }
+    public Observable<List<AdvertisementResp>> checkShowAdvertisementList(String accessToken,
+                                                                String positionId) {
+        // Uses the second service instance. Unwrapping is done by the shared apiRedPacketTransData
+        // transformer instead of HttpRedPacketResultFunc, so error and empty-data behaviour follow
+        // that transformer.
+        return redPacketService2.getAdvertisementList("bearer " + accessToken,
+                positionId).compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    /**
+     * 首页广告
+     */
+    public void getHomeAdvertisementMethod(DisposableObserver<HomeAdvertisementEntry> getHomeAdvertisementMethod, String accessToken,HashMap<String, Object> advertisementMap) {
+        // The token is passed unprefixed, and the map is sent as given. The caller owns its
+        // contents and must not change it while the request is being built.
+        Observable<HomeAdvertisementEntry> observable = redPacketService.getHomeAdvertisement(accessToken,advertisementMap);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()), getHomeAdvertisementMethod);
+    }
+
+    public Observable<List<FindStationListBean>> getServiceStoreList(String accessToken,
+                                                                     int page, double latitude, double longitude, String radius, int isAli) {
+        // Returns a cold stream. The request is sent only when subscribed, and each extra
+        // subscription sends it again. The token is passed without a prefix.
+        return redPacketService.getServiceStoreList(accessToken, page, latitude, longitude, radius, isAli)
+                .compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    public Observable<PayOrderPoint> getPointPayOrder(String accessToken,
+                                                 String params) {
+        return redPacketService.getPointPayOrder(accessToken, params).compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    public Observable<ArrayList<CouponResp>> getRentCarCouponList(String authorization,
+                                                                  double lat,
+                                                                  int status,
+                                                                  String couponRulesId,
+                                                                  double lon,
+                                                                  Integer businessType) {
+        // The authorization string is forwarded unchanged, so the caller must include any scheme
+        // prefix. businessType is boxed and may be null.
+        return redPacketService.getCouponList(authorization, lat, status, couponRulesId, lon, businessType)
+                .compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    /**
+     * No token is passed here, so authentication, if any, must come from the service
+     * configuration.
+     */
+    public Observable<Integer> getCouponCount(Integer businessType) {
+        return redPacketService.getCouponCount(businessType).compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    /**
+     * Only the returned stream carries the result. The caller must subscribe to it for the request
+     * to be sent.
+     */
+    public Observable<Boolean> getCheckActivityIdMethod(DisposableObserver<Boolean> getCheckActivityId, String authorization, String activityId) {
+        return redPacketService.getCheckActivityId(authorization,activityId).compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    /**
+     * 邀请好友
+     */
+    public void getInvitationAppInfoMethod(DisposableObserver<InvitationAppInfoEntry> InvitationAppInfoMethod, String accessToken) {
+        // The city code is read from MyApplication at call time. If it has not been set yet, the
+        // request carries whatever value it holds then.
+        Observable<InvitationAppInfoEntry> observable = redPacketService.getInvitationAppInfo(accessToken, MyApplication.mCityCode);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),InvitationAppInfoMethod);
+    }
+
+    /**
+     * 618活动
+     */
+    public void getmenu618ListMethod(DisposableObserver<List<Menu618Entry>> getmenu618ListMethod, String accessToken) {
+        // The result list is delivered as the server sent it. Only a null data field is turned
+        // into a bare completion with no items.
+        Observable<List<Menu618Entry>> observable = redPacketService.getmenu618List("bearer "+accessToken);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
+    }
+
+    public void userRechargeFindOne(DisposableObserver<UserRechargeFindOneResp> userRechargeFindOneMethod, String accessToken) {
+        Observable<UserRechargeFindOneResp> observable = redPacketService.userRechargeFindOne("bearer "+accessToken );
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),userRechargeFindOneMethod);
+    }
+
+}

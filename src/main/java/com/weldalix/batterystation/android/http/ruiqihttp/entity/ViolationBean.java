@@ -1,0 +1,8 @@
+package com.weldalix.batterystation.android.http.ruiqihttp.entity;
+
+/**
+ * 违章数据
+ */
+public class ViolationBean {
+
+}

@@ -1,0 +1,24 @@
+package com.weldalix.batterystation.android.map;
+
+import com.amap.api.maps.model.LatLng;
+import com.weldalix.batterystation.android.entity.FindStationListBean;
+
+/**
+ * Callbacks the map view raises back to its host screen; the host supplies it through
+ * createMapView.
+ */
+public interface IMapCallback {
+    void onCameraChange(LatLng latLng);
+
+    void onMapClick();
+
+    void onMapMarkerClick(String id, FindStationListBean station);
+
+    void onWalkRouteSearchedStart();
+
+    void onWalkRouteSearchedEnd(int distance);
+
+    void onRegeocodeSearched(String formatAddress, String cityCode);
+
+    void onLocationChanged(String lat, String lng, double latitude, double longitude);
+}

@@ -1,0 +1,22 @@
+package com.weldalix.batterystation.android.rentcar;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that dials the stored number through the fragment's callPhone.
+ */
+public final class CarBackingInvoker implements Function0 {
+   public final CarBackingFramgent fragment;
+   public final String phone;
+
+   public CarBackingInvoker(CarBackingFramgent fragment, String phone) {
+      this.fragment = fragment;
+      this.phone = phone;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.fragment.callPhone(this.phone);
+      return null;
+   }
+}

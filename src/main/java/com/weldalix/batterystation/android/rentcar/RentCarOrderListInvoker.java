@@ -1,0 +1,22 @@
+package com.weldalix.batterystation.android.rentcar;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that passes the stored phone string to the fragment's openOrder.
+ */
+public final class RentCarOrderListInvoker implements Function0 {
+   public final RentCarOrderListFrament fragment;
+   public final String phone;
+
+   public RentCarOrderListInvoker(RentCarOrderListFrament fragment, String phone) {
+      this.fragment = fragment;
+      this.phone = phone;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.fragment.openOrder(this.phone);
+      return null;
+   }
+}

@@ -1,0 +1,22 @@
+package com.weldalix.batterystation.android.rentcar;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that calls the stored number through the fragment's callPhone.
+ */
+public final class SelectShortRentTypeInvoker implements Function0 {
+   public final SelectShortRentTypeFragment fragment;
+   public final String phone;
+
+   public SelectShortRentTypeInvoker(SelectShortRentTypeFragment fragment, String phone) {
+      this.fragment = fragment;
+      this.phone = phone;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.fragment.callPhone(this.phone);
+      return null;
+   }
+}

@@ -1,0 +1,23 @@
+package com.weldalix.batterystation.android.rentcar.contract;
+
+import com.weldalix.batterystation.android.ui.base.ItemsBaseView;
+import com.weldalix.batterystation.android.ui.base.MVPBasePresenter;
+
+//优惠券车辆列表界面
+public interface CouponRentCatContract {
+    public interface View extends ItemsBaseView {
+
+
+
+    }
+
+    /**
+     * Both take a brand id. getCarList also takes a type, while getRightsCarList lists the cars
+     * for rights holders.
+     */
+    public abstract class Presenter extends MVPBasePresenter<CouponRentCatContract.View> {
+
+        public abstract void getCarList(int pageNo, int pageSize, int type, String brandId);
+        public abstract void getRightsCarList(int pageNo, int pageSize, String brandId);
+    }
+}

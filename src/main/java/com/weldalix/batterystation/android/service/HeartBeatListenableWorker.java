@@ -1,0 +1,6 @@
+package com.weldalix.batterystation.android.service;
+
+/**
+ * Empty placeholder type; it holds no state or behaviour.
+ */
+public class HeartBeatListenableWorker {}

@@ -1,0 +1,17 @@
+package com.weldalix.batterystation.android.ui.activity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FeedbackTaskAction implements Function0 {
+    public final FeedbackActivity$4 callback;
+
+    public FeedbackTaskAction(FeedbackActivity$4 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        callback.onPermissionGranted();
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.weldalix.batterystation.android.ui.activity;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PromoteWebFileChooserAction implements Function0 {
+    public final PromoteWebActivity$8 client;
+    public final WebChromeClient.FileChooserParams fileChooserParams;
+    public final ValueCallback filePathCallback;
+    public final AtomicBoolean handled;
+
+    public PromoteWebFileChooserAction(PromoteWebActivity$8 client, WebChromeClient.FileChooserParams fileChooserParams, ValueCallback filePathCallback, AtomicBoolean handled) {
+        this.client = client;
+        this.fileChooserParams = fileChooserParams;
+        this.filePathCallback = filePathCallback;
+        this.handled = handled;
+    }
+
+    @Override
+    public final Object invoke() {
+        client.openFileChooser(fileChooserParams, filePathCallback, handled);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldalix.batterystation.android.util;
+
+/**
+ * Has no members.
+ */
+public class DirectionsJSONParser {
+}

@@ -1,0 +1,19 @@
+package com.weldalix.batterystation.android.util;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ui.base.BaseFragment;
+
+/**
+ * Fragment showing R.layout.test2_fragment with no view setup.
+ */
+public class Test2Fragment extends BaseFragment{
+    @Override
+    public int getContentLayout() {
+        return R.layout.test2_fragment;
+    }
+
+    @Override
+    public void initUIViews() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.weldalix.batterystation.android.util;
+
+import static org.junit.Assert.assertEquals;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StringUtilTest {
+
+    @Test
+    public void addSpaceGroupsCharactersAndCutsAtTheLength() {
+        assertEquals("XVZP KAEW LD", StringUtil.addSpace("XVZPKAEWLD", 15, 4));
+        assertEquals("XVZP KAEW", StringUtil.addSpace("XVZP KAEW LD", 8, 4));
+        assertEquals("", StringUtil.addSpace("   ", 8, 4));
+    }
+
+    @Test
+    public void numToEndTwoAlwaysPrintsTwoDecimals() {
+        assertEquals("3.00", StringUtil.numToEndTwo(3));
+        assertEquals("0.00", StringUtil.numToEndTwo(null));
+    }
+}

@@ -134,23 +134,36 @@ public class MyConfiguration {
         return true;
     }
 
+    /**
+     * 服务地址：设置了系统属性 batterystation.server（本机后端替身的地址，如 http://127.0.0.1:8080/）时，
+     * 改为替身下以原主机名首段为前缀的路径（https://api.vendor.example/ 变为 http://127.0.0.1:8080/api/）；未设置时用原地址。
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("batterystation.server");
+        if (server == null) {
+            return url;
+        }
+        int host = url.indexOf("//") + 2;
+        return server + url.substring(host, url.indexOf('.', host)) + "/";
+    }
+
     public static String getBaseUrl(){
-        return "https://api.vendor.example/";
+        return serverUrl("https://api.vendor.example/");
     }
     public static String getCarBaseUrl(){
-        return "https://car-api.vendor.example/";
+        return serverUrl("https://car-api.vendor.example/");
     }
     public static String getRentCarBaseUrl(){
 
-        return "https://scooterweb.vendor.example/";
+        return serverUrl("https://scooterweb.vendor.example/");
     }
 
     public static String getRentCarBaseUrl2(){
-        return "https://scooteradmin.vendor.example/";
+        return serverUrl("https://scooteradmin.vendor.example/");
     }
 
     public static String getRedPacketBaseUrl(){
-        return "https://promotion.vendor.example/";
+        return serverUrl("https://promotion.vendor.example/");
     }
 
     public static String getRefitAddressHTML(){

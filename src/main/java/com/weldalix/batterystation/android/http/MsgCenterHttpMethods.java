@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.http;
 
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.entity.PageListResult;
 import com.weldalix.batterystation.android.msgcenter.bean.MsgCenterTotalBean;
 import com.weldalix.batterystation.android.msgcenter.bean.TransactionRemindBean;
@@ -29,7 +30,7 @@ public class MsgCenterHttpMethods {
      * Created when the holder class first loads. Uses the token interceptor and the default
      * 10-second timeouts.
      */
-    private final BatteryStationService msgCenterService = ServiceGenerator.createService(BatteryStationService.class, "https://msgcenter-api.example/", true);
+    private final BatteryStationService msgCenterService = ServiceGenerator.createService(BatteryStationService.class, MyConfiguration.serverUrl("https://msgcenter-api.example/"), true);
     public static BatteryStationService getMsgCenterService(){
         return MsgCenterHttpMethods.getInstance().msgCenterService;
     }

@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.http.promotional;
 
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.entity.MerchantCouponResp;
 import com.weldalix.batterystation.android.entity.PageListData;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
@@ -38,7 +39,7 @@ public class PromotionalServiceMethods {
 
     private PromotionalServiceMethods() {
         // Every call made through this service is resolved against this base URL.
-        promotionalService = ServiceGenerator.createService(PromotionalService.class, "https://promotion-api.example/",true);
+        promotionalService = ServiceGenerator.createService(PromotionalService.class, MyConfiguration.serverUrl("https://promotion-api.example/"),true);
     }
 
     /**

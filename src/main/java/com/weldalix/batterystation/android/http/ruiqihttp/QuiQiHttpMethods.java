@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.http.ruiqihttp;
 
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
 import com.weldalix.batterystation.android.http.ruiqihttp.entity.BindHelmetReq;
 
@@ -16,7 +17,7 @@ public class QuiQiHttpMethods {
      * Private so the holder is the only way to get an instance.
      */
     private QuiQiHttpMethods() {
-        ruiQiService = ServiceGenerator.createService(RuiQiService.class, "https://monitor.example/", true);
+        ruiQiService = ServiceGenerator.createService(RuiQiService.class, MyConfiguration.serverUrl("https://monitor.example/"), true);
     }
 
     /**

@@ -1,0 +1,119 @@
+package com.weldalix.batterystation.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for the app's own servers (the hosts api., car-api., scooterweb., scooteradmin., promotion., and the
+ * promotion-api., monitor. and msgcenter-api. hosts that some services name directly). It runs the JDK's HttpServer on
+ * a loopback port, in the same JVM as the tests or the start command, and answers from an in-memory {@link Store}
+ * seeded from {@code backend-data.json}.
+ * <p>
+ * The setting: the system property {@value #SETTING} holds this server's base URL; when it is set,
+ * {@code MyConfiguration.serverUrl} turns each host of the code into a path prefix here (https://api.vendor.example/ becomes
+ * http://127.0.0.1:PORT/api/). {@link #start()} sets it. Each service's requests live in one handler file.
+ */
+public final class BackendServer {
+
+    public static final String SETTING = "batterystation.server";
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static HttpServer server;
+    /** The first start picks a free port; later starts reuse it, as the app's services keep their base URL. */
+    private static int port;
+    private static Store store;
+    private static Routes routes;
+
+    private BackendServer() {
+    }
+
+    /**
+     * Starts the server if it is not running, seeds a fresh store from the data file, and points the setting at it.
+     *
+     * @return the base URL, e.g. http://127.0.0.1:41234/
+     */
+    public static synchronized String start() {
+        store = Store.seed();
+        if (server == null) {
+            if (routes == null) {
+                routes = new Routes();
+                BatteryStationHandler.register(routes);
+                BatteryStationKtHandler.register(routes);
+                RentCarHandler.register(routes);
+                RedPacketHandler.register(routes);
+                PromotionalHandler.register(routes);
+                RuiQiHandler.register(routes);
+                MsgCenterHandler.register(routes);
+                CarHandler.register(routes);
+            }
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);
+            }
+            server.createContext("/", BackendServer::handle);
+            server.start();
+            port = server.getAddress().getPort();
+        }
+        String url = "http://127.0.0.1:" + port + "/";
+        System.setProperty(SETTING, url);
+        return url;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The data the server answers from; a test may change it (e.g. mark an order paid) before acting. */
+    public static Store store() {
+        return store;
+    }
+
+    static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    /** Requests are handled one at a time on the server's thread, so the store needs no locks. */
+    private static void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String json;
+        try {
+            Call call = new Call(exchange, store);
+            Routes.Route route = routes.find(call);
+            if (route == null) {
+                log("no route for " + call.method + " " + call.path);
+                status = 404;
+                json = "{\"code\":404,\"error\":\"not found\",\"resultCode\":404,\"resultMsg\":\"not found\"}";
+            } else {
+                json = GSON.toJson(route.reply(call));
+            }
+        } catch (RuntimeException e) {
+            log("failed on " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + ": " + e);
+            status = 500;
+            json = "{\"code\":500,\"error\":\"server error\",\"resultCode\":500,\"resultMsg\":\"server error\"}";
+        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static JsonElement toJson(Object value) {
+        return value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value);
+    }
+}

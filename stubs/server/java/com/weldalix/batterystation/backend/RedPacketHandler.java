@@ -1,0 +1,220 @@
+package com.weldalix.batterystation.backend;
+
+import static com.weldalix.batterystation.backend.Routes.Envelope.RED_PACKET;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Comparator;
+
+/**
+ * Part of the backend stand-in (see {@link BackendServer}): the promotion server (http.redpackethttp.RedPacketService,
+ * base URL MyConfiguration.getRedPacketBaseUrl(), prefix "promotion"; its two paths that start with "/" arrive at the
+ * root). Replies are RedPacketHttpResult (resultCode 1 is success). Promotions, news, coupons, cash red packets, free
+ * swap days, heart-beat pop-ups, adverts and service outlets come from the store; what a user receives is kept in its
+ * "records" list.
+ */
+final class RedPacketHandler {
+
+    private RedPacketHandler() {
+    }
+
+    static void register(Routes routes) {
+        Routes.Host host = routes.host("promotion", RED_PACKET);
+        Routes.Host root = routes.host("", RED_PACKET);
+        root.get("draw618/sdk/popup", c -> c.store.config("draw618Popup"));
+        host.get("check/{activityId}", RedPacketHandler::checkActivity);
+        host.get("promotion", RedPacketHandler::promotions);
+        host.get("heartbeat/list", RedPacketHandler::heartBeats);
+        host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
+        host.post("reward/receive/{bizType}/{id}", RedPacketHandler::receive);
+        host.post("redPacket/record", RedPacketHandler::receiveRedPacket);
+        host.get("news/read/{id}", RedPacketHandler::readNews);
+        host.get("app-position", RedPacketHandler::position);
+        host.get("app-advertisement/useByBottom", c -> advert(c, "bottom"));
+        host.get("app-advertisement/useByHome", c -> advert(c, "home"));
+        host.get("service-station/map/findList", RedPacketHandler::serviceStores);
+    }
+
+    /** The list of the store that holds each kind (bizType) of heart-beat item. */
+    static String kindList(int bizType) {
+        switch (bizType) {
+            case 101: return "news";
+            case 102: case 106: return "promotions";
+            case 103: return "coupons";
+            case 104: return "redPackets";
+            case 105: return "freeDays";
+            default: throw new Call.Fail(90000, "未知类型 " + bizType);
+        }
+    }
+
+    static boolean running(JsonObject item) {
+        long now = System.currentTimeMillis();
+        long start = (long) Json.number(item, "startTime");
+        long end = (long) Json.number(item, "endTime");
+        return start <= now && (end == 0 || now < end);
+    }
+
+    static boolean expired(JsonObject item) {
+        long end = (long) Json.number(item, "expirationTime");
+        return end != 0 && end < System.currentTimeMillis();
+    }
+
+    /** False (not blocked) only for a published promotion that is running: the app then opens its page. */
+    private static Object checkActivity(Call c) {
+        c.user();
+        JsonObject promotion = c.store.find("promotions", "id", c.path("activityId"));
+        return promotion == null || Json.number(promotion, "publishStatus") != 1 || !running(promotion);
+    }
+
+    private static Object promotions(Call c) {
+        int status = c.paramInt("publishStatus", 1);
+        JsonArray list = Json.filter(c.store.list("promotions"),
+                p -> Json.number(p, "publishStatus") == status && running(p));
+        return Json.page(list, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+    }
+
+    /** The user's pop-ups not yet read; a received one shows as such. */
+    private static Object heartBeats(Call c) {
+        JsonObject user = c.user();
+        return Json.filter(c.store.list("heartBeats"), h -> Json.forUser(h, user) && !Json.flag(h, "read"));
+    }
+
+    private static JsonObject record(Call c, JsonObject user, String kind, String id) {
+        for (JsonElement element : c.store.list("records")) {
+            JsonObject record = element.getAsJsonObject();
+            if (Json.forUser(record, user) && Json.text(record, "kind").equals(kind) && Json.text(record, "itemId").equals(id)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Takes one of an item for the user: a record, and one fewer left. */
+    private static JsonObject take(Call c, JsonObject user, String kind, JsonObject item) {
+        String id = Json.text(item, "id");
+        if (record(c, user, kind, id) != null) {
+            throw new Call.Fail(90010, "您已领取过");
+        }
+        if (item.has("quantity")) {
+            if (Json.number(item, "quantity") <= 0) {
+                throw new Call.Fail(90020, "已领完");
+            }
+            item.addProperty("quantity", (int) Json.number(item, "quantity") - 1);
+        }
+        JsonObject record = Json.obj("recordId", c.store.newId(), "userId", Json.text(user, "id"), "kind", kind,
+                "itemId", id, "time", System.currentTimeMillis(), "used", false);
+        c.store.list("records").add(record);
+        return record;
+    }
+
+    private static JsonObject item(Call c, String list, String id) {
+        JsonObject item = c.store.find(list, "id", id);
+        if (item == null) {
+            throw new Call.Fail(90030, "不存在");
+        }
+        return item;
+    }
+
+    private static Object receive(Call c) {
+        JsonObject user = c.user();
+        String kind = kindList(Integer.parseInt(c.path("bizType")));
+        JsonObject item = item(c, kind, c.path("id"));
+        if (expired(item)) {
+            throw new Call.Fail(90040, "已过期");
+        }
+        return Json.obj("recordId", Json.text(take(c, user, kind, item), "recordId"));
+    }
+
+    /** The detail of a heart-beat item, by its id or by the id of the user's record of it. */
+    private static Object receivedDetail(Call c) {
+        JsonObject user = c.user();
+        String kind = kindList(Integer.parseInt(c.path("bizType")));
+        String id = c.path("id");
+        JsonObject item = c.store.find(kind, "id", id);
+        JsonObject record = c.store.find("records", "recordId", id);
+        if (item == null && record != null) {
+            item = c.store.find(kind, "id", Json.text(record, "itemId"));
+        }
+        if (item == null) {
+            throw new Call.Fail(90030, "不存在");
+        }
+        JsonObject detail = item.deepCopy();
+        detail.addProperty("expired", expired(item));
+        record = record != null ? record : record(c, user, kind, Json.text(item, "id"));
+        if (record != null) {
+            detail.addProperty(kind.equals("freeDays") ? "freeRecordId" : "cashRecordId", Json.text(record, "recordId"));
+        }
+        return detail;
+    }
+
+    /** Receives the red packet of an activity (a promotion whose content names it). */
+    private static Object receiveRedPacket(Call c) {
+        JsonObject user = c.user();
+        JsonObject promotion = item(c, "promotions", c.param("activityId"));
+        if (!running(promotion)) {
+            throw new Call.Fail(90040, "活动已结束");
+        }
+        take(c, user, "promotions", promotion);
+        return Json.obj();
+    }
+
+    private static Object readNews(Call c) {
+        JsonObject user = c.user();
+        item(c, "news", c.path("id"));
+        for (JsonElement element : c.store.list("heartBeats")) {
+            JsonObject beat = element.getAsJsonObject();
+            if (Json.forUser(beat, user) && Json.text(beat, "id").equals(c.path("id"))) {
+                beat.addProperty("read", true);
+            }
+        }
+        return null;
+    }
+
+    /** The whole-network notice shown on the map: the news or promotion that the store pins, while it runs. */
+    private static Object position(Call c) {
+        JsonElement pinned = c.store.data().get("position");
+        if (pinned == null || pinned.isJsonNull()) {
+            return null;
+        }
+        JsonObject position = pinned.getAsJsonObject().deepCopy();
+        position.addProperty("expired", expired(position));
+        return position;
+    }
+
+    private static Object advert(Call c, String place) {
+        for (JsonElement element : c.store.list("adverts")) {
+            JsonObject advert = element.getAsJsonObject();
+            if (Json.text(advert, "place").equals(place) && running(advert)) {
+                return advert;
+            }
+        }
+        return null;
+    }
+
+    /** Service outlets of a city within a radius (metres) of a point, nearest first, of a type (0: any), matching a text. */
+    private static Object serviceStores(Call c) {
+        double lat = c.paramDouble("latitude", 0);
+        double lng = c.paramDouble("longitude", 0);
+        int radius = c.paramInt("radius", 0);
+        int type = c.paramInt("stationType", 0);
+        String city = c.param("cityCode");
+        String text = c.param("fuzzyQuery");
+        JsonArray found = new JsonArray();
+        for (JsonElement element : c.store.list("serviceStores")) {
+            JsonObject store = element.getAsJsonObject().deepCopy();
+            double metres = Json.distance(lat, lng, Json.number(store, "latitude"), Json.number(store, "longitude"));
+            boolean typeFits = type == 0 || store.getAsJsonArray("stationType").contains(new JsonPrimitive(type));
+            boolean textFits = text == null || text.isEmpty() || Json.text(store, "name").contains(text) || Json.text(store, "address").contains(text);
+            if ((city == null || city.isEmpty() || Json.text(store, "cityCode").equals(city)) && typeFits && textFits
+                    && (radius <= 0 || metres <= radius)) {
+                store.addProperty("distance", String.valueOf(Math.round(metres)));
+                found.add(store);
+            }
+        }
+        found.asList().sort(Comparator.comparingDouble(e -> Json.number(e.getAsJsonObject(), "distance")));
+        return found;
+    }
+}

@@ -1,0 +1,50 @@
+package com.weldalix.batterystation.android.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The batteries of the user.
+ */
+public class MybatteryListBean implements Serializable {
+    private String phoneNumber;
+    private List<ContentBean> content;
+    private List<BatteriesBean> batteries;
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public List<BatteriesBean> getBatteries() {
+        return batteries;
+    }
+
+    public static class ContentBean implements Serializable {
+        private int status;
+
+        public int getStatus() {
+            return status;
+        }
+    }
+
+    public static class BatteriesBean implements Serializable {
+        private String bid;
+        private long updatetime;
+
+        public String getBid() {
+            return bid;
+        }
+
+        public void setBid(String bid) {
+            this.bid = bid;
+        }
+
+        public void setUpdatetime(long updatetime) {
+            this.updatetime = updatetime;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.weldalix.batterystation.android.rentcar.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The comment of a rent order.
+ */
+public class SubmitCommentsReq implements Serializable {
+    private int cyclingCommentLevel;
+    private List<String> cyclingCommentLabelIds;
+    private String cyclingExperience;
+    private int chargingCommentType;
+    private String chargingExperience;
+    private String orderId;
+    private String scooterId;
+
+    public void setCyclingCommentLevel(int cyclingCommentLevel) {
+        this.cyclingCommentLevel = cyclingCommentLevel;
+    }
+
+    public void setCyclingCommentLabelIds(List<String> cyclingCommentLabelIds) {
+        this.cyclingCommentLabelIds = cyclingCommentLabelIds;
+    }
+
+    public void setCyclingExperience(String cyclingExperience) {
+        this.cyclingExperience = cyclingExperience;
+    }
+
+    public void setChargingCommentType(int chargingCommentType) {
+        this.chargingCommentType = chargingCommentType;
+    }
+
+    public void setChargingExperience(String chargingExperience) {
+        this.chargingExperience = chargingExperience;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setScooterId(String scooterId) {
+        this.scooterId = scooterId;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs): a tab title
+// that follows the pager.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    /** the page of this title is being left; leavePercent goes from 0 to 1 */
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    /** the page of this title is being entered; enterPercent goes from 0 to 1 */
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}

@@ -1,0 +1,71 @@
+// Stand-in for AMap 3D map SDK (com.amap.api.maps.model): how the map shows the user's location and whether
+// it follows it.
+package com.amap.api.maps.model;
+
+public final class MyLocationStyle {
+    public static final int LOCATION_TYPE_SHOW = 0;
+    public static final int LOCATION_TYPE_LOCATE = 1;
+    public static final int LOCATION_TYPE_FOLLOW = 2;
+    public static final int LOCATION_TYPE_MAP_ROTATE = 3;
+    public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
+    public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
+    public static final int LOCATION_TYPE_FOLLOW_NO_CENTER = 6;
+    public static final int LOCATION_TYPE_MAP_ROTATE_NO_CENTER = 7;
+
+    private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
+    private long interval = 2000;
+    private BitmapDescriptor myLocationIcon;
+    private float anchorU = 0.5f;
+    private float anchorV = 0.5f;
+    private int radiusFillColor;
+    private int strokeColor;
+    private float strokeWidth;
+
+    public MyLocationStyle myLocationType(int type) {
+        this.myLocationType = type;
+        return this;
+    }
+
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
+    public MyLocationStyle interval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
+        this.myLocationIcon = icon;
+        return this;
+    }
+
+    public BitmapDescriptor getMyLocationIcon() {
+        return myLocationIcon;
+    }
+
+    public MyLocationStyle anchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
+        return this;
+    }
+
+    public MyLocationStyle radiusFillColor(int color) {
+        this.radiusFillColor = color;
+        return this;
+    }
+
+    public MyLocationStyle strokeColor(int color) {
+        this.strokeColor = color;
+        return this;
+    }
+
+    public MyLocationStyle strokeWidth(float width) {
+        this.strokeWidth = width;
+        return this;
+    }
+}

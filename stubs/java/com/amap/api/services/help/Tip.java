@@ -1,0 +1,23 @@
+// Stand-in for AMap search SDK (com.amap.api.services.help): a search suggestion (name and address).
+package com.amap.api.services.help;
+
+public class Tip {
+    private String name;
+    private String address;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+}

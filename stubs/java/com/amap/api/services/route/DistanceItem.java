@@ -1,0 +1,27 @@
+// Stand-in for AMap search SDK (com.amap.api.services.route): the distance from one origin to the
+// destination (metres, seconds).
+package com.amap.api.services.route;
+
+public class DistanceItem {
+    private final int originId;
+    private final float distance;
+    private final float duration;
+
+    DistanceItem(int originId, float distance, float duration) {
+        this.originId = originId;
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    public int getOrginId() {
+        return originId;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getDuration() {
+        return duration;
+    }
+}

@@ -89,7 +89,8 @@ public final class BackendServer {
     /** Requests are handled one at a time on the server's thread, so the store needs no locks. */
     private static void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        String json;
+        String json = null;
+        Object reply = null;
         try {
             Call call = new Call(exchange, store);
             Routes.Route route = routes.find(call);
@@ -98,15 +99,22 @@ public final class BackendServer {
                 status = 404;
                 json = "{\"code\":404,\"error\":\"not found\",\"resultCode\":404,\"resultMsg\":\"not found\"}";
             } else {
-                json = GSON.toJson(route.reply(call));
+                reply = route.reply(call);
             }
         } catch (RuntimeException e) {
             log("failed on " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + ": " + e);
+            e.printStackTrace(System.out);
             status = 500;
             json = "{\"code\":500,\"error\":\"server error\",\"resultCode\":500,\"resultMsg\":\"server error\"}";
         }
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] bytes;
+        if (reply instanceof Routes.Raw) {
+            bytes = ((Routes.Raw) reply).bytes;
+            exchange.getResponseHeaders().set("Content-Type", ((Routes.Raw) reply).type);
+        } else {
+            bytes = (json != null ? json : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

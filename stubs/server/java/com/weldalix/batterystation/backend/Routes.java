@@ -44,6 +44,17 @@ final class Routes {
         }
     }
 
+    /** A reply that is not JSON, e.g. an image, sent as it is. */
+    static final class Raw {
+        final byte[] bytes;
+        final String type;
+
+        Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     interface Handler {
         /** Returns the reply's data (a JsonElement, or any object Gson writes), or throws {@link Call.Fail}. */
         Object handle(Call call);
@@ -80,7 +91,8 @@ final class Routes {
             return fixed;
         }
 
-        JsonObject reply(Call call) {
+        /** The reply: a {@link Raw} as the handler made it, or the handler's data in the route's envelope. */
+        Object reply(Call call) {
             for (int i = 0; i < segments.length; i++) {
                 if (segments[i].startsWith("{")) {
                     call.pathParams.put(segments[i].substring(1, segments[i].length() - 1), call.segments[i]);
@@ -88,7 +100,11 @@ final class Routes {
             }
             call.envelope = envelope;
             try {
-                return envelope.wrap(envelope.ok, envelope == Envelope.RED_PACKET ? "success" : null, handler.handle(call));
+                Object data = handler.handle(call);
+                if (data instanceof Raw) {
+                    return data;
+                }
+                return envelope.wrap(envelope.ok, envelope == Envelope.RED_PACKET ? "success" : null, data);
             } catch (Call.Fail fail) {
                 int code = fail.code == Call.Fail.NOT_SIGNED_IN ? envelope.notSignedIn : fail.code;
                 return envelope.wrap(code, fail.getMessage(), fail.data);

@@ -109,6 +109,7 @@ public final class BackendServer {
         }
         byte[] bytes;
         if (reply instanceof Routes.Raw) {
+            status = ((Routes.Raw) reply).status;
             bytes = ((Routes.Raw) reply).bytes;
             exchange.getResponseHeaders().set("Content-Type", ((Routes.Raw) reply).type);
         } else {

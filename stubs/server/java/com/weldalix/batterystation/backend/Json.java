@@ -14,11 +14,15 @@ final class Json {
     private Json() {
     }
 
-    /** An object from name, value pairs. */
+    /** An object from name, value pairs; a whole number held as a double is written as a whole number. */
     static JsonObject obj(Object... pairs) {
         JsonObject object = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
-            object.add((String) pairs[i], BackendServer.toJson(pairs[i + 1]));
+            Object value = pairs[i + 1];
+            if (value instanceof Double && (Double) value == Math.rint((Double) value) && !((Double) value).isInfinite()) {
+                value = ((Double) value).longValue();
+            }
+            object.add((String) pairs[i], BackendServer.toJson(value));
         }
         return object;
     }

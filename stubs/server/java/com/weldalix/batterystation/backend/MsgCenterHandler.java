@@ -16,10 +16,11 @@ final class MsgCenterHandler {
 
     static void register(Routes routes) {
         Routes.Host host = routes.host("msgcenter-api", HTTP_RESULT);
+        host.get("msg/unread/count", MsgCenterHandler::unread);
     }
 
     /** The signed-in user's messages that are not read. */
-    static int unread(Call c) {
+    private static Object unread(Call c) {
         JsonObject user = c.user();
         return Json.filter(c.store.list("messages"), m -> Json.forUser(m, user) && !Json.flag(m, "read")).size();
     }

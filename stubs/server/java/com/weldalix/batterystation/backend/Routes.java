@@ -46,10 +46,12 @@ final class Routes {
 
     /** A reply that is not JSON, e.g. an image, sent as it is. */
     static final class Raw {
+        final int status;
         final byte[] bytes;
         final String type;
 
-        Raw(byte[] bytes, String type) {
+        Raw(int status, byte[] bytes, String type) {
+            this.status = status;
             this.bytes = bytes;
             this.type = type;
         }

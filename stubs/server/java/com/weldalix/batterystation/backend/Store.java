@@ -27,6 +27,7 @@ public final class Store {
 
     private final JsonObject data;
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> smsSentAt = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -91,10 +92,17 @@ public final class Store {
 
     // ---- sign-in
 
+    /** Seconds until a new SMS code may be sent to a phone number (one a minute), or 0. */
+    long secondsToWait(String phone) {
+        long since = System.currentTimeMillis() - smsSentAt.getOrDefault(phone, 0L);
+        return since < 60_000 ? (60_000 - since + 999) / 1000 : 0;
+    }
+
     /** Sends (here: logs) a new SMS code to a phone number. */
     String sendSmsCode(String phone) {
         String code = digits(6);
         smsCodes.put(phone, code);
+        smsSentAt.put(phone, System.currentTimeMillis());
         BackendServer.log("SMS code for " + phone + ": " + code);
         return code;
     }

@@ -104,9 +104,12 @@ final class Call {
         }
     }
 
-    /** The token of the Authorization header ("bearer TOKEN", or the bare token), or null. */
+    /** The token of the Authorization header ("bearer TOKEN", or the bare token), else of a "token" value; or null. */
     String token() {
         String value = header("Authorization");
+        if (value == null || value.trim().equalsIgnoreCase("bearer null")) {
+            value = param("token");
+        }
         if (value == null) {
             return null;
         }

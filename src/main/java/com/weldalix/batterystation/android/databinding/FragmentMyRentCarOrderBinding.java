@@ -79,6 +79,6 @@ public abstract class FragmentMyRentCarOrderBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyRentCarOrderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyRentCarOrderBinding>bind(component, view, R.layout.fragment_my_rent_car_order);
+    return (FragmentMyRentCarOrderBinding) bind(component, view, R.layout.fragment_my_rent_car_order);
   }
 }

@@ -76,7 +76,7 @@ public abstract class FragmentOrderNotificationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOrderNotificationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentOrderNotificationBinding>bind(component, view, R.layout.fragment_order_notification);
+    return (FragmentOrderNotificationBinding) bind(component, view, R.layout.fragment_order_notification);
   }
 
   /**

@@ -125,6 +125,6 @@ public abstract class FragmentOrderPaymentBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOrderPaymentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentOrderPaymentBinding>bind(component, view, R.layout.fragment_order_payment);
+    return (FragmentOrderPaymentBinding) bind(component, view, R.layout.fragment_order_payment);
   }
 }

@@ -99,6 +99,6 @@ public abstract class ItemIntelliUserVoiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemIntelliUserVoiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemIntelliUserVoiceBinding>bind(component, view, R.layout.item_intelli_user_voice);
+    return (ItemIntelliUserVoiceBinding) bind(component, view, R.layout.item_intelli_user_voice);
   }
 }

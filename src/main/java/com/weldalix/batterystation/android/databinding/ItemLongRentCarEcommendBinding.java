@@ -132,6 +132,6 @@ public abstract class ItemLongRentCarEcommendBinding extends ViewDataBinding {
   public static ItemLongRentCarEcommendBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_long_rent_car_ecommend layout, or the bind
     // fails.
-    return ViewDataBinding.<ItemLongRentCarEcommendBinding>bind(component, view, R.layout.item_long_rent_car_ecommend);
+    return (ItemLongRentCarEcommendBinding) bind(component, view, R.layout.item_long_rent_car_ecommend);
   }
 }

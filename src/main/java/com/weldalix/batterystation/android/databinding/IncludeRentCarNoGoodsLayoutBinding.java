@@ -1,0 +1,63 @@
+package com.weldalix.batterystation.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldalix.batterystation.android.R;
+
+/**
+ * Binding for include_rent_car_no_goods_layout, the empty-list view; MVPBaseListFragment writes
+ * its message into no_data_tv.
+ */
+public abstract class IncludeRentCarNoGoodsLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView noDataTv;
+
+    protected IncludeRentCarNoGoodsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView noDataTv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.noDataTv = noDataTv;
+    }
+
+    @NonNull
+    public static IncludeRentCarNoGoodsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static IncludeRentCarNoGoodsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static IncludeRentCarNoGoodsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<IncludeRentCarNoGoodsLayoutBinding>inflateInternal(inflater, R.layout.include_rent_car_no_goods_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static IncludeRentCarNoGoodsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<IncludeRentCarNoGoodsLayoutBinding>inflateInternal(inflater, R.layout.include_rent_car_no_goods_layout, null, false, component);
+    }
+
+    public static IncludeRentCarNoGoodsLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static IncludeRentCarNoGoodsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast holds only for a view inflated from include_rent_car_no_goods_layout.
+        return (IncludeRentCarNoGoodsLayoutBinding)bind(component, view, R.layout.include_rent_car_no_goods_layout);
+    }
+}

@@ -1,0 +1,74 @@
+package com.weldalix.batterystation.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.intelligentservice.ChatListBean;
+
+/**
+ * Binding for item_intelli_service_text, a text answer of the customer service.
+ */
+public abstract class ItemIntelliServiceTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvServiceText;
+
+    @Bindable
+    protected ChatListBean mChatBean;
+
+    protected ItemIntelliServiceTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvServiceText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvServiceText = tvServiceText;
+    }
+
+    public abstract void setChatBean(@Nullable ChatListBean ChatBean);
+
+    @Nullable
+    public ChatListBean getChatBean() {
+        return mChatBean;
+    }
+
+    @NonNull
+    public static ItemIntelliServiceTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemIntelliServiceTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemIntelliServiceTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemIntelliServiceTextBinding>inflateInternal(inflater, R.layout.item_intelli_service_text, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemIntelliServiceTextBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ItemIntelliServiceTextBinding>inflateInternal(inflater, R.layout.item_intelli_service_text, null, false, component);
+    }
+
+    public static ItemIntelliServiceTextBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemIntelliServiceTextBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast holds only for a view inflated from item_intelli_service_text.
+        return (ItemIntelliServiceTextBinding)bind(component, view, R.layout.item_intelli_service_text);
+    }
+}

@@ -111,6 +111,12 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        public Builder setIKnowButton(int btnTextId, DialogInterface.OnClickListener listener) {
+            this.iKnowBtnText = mContext.getResources().getString(btnTextId);
+            this.iKnowClickListener = listener;
+            return this;
+        }
+
         public Builder setPositiveButton(DialogInterface.OnClickListener listener) {
             this.positiviClickListener = listener;
             return this;

@@ -27,6 +27,8 @@ final class RedPacketHandler {
         root.get("draw618/sdk/popup", c -> c.store.config("draw618Popup"));
         host.get("check/{activityId}", RedPacketHandler::checkActivity);
         host.get("promotion", RedPacketHandler::promotions);
+        host.get("promotion/findActivityList", c -> Json.page(Json.filter(c.store.list("promotions"),
+                p -> Json.number(p, "publishStatus") == 1 && running(p)), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
         host.get("heartbeat/list", RedPacketHandler::heartBeats);
         host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
         host.post("reward/receive/{bizType}/{id}", RedPacketHandler::receive);

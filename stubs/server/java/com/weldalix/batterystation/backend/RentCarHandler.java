@@ -24,9 +24,12 @@ final class RentCarHandler {
         Routes.Host web = routes.host("scooterweb", HTTP_RESULT);
         Routes.Host admin = routes.host("scooteradmin", RED_PACKET);
         admin.get("cityConfig/openCity/list", RentCarHandler::openCities);
+        admin.get("cityConfig/hideRentalHome/{areaCode}", RentCarHandler::hideRentalHome);
+        admin.get("cityConfig/hideRentalHome", RentCarHandler::hideRentalHome);
         web.get("csh_app/freezeCard/orderMsg/{ver}", RentCarHandler::orderFreezeCard);
         web.get("csh_app/user/notFinishOrder/{ver}", c -> !Json.filter(orders(c), RentCarHandler::notFinished).isEmpty());
         web.get("csh_app/order/list/{ver}", RentCarHandler::orderList);
+        web.get("csh_app/order/indexMsg/{ver}", RentCarHandler::overdueNotice);
     }
 
     /** The codes of the cities where car rental is open. */
@@ -36,6 +39,13 @@ final class RentCarHandler {
             codes.add(Json.text(city.getAsJsonObject(), "code"));
         }
         return codes;
+    }
+
+    /** True (the rental home is hidden, only the scan home shows) where the city of the area has no car rental. */
+    private static Object hideRentalHome(Call c) {
+        String area = c.path("areaCode") == null ? "" : c.path("areaCode");
+        return Json.filter(c.store.list("cities"), city -> Json.flag(city, "rentCar") && area.length() >= 4
+                && Json.text(city, "code").startsWith(area.substring(0, 4))).isEmpty();
     }
 
     /** The signed-in user's rental orders. */
@@ -70,5 +80,17 @@ final class RentCarHandler {
         JsonObject one = Json.content(list, page, limit);
         return Json.obj("content", one.get("content"), "totalCount", list.size(), "limit", limit, "page", page,
                 "totalPage", one.get("pageCount"));
+    }
+
+    /** The notice of the user's first overdue rental in the lease, for the map's banner; nothing when none. */
+    private static Object overdueNotice(Call c) {
+        for (JsonElement element : orders(c)) {
+            JsonObject order = element.getAsJsonObject();
+            if (Json.text(order, "orderStatus").equals("2") && Json.number(order, "overDueDays") > 0) {
+                return Json.obj("orderId", Json.number(order, "orderId"), "aliAuthExpired", "",
+                        "indexMsg", "您的租车订单已逾期" + (int) Json.number(order, "overDueDays") + "天，请尽快续租或还车");
+            }
+        }
+        return null;
     }
 }

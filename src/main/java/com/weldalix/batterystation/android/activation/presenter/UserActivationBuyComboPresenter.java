@@ -14,7 +14,7 @@ import com.weldalix.batterystation.android.http.redpackethttp.RedPacketHttpMetho
 
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class UserActivationBuyComboPresenter extends UserActivationBuyComboContract.Presenter {
 

@@ -10,7 +10,7 @@ import com.weldalix.batterystation.android.http.NullAbleObserver;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
 import com.weldalix.batterystation.android.http.exception.ErrorMsgBean;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fetches the user's battery deposit options; token and family status are read from Preferences on

@@ -5,6 +5,7 @@ import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.entity.AdvertisementResp;
 import com.weldalix.batterystation.android.entity.AllTimeNewsEntry;
 import com.weldalix.batterystation.android.entity.BannerActivitiesEntry;
+import com.weldalix.batterystation.android.entity.CheckMedalEntry;
 import com.weldalix.batterystation.android.entity.CounponListEntry;
 import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
 import com.weldalix.batterystation.android.entity.CouponDetailBean;
@@ -32,6 +33,7 @@ import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
 import com.weldalix.batterystation.android.entity.RedPacketListBean;
 import com.weldalix.batterystation.android.entity.UnReadNewCountBean;
 import com.weldalix.batterystation.android.entity.UseByBottomEntry;
+import com.weldalix.batterystation.android.entity.UserHeartBeatEntity;
 import com.weldalix.batterystation.android.entity.UserRechargeFindOneResp;
 import com.weldalix.batterystation.android.http.ApiException;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
@@ -165,7 +167,7 @@ public class RedPacketHttpMethods
      * must supply it in whatever form this endpoint expects.
      */
     public void getIncShareTimes(DisposableObserver<Object> disposableObserver, String accessToken) {
-        Observable<Object> observable = redPacketService.getIncShareTimes(accessToken);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getIncShareTimes(accessToken);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
@@ -175,18 +177,18 @@ public class RedPacketHttpMethods
     public void getRedPacketListMethod(DisposableObserver<RedPacketListBean> getRedPacketListMethod , String accessToken, int page, int pageSize, int status, boolean withStore) {
         // The "bearer " prefix is prepended here, so callers pass the raw token. Passing an
         // already prefixed token would send the prefix twice.
-        Observable<RedPacketListBean> observable = redPacketService.getRedPacketList("bearer "+accessToken,page, pageSize, status, withStore);
+        Observable<RedPacketHttpResult<RedPacketListBean>> observable = redPacketService.getRedPacketList("bearer "+accessToken,page, pageSize, status, withStore);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketListMethod);
     }
 
 
     public void getCouponMethod(DisposableObserver<Object> getRedPacketMethod , String accessToken, String spec) {
-        Observable<Object> observable = redPacketService.getCoupon("bearer "+accessToken,spec);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getCoupon("bearer "+accessToken,spec);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketMethod);
     }
 
     public Disposable getReceivedMethod(DisposableObserver<ReceivedEntry> getReceivedMethod , String accessToken, int page, String spec) {
-        Observable<ReceivedEntry> observable = redPacketService.getReceived("bearer "+accessToken,page,spec);
+        Observable<RedPacketHttpResult<ReceivedEntry>> observable = redPacketService.getReceived("bearer "+accessToken,page,spec);
         // subscribeWith returns the same observer it was given. The returned Disposable is that
         // observer and can be disposed to drop the response.
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getReceivedMethod);
@@ -196,45 +198,45 @@ public class RedPacketHttpMethods
 
 
     public Disposable getReceivedDetailMethod(DisposableObserver<Object> getReceivedDetailMethod , String accessToken, int page, String couponDetailId) {
-        Observable<Object> observable = redPacketService.getReceivedDetail("bearer "+accessToken,page,couponDetailId);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getReceivedDetail("bearer "+accessToken,page,couponDetailId);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getReceivedDetailMethod);
 
     }
 
     public Disposable RedeNews(DisposableObserver<Object> getRedPacketMethod , String accessToken, String id) {
-        Observable<Object> observable = redPacketService.RedeNews("bearer "+accessToken,id);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.RedeNews("bearer "+accessToken,id);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getRedPacketMethod);
     }
 
 
 
     public Disposable getRedPacketRecodeMethod(DisposableObserver<Object> getRedPacketRecodeMethod , String accessToken,Map<String, Object> queryParams) {
-        Observable<Object> observable = redPacketService.getRedPacketRecode("bearer "+accessToken,queryParams);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getRedPacketRecode("bearer "+accessToken,queryParams);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getRedPacketRecodeMethod);
     }
     /**
      * Like getIncShareTimes, this passes the token without a prefix.
      */
-    public void getUserHeartList(DisposableObserver<Object> disposableObserver, String accessToken) {
-        Observable<Object> observable = redPacketService.getUserHeartList(accessToken);
+    public void getUserHeartList(DisposableObserver<List<UserHeartBeatEntity>> disposableObserver, String accessToken) {
+        Observable<RedPacketHttpResult<List<UserHeartBeatEntity>>> observable = redPacketService.getUserHeartList(accessToken);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
 
     public Disposable getUnreadNewsCount(DisposableObserver<UnReadNewCountBean> getUnreadNewsCountMethod , String accessToken) {
-        Observable<UnReadNewCountBean> observable = redPacketService.getUnreadNewsCount("bearer "+accessToken);
+        Observable<RedPacketHttpResult<UnReadNewCountBean>> observable = redPacketService.getUnreadNewsCount("bearer "+accessToken);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
     }
 
     public Disposable getuseByBottom(DisposableObserver<UseByBottomEntry> getUnreadNewsCountMethod , String accessToken,String id) {
-        Observable<UseByBottomEntry> observable = redPacketService.getuseByBottom("bearer "+accessToken, id);
+        Observable<RedPacketHttpResult<UseByBottomEntry>> observable = redPacketService.getuseByBottom("bearer "+accessToken, id);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
     }
 
 
 
     public void getNewsDetailMethod(DisposableObserver<NewsDetailEntry> getmenu618ListMethod, String accessToken, String id) {
-        Observable<NewsDetailEntry> observable = redPacketService.getNewsDetail("bearer "+accessToken,id);
+        Observable<RedPacketHttpResult<NewsDetailEntry>> observable = redPacketService.getNewsDetail("bearer "+accessToken,id);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
     }
 
@@ -242,90 +244,90 @@ public class RedPacketHttpMethods
     public Disposable getNewsList(DisposableObserver<NewsListEntry> getmenu618ListMethod, String accessToken,int page, int pageSize) {
         // Only page and pageSize come from the caller. The trailing 1, true, true are fixed for
         // every news-list request, so every caller gets the same filter.
-        Observable<NewsListEntry> observable = redPacketService.getNewsList("bearer "+accessToken,page,pageSize,1,true,true);
+        Observable<RedPacketHttpResult<NewsListEntry>> observable = redPacketService.getNewsList("bearer "+accessToken,page,pageSize,1,true,true);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
     }
 
 
     public Disposable getAllTimeNewsDetailMethod(DisposableObserver<AllTimeNewsEntry> getmenu618ListMethod, String accessToken) {
 
-        Observable<AllTimeNewsEntry> observable = redPacketService.getAllTimeNewsDetail("bearer " + accessToken);
+        Observable<RedPacketHttpResult<AllTimeNewsEntry>> observable = redPacketService.getAllTimeNewsDetail("bearer " + accessToken);
         return observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
     }
     public void gethomePageUrl(DisposableObserver<Object> getmenu618ListMethod, String accessToken, String id) {
-        Observable<Object> observable = redPacketService.gethomePageUrl("bearer "+accessToken,id);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.gethomePageUrl("bearer "+accessToken,id);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
     }
 
 
     public void getPromotionNewList(DisposableObserver<PromoteNewListEntry> getPromotionListMethod, String accessToken, int page, int pageSize) {
-        Observable<PromoteNewListEntry> observable = redPacketService.getPromotionNewList("bearer "+accessToken,page,pageSize);
+        Observable<RedPacketHttpResult<PromoteNewListEntry>> observable = redPacketService.getPromotionNewList("bearer "+accessToken,page,pageSize);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getPromotionListMethod);
     }
 
     public void getPromoteList(DisposableObserver<PromoteListEntry> getPromotionListMethod, String accessToken, int page, int pageSize) {
         // The 1 and true after pageSize are fixed for every caller, unlike getPromotionNewList,
         // which sends only page and pageSize.
-        Observable<PromoteListEntry> observable = redPacketService.getPromotionList("bearer "+accessToken,page,pageSize,1,true);
+        Observable<RedPacketHttpResult<PromoteListEntry>> observable = redPacketService.getPromotionList("bearer "+accessToken,page,pageSize,1,true);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getPromotionListMethod);
     }
 
     public void getRechargeList(DisposableObserver<List<CouponRechargeGoodsInfo>> getRedCashMethod, String accessToken) {
-        Observable<List<CouponRechargeGoodsInfo>> observable = redPacketService.getRechargeList("bearer "+accessToken);
+        Observable<RedPacketHttpResult<List<CouponRechargeGoodsInfo>>> observable = redPacketService.getRechargeList("bearer "+accessToken);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedCashMethod);
     }
 
 
     public void getRedCashMethod(DisposableObserver<List<RedCashPacketEntry>> getRedCashMethod, String accessToken, int page, int pageSize) {
-        Observable<List<RedCashPacketEntry>> observable = redPacketService.getRedCashMethod("bearer "+accessToken,page,pageSize);
+        Observable<RedPacketHttpResult<List<RedCashPacketEntry>>> observable = redPacketService.getRedCashMethod("bearer "+accessToken,page,pageSize);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedCashMethod);
     }
 
 
-    public void getCheckMedalMethod(DisposableObserver<Boolean> getCheckMedalMethod, String accessToken) {
+    public void getCheckMedalMethod(DisposableObserver<CheckMedalEntry> getCheckMedalMethod, String accessToken) {
         // The token goes out unprefixed here, while neighbouring calls add "bearer ".
-        Observable<Boolean> observable = redPacketService.getCheckMedal(accessToken);
+        Observable<RedPacketHttpResult<CheckMedalEntry>> observable = redPacketService.getCheckMedal(accessToken);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCheckMedalMethod);
     }
 
     public void getRePacketCashMethod(DisposableObserver<GetRePacketCashEntry> getRePacketCashMethod, String accessToken, String redId) {
-        Observable<GetRePacketCashEntry> observable = redPacketService.getRePacketCash("bearer "+accessToken,redId);
+        Observable<RedPacketHttpResult<GetRePacketCashEntry>> observable = redPacketService.getRePacketCash("bearer "+accessToken,redId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRePacketCashMethod);
     }
 
     public void getRePacketCashDetailMethod(DisposableObserver<RePacketCashDetailEntry> getRePacketCashDetailMethod, String accessToken, String redId) {
-        Observable<RePacketCashDetailEntry> observable = redPacketService.getRePacketCashDetail("bearer "+accessToken,redId);
+        Observable<RedPacketHttpResult<RePacketCashDetailEntry>> observable = redPacketService.getRePacketCashDetail("bearer "+accessToken,redId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRePacketCashDetailMethod);
     }
 
     public void getFreeExChangeDayMethod(DisposableObserver<GetFreeExchangeEntry> getFreeExChangeDayMethod, String accessToken, String phoneNo) {
-        Observable<GetFreeExchangeEntry> observable = redPacketService.getFreeExChangeDay("bearer "+accessToken,phoneNo);
+        Observable<RedPacketHttpResult<GetFreeExchangeEntry>> observable = redPacketService.getFreeExChangeDay("bearer "+accessToken,phoneNo);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getFreeExChangeDayMethod);
     }
 
     public void getFreeExChangeDayDetailMethod(DisposableObserver<FreeExchangeEntry> getFreeExChangeDayDetailMethod, String accessToken, String id) {
-        Observable<FreeExchangeEntry> observable = redPacketService.getFreeExChangeDayDetail("bearer "+accessToken,id);
+        Observable<RedPacketHttpResult<FreeExchangeEntry>> observable = redPacketService.getFreeExChangeDayDetail("bearer "+accessToken,id);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getFreeExChangeDayDetailMethod);
     }
 
     public void exchangeCoupon(DisposableObserver<Object> exchangeCouponMethod, String accessToken, String couponSn) {
-        Observable<Object> observable = redPacketService.exchangeCoupon("bearer "+accessToken,couponSn);
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.exchangeCoupon("bearer "+accessToken,couponSn);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),exchangeCouponMethod);
     }
 
 
     public void getRedPacketDetailMethod(DisposableObserver<RedPacketDetailBean> getRedPacketDetailMethod, String accessToken, String id) {
-        Observable<RedPacketDetailBean> observable = redPacketService.getRedPacketDetail("bearer "+accessToken,id);
+        Observable<RedPacketHttpResult<RedPacketDetailBean>> observable = redPacketService.getRedPacketDetail("bearer "+accessToken,id);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketDetailMethod);
     }
 
     public void getPromoteDetailMethod(DisposableObserver<PromoteDetailBean> exchangeCouponMethod, String accessToken, String couponSn) {
-        Observable<PromoteDetailBean> observable = redPacketService.getPromoteDetail("bearer "+accessToken,couponSn);
+        Observable<RedPacketHttpResult<PromoteDetailBean>> observable = redPacketService.getPromoteDetail("bearer "+accessToken,couponSn);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),exchangeCouponMethod);
     }
 
     public void getCouponDetailMethod(DisposableObserver<CouponDetailBean> getCouponDetailMethod, String accessToken, String id) {
-        Observable<CouponDetailBean> observable = redPacketService.getCouponDetail("bearer "+accessToken,id);
+        Observable<RedPacketHttpResult<CouponDetailBean>> observable = redPacketService.getCouponDetail("bearer "+accessToken,id);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCouponDetailMethod);
     }
 
@@ -333,22 +335,22 @@ public class RedPacketHttpMethods
     public void getCouponList(DisposableObserver<CounponListEntry> getCouponDetailMethod, String accessToken, int status, int page, int pageSize, boolean couponStore) {
         // The first and last boolean flags are always true. Only couponStore varies with the
         // caller.
-        Observable<CounponListEntry> observable = redPacketService.getCouponList("bearer "+accessToken,status,page,pageSize,true,couponStore,true);
+        Observable<RedPacketHttpResult<CounponListEntry>> observable = redPacketService.getCouponList("bearer "+accessToken,status,page,pageSize,true,couponStore,true);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCouponDetailMethod);
     }
 
     public void getCanUseRedPacketMethod(DisposableObserver<List<CouponCanUseToPayEntry>> getCanUseRedPacketMethod, String accessToken, int businessType, int status) {
-        Observable<List<CouponCanUseToPayEntry>> observable = redPacketService.getCanUseRedPacket("bearer "+accessToken,businessType,status);
+        Observable<RedPacketHttpResult<List<CouponCanUseToPayEntry>>> observable = redPacketService.getCanUseRedPacket("bearer "+accessToken,businessType,status);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCanUseRedPacketMethod);
     }
 
     public void getCouponCanUseToPayMethod(DisposableObserver<List<CouponCanUseToPayEntry>> couponCanUseToPayMethod, String accessToken, int businessType) {
-        Observable<List<CouponCanUseToPayEntry>> observable = redPacketService.getCouponCanUseToPay("bearer "+accessToken,businessType);
+        Observable<RedPacketHttpResult<List<CouponCanUseToPayEntry>>> observable = redPacketService.getCouponCanUseToPay("bearer "+accessToken,businessType);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),couponCanUseToPayMethod);
     }
 
     public void getInvitationurl(DisposableObserver<InvitationUrlBean> getInvitationurlMethod, String accessToken, String type) {
-        Observable<InvitationUrlBean> observable = redPacketService.getInvitationurl("bearer "+accessToken,type);
+        Observable<RedPacketHttpResult<InvitationUrlBean>> observable = redPacketService.getInvitationurl("bearer "+accessToken,type);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getInvitationurlMethod);
     }
 
@@ -358,12 +360,12 @@ public class RedPacketHttpMethods
      * lost at the call site.
      */
     public DisposableObserver getBannerActivities(DisposableObserver<BannerActivitiesEntry> getmenu618ListMethod, String accessToken) {
-        Observable<BannerActivitiesEntry> observable = redPacketService.getBannerActivities("bearer "+accessToken);
+        Observable<RedPacketHttpResult<BannerActivitiesEntry>> observable = redPacketService.getBannerActivities("bearer "+accessToken);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
     }
 
     public DisposableObserver getPullNewActivities(DisposableObserver<PullNewActivitiesEntry> getPullNewActivities, String accessToken) {
-        Observable<PullNewActivitiesEntry> observable = redPacketService.getPullNewActivities("bearer "+accessToken);
+        Observable<RedPacketHttpResult<PullNewActivitiesEntry>> observable = redPacketService.getPullNewActivities("bearer "+accessToken);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getPullNewActivities);
     }
 
@@ -390,10 +392,10 @@ public class RedPacketHttpMethods
     /**
      * 首页广告
      */
-    public void getHomeAdvertisementMethod(DisposableObserver<HomeAdvertisementEntry> getHomeAdvertisementMethod, String accessToken,HashMap<String, Object> advertisementMap) {
+    public void getHomeAdvertisementMethod(DisposableObserver<HomeAdvertisementEntry> getHomeAdvertisementMethod, String accessToken,HashMap<String, String> advertisementMap) {
         // The token is passed unprefixed, and the map is sent as given. The caller owns its
         // contents and must not change it while the request is being built.
-        Observable<HomeAdvertisementEntry> observable = redPacketService.getHomeAdvertisement(accessToken,advertisementMap);
+        Observable<RedPacketHttpResult<HomeAdvertisementEntry>> observable = redPacketService.getHomeAdvertisement(accessToken,advertisementMap);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()), getHomeAdvertisementMethod);
     }
 
@@ -447,7 +449,7 @@ public class RedPacketHttpMethods
     public void getInvitationAppInfoMethod(DisposableObserver<InvitationAppInfoEntry> InvitationAppInfoMethod, String accessToken) {
         // The city code is read from MyApplication at call time. If it has not been set yet, the
         // request carries whatever value it holds then.
-        Observable<InvitationAppInfoEntry> observable = redPacketService.getInvitationAppInfo(accessToken, MyApplication.mCityCode);
+        Observable<RedPacketHttpResult<InvitationAppInfoEntry>> observable = redPacketService.getInvitationAppInfo(accessToken, MyApplication.mCityCode);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),InvitationAppInfoMethod);
     }
 
@@ -457,12 +459,12 @@ public class RedPacketHttpMethods
     public void getmenu618ListMethod(DisposableObserver<List<Menu618Entry>> getmenu618ListMethod, String accessToken) {
         // The result list is delivered as the server sent it. Only a null data field is turned
         // into a bare completion with no items.
-        Observable<List<Menu618Entry>> observable = redPacketService.getmenu618List("bearer "+accessToken);
+        Observable<RedPacketHttpResult<List<Menu618Entry>>> observable = redPacketService.getmenu618List("bearer "+accessToken);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
     }
 
     public void userRechargeFindOne(DisposableObserver<UserRechargeFindOneResp> userRechargeFindOneMethod, String accessToken) {
-        Observable<UserRechargeFindOneResp> observable = redPacketService.userRechargeFindOne("bearer "+accessToken );
+        Observable<RedPacketHttpResult<UserRechargeFindOneResp>> observable = redPacketService.userRechargeFindOne("bearer "+accessToken );
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),userRechargeFindOneMethod);
     }
 

@@ -371,7 +371,7 @@ public interface RedPacketService {
     @Headers("Content-Type:application/json")
     Observable<RedPacketHttpResult<HomeAdvertisementEntry>> getHomeAdvertisement(
             @Header("Authorization") String Authorization,
-            @QueryMap HashMap<String, Object> map
+            @QueryMap HashMap<String, String> map
     );
 
     /**

@@ -9,7 +9,7 @@ import com.weldalix.batterystation.android.rentcar.entity.CommentSummaryInfoResp
 import com.weldalix.batterystation.android.rentcar.entity.CommentsListInfoResp;
 import com.weldalix.batterystation.android.rentcar.entity.GoodsCommentsListInfoResp;
 
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads paged comment lists and the comment summary for one target id, choosing vehicle or goods
@@ -65,7 +65,7 @@ public class CommentsListPresenter extends CommentsListContract.Presenter {
      */
     @Override
     public void getCommentsSummaryInfo(String id, int type) {
-        Flowable<CommentSummaryInfoResp> commentSummaryInfoRespFlowable;
+        Observable<CommentSummaryInfoResp> commentSummaryInfoRespFlowable;
         // As with the list, any type other than 1 selects the goods summary.
         if (type == 1) {//车辆评论
             commentSummaryInfoRespFlowable = RentCarHttpMethods.getInstance().getCommentsSummaryInfo(id);

@@ -7,7 +7,7 @@ import com.weldalix.batterystation.android.http.rentcarhttp.RentCarHttpMethods;
 import com.weldalix.batterystation.android.rentcar.contract.CouponRentCatContract;
 import com.weldalix.batterystation.android.rentcar.entity.ScooterListResp;
 
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads scooter lists for coupon or rights use, paging results into the view.
@@ -15,7 +15,7 @@ import io.reactivex.Flowable;
 public class CouponRentCarPresenter extends CouponRentCatContract.Presenter {
     @Override
     public void getCarList(int pageNum, int pageSize, int longitude, String latitude) {
-        Flowable<ScooterListResp> scooterListRespFlowable;
+        Observable<ScooterListResp> scooterListRespFlowable;
         // first page loads without a loading dialog; later pages pass the first two arguments in swapped order
         if (pageNum == 1) {
             scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, longitude, latitude);
@@ -48,7 +48,7 @@ public class CouponRentCarPresenter extends CouponRentCatContract.Presenter {
      */
     @Override
     public void getRightsCarList(int pageNum, int pageSize,  String id) {
-        Flowable<ScooterListResp> scooterListRespFlowable;
+        Observable<ScooterListResp> scooterListRespFlowable;
         // first page loads without a loading dialog; later pages pass the first two arguments in swapped order
         if (pageNum == 1) {
             scooterListRespFlowable = RentCarHttpMethods.getInstance().getRightsRentCarList(pageNum, pageSize,id);

@@ -23,8 +23,8 @@ import com.weldalix.batterystation.android.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SubmitCommentsPresenter extends SubmitCommentsContract.Presenter {
 

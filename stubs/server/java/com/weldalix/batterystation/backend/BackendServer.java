@@ -31,7 +31,7 @@ public final class BackendServer {
     private static HttpServer server;
     /** The first start picks a free port; later starts reuse it, as the app's services keep their base URL. */
     private static int port;
-    private static Store store;
+    private static volatile Store store;
     private static Routes routes;
 
     private BackendServer() {
@@ -62,7 +62,15 @@ public final class BackendServer {
                 throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);
             }
             server.createContext("/", BackendServer::handle);
-            server.start();
+            // Started from a daemon thread, the server's own thread is a daemon too and does not keep the JVM alive.
+            Thread starter = new Thread(server::start);
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             port = server.getAddress().getPort();
         }
         String url = "http://127.0.0.1:" + port + "/";
@@ -86,7 +94,7 @@ public final class BackendServer {
         System.out.println("[backend] " + line);
     }
 
-    /** Requests are handled one at a time on the server's thread, so the store needs no locks. */
+    /** Requests are handled one at a time on the server's thread, each holding the store's lock. */
     private static void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         String json = null;
@@ -99,7 +107,9 @@ public final class BackendServer {
                 status = 404;
                 json = "{\"code\":404,\"error\":\"not found\",\"resultCode\":404,\"resultMsg\":\"not found\"}";
             } else {
-                reply = route.reply(call);
+                synchronized (call.store) {
+                    reply = route.reply(call);
+                }
             }
         } catch (RuntimeException e) {
             log("failed on " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + ": " + e);

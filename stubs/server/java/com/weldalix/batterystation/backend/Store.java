@@ -108,7 +108,7 @@ public final class Store {
     }
 
     /** The code last sent to a phone number (what the user reads on the phone), or null. */
-    public String smsCode(String phone) {
+    public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
     }
 
@@ -130,7 +130,7 @@ public final class Store {
     }
 
     /** The text of the captcha last made for a key (what the user reads on the image), or null. */
-    public String captcha(String key) {
+    public synchronized String captcha(String key) {
         return captchas.get(key);
     }
 
@@ -154,7 +154,7 @@ public final class Store {
     }
 
     /** Issues a token for the account of a phone number (making the account if new). */
-    public String signIn(String phone) {
+    public synchronized String signIn(String phone) {
         JsonObject user = userByPhone(phone, true);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.get("phone").getAsString());

@@ -16,7 +16,6 @@ import com.amap.api.location.DPoint;
 import com.amap.api.location.StandInLocation;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,10 +90,6 @@ public class GeoFenceClient {
         mFences.clear();
         mStates.clear();
         StandInLocation.unwatch(mWatcher);
-    }
-
-    public List<GeoFence> getAllGeoFence() {
-        return Collections.unmodifiableList(mFences);
     }
 
     private void check() {

@@ -38,10 +38,6 @@ public class AMapLocationClient {
         mHandler.removeCallbacks(mReport);
     }
 
-    public boolean isStarted() {
-        return mStarted;
-    }
-
     public void onDestroy() {
         stopLocation();
         mListener = null;

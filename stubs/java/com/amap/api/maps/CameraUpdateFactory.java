@@ -25,6 +25,18 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((c, w, h) -> new CameraPosition(c.target, Projection.clampZoom(zoom), c.tilt, c.bearing));
     }
 
+    /** moves the camera by these pixels (the map content moves the other way) */
+    public static CameraUpdate scrollBy(float xPixel, float yPixel) {
+        return new CameraUpdate((c, w, h) -> {
+            double[] center = Projection.world(c.target, c.zoom);
+            return new CameraPosition(Projection.fromWorld(center[0] + xPixel, center[1] + yPixel, c.zoom), c.zoom, c.tilt, c.bearing);
+        });
+    }
+
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return newLatLngBoundsRect(bounds, padding, padding, padding, padding);
+    }
+
     /** centres the box and zooms so that it fits the view less the paddings */
     public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {
         return new CameraUpdate((c, w, h) -> {

@@ -199,7 +199,7 @@ public class MapView extends FrameLayout {
                 return;
             }
             TextView text = new TextView(getContext());
-            text.setText(marker.getSnippet() == null ? marker.getTitle() : marker.getTitle() + "\n" + marker.getSnippet());
+            text.setText(marker.getTitle());
             text.setBackgroundColor(Color.WHITE);
             text.setTextColor(Color.BLACK);
             int padding = (int) (8 * getResources().getDisplayMetrics().density);

@@ -157,14 +157,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    public boolean isRefreshing() {
-        return mState == STATE_REFRESHING;
-    }
-
-    public boolean isLoading() {
-        return mState == STATE_LOADING;
-    }
-
     /** starts a refresh as if pulled (the listener runs from the message queue); false when one can't start */
     @Override
     public boolean autoRefresh() {

@@ -6,16 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MiPushMessage implements Serializable {
-    private String content;
     private HashMap<String, String> extra = new HashMap<>();
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 
     public Map<String, String> getExtra() {
         return extra;
@@ -27,6 +18,6 @@ public class MiPushMessage implements Serializable {
 
     @Override
     public String toString() {
-        return "MiPushMessage{content='" + content + "', extra=" + extra + "}";
+        return "MiPushMessage{extra=" + extra + "}";
     }
 }

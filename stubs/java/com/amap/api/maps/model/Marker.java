@@ -25,9 +25,8 @@ public final class Marker {
     private float anchorU;
     private float anchorV;
     private String title;
-    private String snippet;
     private float zIndex;
-    private boolean visible;
+    private boolean visible = true;
     private boolean clickable = true;
     private Object object;
     private Point pixelPosition;
@@ -42,10 +41,6 @@ public final class Marker {
         this.icon = options.icon;
         this.anchorU = options.anchorU;
         this.anchorV = options.anchorV;
-        this.title = options.title;
-        this.snippet = options.snippet;
-        this.zIndex = options.zIndex;
-        this.visible = options.visible;
         this.order = order;
     }
 
@@ -83,11 +78,6 @@ public final class Marker {
         return icon;
     }
 
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-        changed();
-    }
-
     public float getAnchorU() {
         return anchorU;
     }
@@ -96,27 +86,12 @@ public final class Marker {
         return anchorV;
     }
 
-    public void setAnchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
-        changed();
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-        changed();
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
         changed();
     }
 

@@ -6,10 +6,6 @@ public final class MarkerOptions {
     BitmapDescriptor icon;
     float anchorU = 0.5f;
     float anchorV = 1f;
-    String title;
-    String snippet;
-    float zIndex;
-    boolean visible = true;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -26,29 +22,5 @@ public final class MarkerOptions {
         this.anchorU = u;
         this.anchorV = v;
         return this;
-    }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
-        return this;
-    }
-
-    public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 }

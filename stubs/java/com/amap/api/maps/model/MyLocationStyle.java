@@ -35,17 +35,9 @@ public final class MyLocationStyle {
         return this;
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
         this.myLocationIcon = icon;
         return this;
-    }
-
-    public BitmapDescriptor getMyLocationIcon() {
-        return myLocationIcon;
     }
 
     public MyLocationStyle anchor(float u, float v) {

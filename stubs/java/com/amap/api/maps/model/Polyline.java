@@ -7,7 +7,6 @@ import java.util.List;
 public final class Polyline {
     private final PolylineOptions options;
     private final Runnable onRemove;
-    private boolean visible = true;
 
     public Polyline(PolylineOptions options, Runnable onRemove) {
         this.options = options;
@@ -20,14 +19,6 @@ public final class Polyline {
 
     public PolylineOptions getOptions() {
         return options;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public void remove() {

@@ -9,13 +9,6 @@ public final class PolylineOptions {
     float width = 10;
     int color = 0xff000000;
 
-    public PolylineOptions add(LatLng... points) {
-        for (LatLng point : points) {
-            this.points.add(point);
-        }
-        return this;
-    }
-
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
             this.points.add(point);

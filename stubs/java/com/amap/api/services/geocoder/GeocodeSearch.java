@@ -34,7 +34,7 @@ public class GeocodeSearch {
         mListener = listener;
     }
 
-    public RegeocodeAddress getFromLocation(RegeocodeQuery query) {
+    private RegeocodeAddress getFromLocation(RegeocodeQuery query) {
         AMapLocation place = StandInLocation.current();
         if (place.getErrorCode() != AMapLocation.LOCATION_SUCCESS || query.getPoint() == null) {
             return new RegeocodeAddress("", "", "");

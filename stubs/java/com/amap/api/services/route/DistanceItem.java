@@ -13,15 +13,7 @@ public class DistanceItem {
         this.duration = duration;
     }
 
-    public int getOrginId() {
-        return originId;
-    }
-
     public float getDistance() {
         return distance;
-    }
-
-    public float getDuration() {
-        return duration;
     }
 }

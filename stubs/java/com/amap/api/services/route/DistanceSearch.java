@@ -54,7 +54,7 @@ public class DistanceSearch {
         mListener = listener;
     }
 
-    public DistanceResult calculateRouteDistance(DistanceQuery query) {
+    private DistanceResult calculateRouteDistance(DistanceQuery query) {
         List<DistanceItem> items = new ArrayList<>();
         LatLonPoint to = query.destination;
         for (int i = 0; query.origins != null && to != null && i < query.origins.size(); i++) {

@@ -73,7 +73,7 @@ public class RouteSearch {
         mListener = listener;
     }
 
-    public WalkRouteResult calculateWalkRoute(WalkRouteQuery query) {
+    private WalkRouteResult calculateWalkRoute(WalkRouteQuery query) {
         LatLonPoint from = query.getFromAndTo().getFrom();
         LatLonPoint to = query.getFromAndTo().getTo();
         float distance = AMapUtils.calculateLineDistance(new LatLng(from.getLatitude(), from.getLongitude()),

@@ -19,12 +19,4 @@ public class WalkStep {
     public List<LatLonPoint> getPolyline() {
         return polyline;
     }
-
-    public float getDistance() {
-        return distance;
-    }
-
-    public float getDuration() {
-        return duration;
-    }
 }

@@ -267,7 +267,7 @@ public class MyConfiguration {
     }
 
     public static String getIntelligentServiceUrl() {
-        return "https://smartcustomer.vendor.example/";
+        return serverUrl("https://smartcustomer.vendor.example/");
     }
 
     public static String getHongHuUrl() {

@@ -13,7 +13,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the app's own servers (the hosts api., car-api., scooterweb., scooteradmin., promotion., and the
+ * Stand-in for the app's own servers (the hosts api., car-api., scooterweb., scooteradmin., promotion., smartcustomer., and the
  * promotion-api., monitor. and msgcenter-api. hosts that some services name directly). It runs the JDK's HttpServer on
  * a loopback port, in the same JVM as the tests or the start command, and answers from an in-memory {@link Store}
  * seeded from {@code backend-data.json}.

@@ -23,12 +23,14 @@ import com.weldalix.batterystation.android.databinding.ActivityFaceRecognitionBi
 import com.weldalix.batterystation.android.databinding.ActivityFreeSecretPayDetailLayoutBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityFreeSecretPayLayoutBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityInstallmentDetailBindingImpl;
+import com.weldalix.batterystation.android.databinding.ActivityIntelligentServiceBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityMyBatteryRightsMainBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityMyCarNewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityOrderDetailBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityOrderDetailHongHuAndHuanDianBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPackageRefundDetailBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPayOrderBindingImpl;
+import com.weldalix.batterystation.android.databinding.ActivityPrivacyPolicyBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPaySuccessBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityQrcodePayBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityRefundRecordListLayoutBindingImpl;
@@ -261,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys start at 1, not 0, because SparseIntArray.get returns 0 for a missing key. This keeps 0
    * meaning "layout not known to this mapper", so no real layout can be taken for an unknown one.
-   * The keys must stay unique and contiguous from 1 to 239. A duplicate value would make two
+   * The keys must stay unique and contiguous from 1 to 241. A duplicate value would make two
    * layouts look alike in the lookup. When adding a layout, give it the next free number and raise
    * the capacity of INTERNAL_LAYOUT_ID_LOOKUP to match.
    */
@@ -754,14 +756,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVEHICLECHECKUPNORMAL = 239;
 
+  // Two screens that bind their layouts through DataBindingUtil.setContentView, after the others.
+  private static final int LAYOUT_ACTIVITYINTELLIGENTSERVICE = 240;
+
+  private static final int LAYOUT_ACTIVITYPRIVACYPOLICY = 241;
+
   /**
-   * Lookup from a layout id to one of the LAYOUT_ keys above. The initial capacity of 239 equals
-   * the highest key, because the keys run 1 through 239 with no gaps, so one entry per layout fits
+   * Lookup from a layout id to one of the LAYOUT_ keys above. The initial capacity of 241 equals
+   * the highest key, because the keys run 1 through 241 with no gaps, so one entry per layout fits
    * without the array growing. Capacity is only a sizing hint: more entries still work, at the
    * cost of a resize. Any id that was never put in the lookup reads back as 0, the value reserved
    * for an unknown layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(239);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(241);
 
   static {
    // Index 1 is the first entry. Starting at 1 rather than 0 keeps 0 free as the "not found"
@@ -1018,9 +1025,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_select_week, 236);
    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_short_rent_car_pop, 237);
    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_exception, 238);
-   // The final index, 239, equals the initial capacity above. If the two differ after an edit, the
+   // Index 239 is the last layout in name order; 240 and 241 follow it. The final index equals the
+   // initial capacity above. If the two differ after an edit, the
    // entry count and the capacity have fallen out of step.
    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_normal, 239);
+   INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_intelligent_service, 240);
+   INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_privacy_policy, 241);
   }
 
   /**
@@ -2596,6 +2606,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_vehicle_checkup_normal is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYINTELLIGENTSERVICE: {
+        if ("layout/activity_intelligent_service_0".equals(tag)) {
+          return new ActivityIntelligentServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_intelligent_service is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRIVACYPOLICY: {
+        if ("layout/activity_privacy_policy_0".equals(tag)) {
+          return new ActivityPrivacyPolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internal id that has no case in this block. getDataBinder then returns
     // this null to its caller.
@@ -2640,7 +2662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 3: {
           return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
         }
-        // Every constant declared in this class lies in 201 to 239, so all of them reach
+        // Every constant declared in this class from 201 to 241 reaches
         // internalGetViewDataBinding4.
         case 4: {
           return internalGetViewDataBinding4(bindingComponent, view, localizedLayoutId, tag);
@@ -3331,12 +3353,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 239 entries, one for each put below. HashMap turns the requested capacity of 239 into
+     * Holds 241 entries, one for each put below. HashMap turns the requested capacity of 241 into
      * a table of 256 slots. With the default load factor of 0.75, that table resizes once the map
      * holds more than 192 entries. So the table grows once, to 512 slots, while this block runs.
      * Keep the requested capacity in step with the entry count when adding or removing lines.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(239);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(241);
 
     static {
       // The static block runs once, when this nested class is first used, not when the outer class
@@ -3602,8 +3624,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_select_week_0", com.weldalix.batterystation.android.R.layout.view_select_week);
       sKeys.put("layout/view_short_rent_car_pop_0", com.weldalix.batterystation.android.R.layout.view_short_rent_car_pop);
       sKeys.put("layout/view_vehicle_checkup_exception_0", com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_exception);
-      // This is the 239th put, which matches the count the map's capacity was sized for above.
       sKeys.put("layout/view_vehicle_checkup_normal_0", com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_normal);
+      sKeys.put("layout/activity_intelligent_service_0", com.weldalix.batterystation.android.R.layout.activity_intelligent_service);
+      // This is the 241st put, which matches the count the map's capacity was sized for above.
+      sKeys.put("layout/activity_privacy_policy_0", com.weldalix.batterystation.android.R.layout.activity_privacy_policy);
     }
   }
 }

@@ -3455,7 +3455,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         showBatteryNoticeClose=(ImageView) getView().findViewById(R.id.showBatteryNoticeClose);
         // The notice close button uses its own handler; the other controls here send clicks to
         // this fragment's onClick.
-        showBatteryNoticeClose.setOnClickListener(view -> onBatteryNoticeCloseClicked(view));
+        showBatteryNoticeClose.setOnClickListener(view -> onCloseBatteryNoticeClick(view));
         appointmentSuccess=(TextView) getView().findViewById(R.id.appointmentSuccess);
         appointmentSuccess.setOnClickListener(this);
         // These measurements run last, after every view has been looked up, so the sizes are ready
@@ -3817,11 +3817,11 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
 
     private void initScreeningAddress() {
         ivScreeningAddress = (ImageView) getView().findViewById(R.id.ivScreeningAddress);
-        // These lambdas adapt the dialog's callback interfaces to this fragment's searchAddress
-        // and onScreeningAddress. Both are handed over on each icon click.
-        ScreeningSingleAddressDialog.SearchAddressCallBack searchAddressCallBack = () -> searchAddress();
+        // These lambdas adapt the dialog's callback interfaces to this fragment's openMapSearch
+        // and onScreeningAddressSelected. Both are handed over on each icon click.
+        ScreeningSingleAddressDialog.SearchAddressCallBack searchAddressCallBack = () -> openMapSearch();
         ScreeningSingleAddressDialog.ScreeningAddressCallBack mScreeningAddressCallBack = (selectedTypeList, isReject, batteryStationType) ->
-                onScreeningAddress(selectedTypeList, isReject, batteryStationType);
+                onScreeningAddressSelected(selectedTypeList, isReject, batteryStationType);
 
         ivScreeningAddress.setOnClickListener(view -> onScreeningAddressClick(mScreeningAddressCallBack, searchAddressCallBack, view));
 
@@ -4017,7 +4017,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         changeMarkerTypeRg = (RadioGroup) getView().findViewById(R.id.changeMarkerTypeRg);
         // RadioGroup that switches between cabinet markers and service-outlet markers.
         // onScreeningAddressSelected also changes it in code.
-        changeMarkerTypeRg.setOnCheckedChangeListener((group, checkedId) -> onMarkerTypeChanged(group, checkedId));
+        changeMarkerTypeRg.setOnCheckedChangeListener((group, checkedId) -> onStationTypeChanged(group, checkedId));
         initServiceInfoView();
     }
 
@@ -4141,7 +4141,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         }
         this.batteryStationType=batteryStationType;
         // isFromeSerche is set before check() because RadioGroup.check invokes the
-        // OnCheckedChangeListener at once, which reaches onMarkerTypeChanged while the flag is
+        // OnCheckedChangeListener at once, which reaches onStationTypeChanged while the flag is
         // already set.
         if(changeMarkerTypeRg.getCheckedRadioButtonId()==R.id.serviceStationRb){
             isFromeSerche = true;
@@ -6395,7 +6395,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                     @Override
                     public Unit invoke(Boolean result) {
                         if (result) {
-                            mIMapView.reLocation();
+                            moveCameraToPhoneLocation();
                         }
                         return null;
                     }
@@ -6883,8 +6883,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         view.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
             // The click listeners are attached only when the report is shown.
-            getView().findViewById(R.id.gotoReport).setOnClickListener(v -> onGotoReportClick(v));
-            getView().findViewById(R.id.closeFailReport).setOnClickListener(v -> onCloseFailReportClick(v));
+            getView().findViewById(R.id.gotoReport).setOnClickListener(v -> onFailureReportClick(v));
+            getView().findViewById(R.id.closeFailReport).setOnClickListener(v -> onFailureReportCloseClick(v));
         }
     }
 
@@ -6955,7 +6955,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 .setTitle("\u6e29\u99a8\u63d0\u793a")
                 .setMessage("\u60a8\u5c1a\u672a\u8fdb\u884c\u5b9e\u540d\u8ba4\u8bc1\uff0c\u662f\u5426\u5b9e\u540d\u8ba4\u8bc1\uff1f")
                 .setNegativeButton("\u53d6\u6d88", (dialog, which) -> dialog.dismiss())
-                .setPositiveButton("\u53bb\u5b9e\u540d\u8ba4\u8bc1", (dialog, which) -> onRealNameConfirmClick(type, groupCode, dialog, which))
+                .setPositiveButton("\u53bb\u5b9e\u540d\u8ba4\u8bc1", (dialog, which) -> onFaceVerifyConfirmed(type, groupCode, dialog, which))
                 .create();
         // Not cancelable, so the dialog closes only through one of its two buttons.
         openFaceRecognitionDialog.setCancelable(false);
@@ -7941,7 +7941,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                         .gravity(Gravity.CENTER)
                         .dismissOnOutSideTouch(false)
                         .outSideTouchable(false)
-                        .withClick(R.id.pop_sure, view -> onRentCarGetCarSureClick(s, view), true)
+                        .withClick(R.id.pop_sure, view -> onRentCarGetCarClick(s, view), true)
                         .withClick(R.id.pop_cancle, view -> {}, true))
                 .build();
         ((TextView) rentCarUserGetCarDialog.getContentView().findViewById(R.id.pop_sure)).setText("去取车");
@@ -7965,7 +7965,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                             .gravity(Gravity.CENTER)
                             .dismissOnOutSideTouch(false)
                             .outSideTouchable(false)
-                            .withClick(R.id.pop_sure, view -> onRentCarReletSureClick(view), true)
+                            .withClick(R.id.pop_sure, view -> onRentCarReletClick(view), true)
                             .withClick(R.id.pop_cancle, view -> {}, true))
                     .build();
             ((TextView) rentCarUserReletDialog.getContentView().findViewById(R.id.pop_sure)).setText("立即续租");
@@ -8030,7 +8030,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         // for the current station.
         if (selectVoltagePop == null) {
             selectVoltagePop = new SelectVoltageTypeDialog(mActivity, batteryConfigList)
-                    .setOnSelectClickListener(item -> onVoltageTypeSelected(item));
+                    .setOnSelectClickListener(item -> onVoltageSelected(item));
         } else {
             selectVoltagePop.setData(batteryConfigList);
         }
@@ -8102,15 +8102,15 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
      * null return is accepted there.
      */
     public Unit checkAndCall2(String phoneNum) {
-       checkAndCallAction(phoneNum);
+       callPhoneAfterCheck(phoneNum);
        return null;
     }
 
     /**
-     * Same Unit-returning wrapper as checkAndCall2, this time around onClickAction.
+     * Same Unit-returning wrapper as checkAndCall2, this time around moveCameraToPhoneLocation.
      */
     public Unit performClickAction() {
-        onClickAction();
+        moveCameraToPhoneLocation();
         return null;
     }
 

@@ -14,7 +14,7 @@ public final class MainMapFragmentAction implements Function0 {
     @Override
     public final Object invoke() {
         // The fragment is held strongly until this object is released.
-        fragment.handleClick();
+        fragment.performClickAction();
         return null;
     }
 

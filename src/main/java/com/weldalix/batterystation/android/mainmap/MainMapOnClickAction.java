@@ -14,7 +14,7 @@ public final class MainMapOnClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MainMapFragment._lambda$onClick$7();
+        MainMapFragment.emptyClickAction();
         // Returns null because the Kotlin Function0 result is not used.
         return null;
     }

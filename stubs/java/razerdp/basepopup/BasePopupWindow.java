@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -131,6 +132,14 @@ public abstract class BasePopupWindow {
 
     protected Animation onCreateDismissAnimation() {
         return null;
+    }
+
+    /** slides the content vertically, from and to given as fractions of its own height */
+    protected Animation getTranslateVerticalAnimation(float fromY, float toY, int durationMillis) {
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(durationMillis);
+        return animation;
     }
 
     public View createPopupById(int layoutId) {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +127,10 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 推送注册；注册结果（regId）由各厂商的接收器写入 mRegId
+     * 推送注册：厂商推送通道（小米、vivo、OPPO）在这里不存在，注册结果（regId）由各厂商的接收器写入 mRegId
      */
     public void initPush() {
+        LogUtil.d("push init, manufacturer=" + mManufacturer);
     }
 
     /**

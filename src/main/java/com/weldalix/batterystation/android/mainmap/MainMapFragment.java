@@ -124,7 +124,7 @@ import com.weldalix.batterystation.android.MyApplication;
 import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.activation.UserActivationActivity;
 import com.weldalix.batterystation.android.certification.facerecognition.FaceRecognitionActivity;
-import com.weldalix.batterystation.android.custom.GlideImageLoader;
+import com.weldalix.batterystation.android.rentcar.weight.GlideImageLoader;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.entity.BatteryConfigEntry;
 import com.weldalix.batterystation.android.entity.BatteryListChange;

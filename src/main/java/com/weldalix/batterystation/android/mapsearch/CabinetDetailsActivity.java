@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weldalix.batterystation.android.R;
-import com.weldalix.batterystation.android.custom.GlideImageLoader;
+import com.weldalix.batterystation.android.rentcar.weight.GlideImageLoader;
 import com.weldalix.batterystation.android.databinding.ActivityCabinetDetailsBinding;
 import com.weldalix.batterystation.android.entity.BatteryConfigEntry;
 import com.weldalix.batterystation.android.entity.BatteryStationInfo;

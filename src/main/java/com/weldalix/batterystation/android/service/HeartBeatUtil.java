@@ -303,7 +303,7 @@ public class HeartBeatUtil   {
         Intent mainIntent = new Intent(context, HomeActivity.class);
         // Request code 1 and a single target activity mean every notification shares the same
         // PendingIntent.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(context, 1, mainIntent, 0);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(context, 1, mainIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(mPendingIntent)
                 .setSmallIcon(R.mipmap.app_logo)
                 .setWhen(System.currentTimeMillis())

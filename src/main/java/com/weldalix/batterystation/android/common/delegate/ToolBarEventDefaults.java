@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
  */
 public final class ToolBarEventDefaults {
 
-    public static void onBackNoOp(ToolBarEvent client) {
+    public static void onBack(ToolBarEvent client) {
         // No-op default
     }
 

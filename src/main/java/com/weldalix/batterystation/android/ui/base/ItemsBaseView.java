@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * A BaseView that also accepts a page of list items.
  */
-public interface ItemsBaseView extends BaseView {
+public interface ItemsBaseView<T> extends BaseView {
     /**
-     * Takes a raw List, so item type is not checked here.
+     * T is the item type; views declared without it take any List.
      */
-    void updateListItems(List items);
+    void updateListItems(List<T> items);
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * 进入 initPageData() 中编写 加载数据的逻辑, 在完成后调用 updateListItems()
  */
 public abstract class MVPBaseListFragment<V extends ItemsBaseView, T extends MVPBasePresenter<V>>
-        extends MVPBaseFragment<V, T> implements ItemsBaseView {
+        extends MVPBaseFragment<V, T> {
 
     private View noDataView;
     private View noNetView;
@@ -219,7 +219,6 @@ public abstract class MVPBaseListFragment<V extends ItemsBaseView, T extends MVP
         }
     }
 
-    @Override
     public void updateListItems(List items) {
         updateListItems(items, defaultStartPageIndex);
     }

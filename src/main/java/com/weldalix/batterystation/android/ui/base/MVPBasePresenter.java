@@ -42,6 +42,12 @@ public abstract class MVPBasePresenter<V> {
         mCompositeDisposable.add(disposable);
     }
 
+    protected void showErrorView(ErrorMsgBean errorMsgBean) {
+        if (mView instanceof BaseView) {
+            ((BaseView) mView).onError(errorMsgBean);
+        }
+    }
+
     protected void showErrorView(ErrorMsgBean errorMsgBean, boolean showToast, boolean showView) {
         if (mView instanceof BaseView) {
             ((BaseView) mView).onError(errorMsgBean, showToast, showView);

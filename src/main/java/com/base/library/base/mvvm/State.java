@@ -23,7 +23,7 @@ public class State {
      */
     public static final int SUCCESS = 4;
 
-    private final int code;
+    private int code;
     private String msg;
     private Object errorMsgBean;
     private boolean showToast;
@@ -40,6 +40,14 @@ public class State {
 
     public int getCode() {
         return code;
+    }
+
+    /**
+     * 改为加载中（LOADING）或加载结束（FINISH），其余信息不变
+     */
+    public State setLoadingState(int code) {
+        this.code = code;
+        return this;
     }
 
     public String getMsg() {

@@ -1,6 +1,8 @@
 package com.weldalix.batterystation.android.http;
 
 import com.weldalix.batterystation.android.MyConfiguration;
+import com.weldalix.batterystation.android.MyConfiguration;
+import com.weldalix.batterystation.android.entity.HttpResult;
 import com.weldalix.batterystation.android.entity.PageListResult;
 import com.weldalix.batterystation.android.msgcenter.bean.MsgCenterTotalBean;
 import com.weldalix.batterystation.android.msgcenter.bean.TransactionRemindBean;
@@ -41,7 +43,7 @@ public class MsgCenterHttpMethods {
     public Observable<MsgCenterTotalBean> getMsgCenterTotal() {
         // Threading is applied before unwrapping, so values reach the subscriber on the main
         // thread. Codes 600 and 200 both count as success. A null result completes with no onNext.
-        return msgCenterService.getMsgCenterTotal().compose(ServiceGenerator.<MsgCenterTotalBean>uiScheduler())
+        return msgCenterService.getMsgCenterTotal().compose(ServiceGenerator.<HttpResult<MsgCenterTotalBean>>uiScheduler())
                 .compose(ServiceGenerator.<MsgCenterTotalBean>apiHttpTransData2());
     }
 
@@ -58,7 +60,7 @@ public class MsgCenterHttpMethods {
     ) {
         // pageNo, pageSize and reqLinkWay are passed through as-is. An empty page relies on the
         // server sending a non-null PageListResult; a null result only completes.
-        return msgCenterService.getTransactionRemindList(pageNo, pageSize,reqLinkWay).compose(ServiceGenerator.<PageListResult<TransactionRemindBean>>uiScheduler())
+        return msgCenterService.getTransactionRemindList(pageNo, pageSize,reqLinkWay).compose(ServiceGenerator.<HttpResult<PageListResult<TransactionRemindBean>>>uiScheduler())
                 .compose(ServiceGenerator.<PageListResult<TransactionRemindBean>>apiHttpTransData2());
     }
 
@@ -68,7 +70,7 @@ public class MsgCenterHttpMethods {
     public Observable<Integer> getUnreadMsgCenterMsgCount() {
         // If the server returns a null count, the stream completes without a value. Pair it with
         // NullAbleObserver to still get a callback.
-        return msgCenterService.getUnreadMsgCenterMsgCount().compose(ServiceGenerator.<Integer>uiScheduler())
+        return msgCenterService.getUnreadMsgCenterMsgCount().compose(ServiceGenerator.<HttpResult<Integer>>uiScheduler())
                 .compose(ServiceGenerator.<Integer>apiHttpTransData2());
     }
 
@@ -78,7 +80,7 @@ public class MsgCenterHttpMethods {
     public Observable<String> setAllMsgRead(int parentMsgType) {
         // The String result is often null for write calls. Subscribers should rely on completion,
         // not onNext.
-        return msgCenterService.setAllMsgRead(parentMsgType).compose(ServiceGenerator.<String>uiScheduler())
+        return msgCenterService.setAllMsgRead(parentMsgType).compose(ServiceGenerator.<HttpResult<String>>uiScheduler())
                 .compose(ServiceGenerator.<String>apiHttpTransData2());
     }
 
@@ -88,7 +90,7 @@ public class MsgCenterHttpMethods {
      * @param msgId 消息id
      */
     public Observable<String> setOneMsgRead(String msgId) {
-        return msgCenterService.setOneMsgRead(msgId).compose(ServiceGenerator.<String>uiScheduler())
+        return msgCenterService.setOneMsgRead(msgId).compose(ServiceGenerator.<HttpResult<String>>uiScheduler())
                 .compose(ServiceGenerator.<String>apiHttpTransData2());
     }
 

@@ -52,7 +52,7 @@ public class LoadingTransHelper {
     }
 
     /**
-     * 请求期间把页面状态的 loadingState 置为 1，结束后置为 2
+     * 请求期间页面状态为加载中（LOADING），结束后为加载结束（FINISH）
      */
     @SuppressWarnings("unchecked")
     public static <T> ObservableTransformer<T, T> loadingState(MutableLiveData<State> loadState) {
@@ -60,19 +60,15 @@ public class LoadingTransHelper {
             return (ObservableTransformer<T, T>) LoadingStateTransformer.INSTANCE;
         }
         return upstream -> upstream
-                .doOnSubscribe(disposable -> setLoadingState(loadState, 1))
-                .doFinally(() -> setLoadingState(loadState, 2));
+                .doOnSubscribe(disposable -> setState(loadState, State.LOADING))
+                .doFinally(() -> setState(loadState, State.FINISH));
     }
 
-    private static void setLoadingState(MutableLiveData<State> loadState, int loadingState) {
-        State state = loadState.getValue();
-        if (state == null) {
-            return;
-        }
+    private static void setState(MutableLiveData<State> loadState, int code) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            loadState.setValue(state.setLoadingState(loadingState));
+            loadState.setValue(State.getInstance(code));
         } else {
-            loadState.postValue(state.setLoadingState(loadingState));
+            loadState.postValue(State.getInstance(code));
         }
     }
 

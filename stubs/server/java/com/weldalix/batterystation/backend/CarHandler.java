@@ -20,6 +20,53 @@ final class CarHandler {
         Routes.Host car = routes.host("car-api", HTTP_RESULT_200);
         car.get("car/list", c -> scooters(c, c.user()));
         car.get("car/version", CarHandler::versionNews);
+        car.get("car/mac", CarHandler::mac);
+        car.post("car/bind", CarHandler::bind);
+    }
+
+    /** A scooter by its scanned code (its sID or its sn), or null. */
+    static JsonObject scooterByCode(Call c, String code) {
+        JsonObject scooter = c.store.find("scooters", "sID", code);
+        return scooter != null ? scooter : c.store.find("scooters", "sn", code);
+    }
+
+    /** The Bluetooth address (sid) of a scooter, an own one or a rental. */
+    private static Object mac(Call c) {
+        c.user();
+        JsonObject scooter = scooterByCode(c, c.param("sn"));
+        if (scooter == null) {
+            scooter = c.store.find("rentVehicles", "sn", c.param("sn"));
+        }
+        if (scooter == null || !scooter.has("macAddress")) {
+            throw new Call.Fail(0, "车辆不存在");
+        }
+        return Json.obj("sid", scooter.get("macAddress"), "deviceModel", scooter.has("deviceModel") ? scooter.get("deviceModel") : "");
+    }
+
+    /** Binds a scanned scooter that nobody owns to the user, with the batteries read from it. */
+    private static Object bind(Call c) {
+        JsonObject user = c.user();
+        JsonObject scooter = scooterByCode(c, c.param("sID"));
+        if (scooter == null) {
+            throw new Call.Fail(0, "车辆不存在，请核对二维码");
+        }
+        String owner = Json.text(scooter, "userId");
+        if (!owner.isEmpty() && !owner.equals(Json.text(user, "id"))) {
+            throw new Call.Fail(0, "该车辆已被其他用户绑定");
+        }
+        scooter.addProperty("userId", Json.text(user, "id"));
+        JsonArray batteries = new JsonArray();
+        if (c.body.has("batteries")) {
+            for (JsonElement id : c.body.getAsJsonArray("batteries")) {
+                if (!id.isJsonNull() && !id.getAsString().isEmpty()) {
+                    batteries.add(id);
+                }
+            }
+        }
+        scooter.add("bindBatteries", batteries);
+        JsonObject reply = scooter.deepCopy();
+        reply.remove("bats");
+        return reply;
     }
 
     static JsonArray scooters(Call c, JsonObject user) {

@@ -7,13 +7,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * Part of the backend stand-in (see {@link BackendServer}): the two car-rental servers behind
  * http.rentcarhttp.RentCarService. RentCarHttpMethods sends each call to one of them: MyConfiguration.getRentCarBaseUrl()
  * (prefix "scooterweb") or getRentCarBaseUrl2() (prefix "scooteradmin"). Each method declares its reply: HttpResult
  * (code 600 is success) or RedPacketHttpResult (resultCode 1). Cities, stores, cars and rental orders come from the store.
+ * Stores: "longRent" stores rent scooter models ("cars", prices in fen) for months; "shortRent" stores are the points
+ * where the physical scooters of "rentVehicles" are picked up and returned. A short rental is an order of type 2:
+ * riding (status 2) from its creation, waiting to be paid (5) once returned; payments stay unpaid here.
  */
 final class RentCarHandler {
 
@@ -30,6 +36,425 @@ final class RentCarHandler {
         web.get("csh_app/user/notFinishOrder/{ver}", c -> !Json.filter(orders(c), RentCarHandler::notFinished).isEmpty());
         web.get("csh_app/order/list/{ver}", RentCarHandler::orderList);
         web.get("csh_app/order/indexMsg/{ver}", RentCarHandler::overdueNotice);
+        // 门店与长租车型
+        admin.get("store/map", c -> array(storesNear(c, "longRent")));
+        admin.get("store/longRent/scan", RentCarHandler::longRentStores);
+        admin.get("store/detail/{id}", RentCarHandler::storeDetail);
+        admin.get("scooter/list/new", c -> Json.page(models(c, c.param("type"), c.param("minPrice"), c.param("maxPrice"),
+                Comparator.comparingDouble((JsonObject m) -> -Json.number(m, "putAwayTime"))), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("scooter/list", c -> Json.page(models(c, c.param("type"), c.param("minPrice"), c.param("maxPrice"), sort(c.param("sort"))),
+                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("recommend", c -> Json.page(Json.filter(models(c, null, null, null, null), m -> Json.flag(m, "recommend")),
+                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("scooter/bystoreid", c -> Json.page(Json.filter(models(c, null, null, null, null), m -> Json.text(m, "storeId").equals(c.param("storeId"))),
+                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("scooter/detail/{id}", RentCarHandler::modelDetail);
+        admin.get("scooter/pricerange", c -> c.store.config("rentPriceRange"));
+        admin.get("scootertype/list", c -> c.store.config("scooterTypes"));
+        admin.get("banner/list/{isAll}", c -> new JsonArray());
+        admin.get("rightsPlan/app/bannerRightsPlan", c -> null);
+        web.get("csh_app/rightsCard/checkHasBuy/{ver}", c -> {
+            c.user();
+            return null;
+        });
+        // 扫码查车
+        admin.get("realScooter/scooterId/{sn}", RentCarHandler::longRentVehicle);
+        admin.get("realScooter/scooterDetail/{sn}", RentCarHandler::shortRentVehicle);
+        // 分时租: 网点、车辆、下单、骑行、还车、故障
+        admin.get("store/shortRent/near", RentCarHandler::shortRentPoints);
+        admin.get("realScooter/listByStoreId", c -> Json.page(freeVehicles(c, c.param("deliveryPoint")),
+                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("fence/app/queryBuSn/list", c -> new JsonArray());
+        web.post("csh_app/shortOrder/add/{ver}", RentCarHandler::addShortOrder);
+        web.get("csh_app/shortOrder/useDetail/{ver}", RentCarHandler::shortOrderDetail);
+        web.post("csh_app/lockCabin/{ver}", c -> {
+            vehicleOfRider(c, c.param("sn"));
+            return null;
+        });
+        web.post("csh_app/shortOrder/addSnReadBeacon/{ver}", c -> {
+            vehicleOfRider(c, c.param("sn"));
+            return null;
+        });
+        web.post("csh_app/shortOrder/applyReturn/{ver}", RentCarHandler::applyReturn);
+        web.post("csh_app/shortOrder/applyFreeCharge/{ver}", RentCarHandler::applyFreeCharge);
+        admin.post("fault/scooter", RentCarHandler::faultReport);
+    }
+
+    // ---- 门店与车型
+
+    /** The stores of a kind ("longRent" or "shortRent"), nearest to the query's point first, each with its distance in metres. */
+    private static List<JsonObject> storesNear(Call c, String kind) {
+        double lat = c.paramDouble("latitude", 0);
+        double lng = c.paramDouble("longitude", 0);
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement element : Json.filter(c.store.list("stores"), s -> Json.flag(s, kind))) {
+            JsonObject store = element.getAsJsonObject().deepCopy();
+            store.addProperty("distance", Math.round(Json.distance(lat, lng, Json.number(store, "latitude"), Json.number(store, "longitude"))));
+            stores.add(store);
+        }
+        stores.sort(Comparator.comparingDouble(s -> Json.number(s, "distance")));
+        return stores;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    /** The long-rent stores nearest first, one page; fuzzyStr keeps those whose name or address holds it. */
+    private static Object longRentStores(Call c) {
+        String words = c.param("fuzzyStr");
+        return Json.page(Json.filter(array(storesNear(c, "longRent")), s -> words == null || words.isEmpty()
+                || Json.text(s, "name").contains(words) || Json.text(s, "address").contains(words)), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+    }
+
+    private static Object storeDetail(Call c) {
+        for (JsonObject store : storesNear(c, "longRent")) {
+            if (Json.text(store, "id").equals(c.path("id"))) {
+                return store;
+            }
+        }
+        for (JsonObject store : storesNear(c, "shortRent")) {
+            if (Json.text(store, "id").equals(c.path("id"))) {
+                return store;
+            }
+        }
+        throw new Call.Fail(0, "门店不存在");
+    }
+
+    /** The order of scooter/list: "1" price low to high, "2" high to low, else newest first. */
+    private static Comparator<JsonObject> sort(String sort) {
+        if ("1".equals(sort)) {
+            return Comparator.comparingDouble(m -> Json.number(m, "rentAmount"));
+        }
+        if ("2".equals(sort)) {
+            return Comparator.comparingDouble(m -> -Json.number(m, "rentAmount"));
+        }
+        return Comparator.comparingDouble(m -> -Json.number(m, "putAwayTime"));
+    }
+
+    /** The rental models, of a type and within a monthly price range (fen) when given, in the given order. */
+    private static JsonArray models(Call c, String type, String minPrice, String maxPrice, Comparator<JsonObject> order) {
+        double min = minPrice == null || minPrice.isEmpty() ? 0 : Double.parseDouble(minPrice);
+        double max = maxPrice == null || maxPrice.isEmpty() || Double.parseDouble(maxPrice) <= 0 ? Double.MAX_VALUE : Double.parseDouble(maxPrice);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : Json.filter(c.store.list("cars"), m -> (type == null || type.isEmpty() || Json.text(m, "type").equals(type))
+                && Json.number(m, "rentAmount") >= min && Json.number(m, "rentAmount") <= max)) {
+            JsonObject model = element.getAsJsonObject().deepCopy();
+            model.add("rentalTypeDetailVO", model.getAsJsonArray("rentalTypeDetailVOS").get(0));
+            list.add(model);
+        }
+        if (order != null) {
+            list.sort(order);
+        }
+        return array(list);
+    }
+
+    /** A model with its store as the pick-up and return point. */
+    private static Object modelDetail(Call c) {
+        JsonObject model = c.store.find("cars", "id", c.path("id"));
+        if (model == null) {
+            throw new Call.Fail(0, "车型不存在");
+        }
+        JsonObject detail = model.deepCopy();
+        JsonObject store = c.store.find("stores", "id", Json.text(model, "storeId"));
+        JsonArray points = new JsonArray();
+        if (store != null) {
+            JsonObject point = Json.obj("id", store.get("id"), "name", store.get("name"), "address", store.get("address"),
+                    "contactPhone", store.get("contactPhone"), "latitude", store.get("latitude"), "longitude", store.get("longitude"),
+                    "startTime", store.get("startTime"), "endTime", store.get("endTime"), "distance", Math.round(Json.distance(
+                            c.paramDouble("latitude", 0), c.paramDouble("longitude", 0), Json.number(store, "latitude"), Json.number(store, "longitude"))));
+            points.add(point);
+        }
+        detail.add("deliveryPoints", points);
+        detail.add("returnPoints", points.deepCopy());
+        detail.addProperty("consistent", true);
+        detail.addProperty("enabled", true);
+        detail.addProperty("totalComment", 0);
+        return detail;
+    }
+
+    // ---- 车辆
+
+    private static JsonObject vehicle(Call c, String sn) {
+        JsonObject vehicle = c.store.find("rentVehicles", "sn", sn);
+        if (vehicle == null) {
+            throw new Call.Fail(0, "车辆不存在，请核对车辆编号");
+        }
+        return vehicle;
+    }
+
+    /** A scanned long-rent scooter: its model, for the model's rent page. */
+    private static Object longRentVehicle(Call c) {
+        JsonObject vehicle = vehicle(c, c.path("sn"));
+        if (!"long".equals(Json.text(vehicle, "rentMode"))) {
+            throw new Call.Fail(0, "该车辆不支持长租");
+        }
+        return Json.obj("id", vehicle.get("scooterId"), "scooterId", vehicle.get("scooterId"), "sn", vehicle.get("sn"));
+    }
+
+    /** A scanned short-rent scooter with its rates, if it is free to rent. */
+    private static Object shortRentVehicle(Call c) {
+        c.user();
+        JsonObject vehicle = vehicle(c, c.path("sn"));
+        if (!"short".equals(Json.text(vehicle, "rentMode"))) {
+            throw new Call.Fail(0, "该车辆不支持分时租");
+        }
+        if (!"free".equals(Json.text(vehicle, "status"))) {
+            throw new Call.Fail(0, "车辆使用中，请更换车辆");
+        }
+        return Json.obj("id", vehicle.get("scooterId"), "scooterId", vehicle.get("scooterId"), "sn", vehicle.get("sn"),
+                "rentalTypeDetailVOS", vehicle.get("rentalTypeDetailVOS"), "supportCreditScore", false, "creditScore", 0,
+                "lowPowerLimit", 20, "batteryIdList", vehicle.get("batteryIdList"), "fixedPoint", vehicle.get("fixedPoint"),
+                "chargeMode", 1);
+    }
+
+    private static JsonArray freeVehicles(Call c, String storeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : Json.filter(c.store.list("rentVehicles"), v -> "short".equals(Json.text(v, "rentMode"))
+                && "free".equals(Json.text(v, "status")) && Json.text(v, "storeId").equals(storeId))) {
+            JsonObject v = element.getAsJsonObject();
+            JsonObject first = v.getAsJsonArray("rentalTypeDetailVOS").get(0).getAsJsonObject();
+            list.add(Json.obj("name", v.get("name"), "labels", v.get("labels"), "mainImgUrl", v.get("mainImgUrl"), "brand", v.get("brand"),
+                    "rentAmount", first.get("amount"), "deposit", v.get("deposit"), "needDeposit", v.get("needDeposit"),
+                    "scooterId", v.get("scooterId"), "sn", v.get("sn"), "soc", v.get("soc"), "viewType", 0,
+                    "rentalTypeDetailVOS", v.get("rentalTypeDetailVOS"), "distance", Math.round(Json.distance(c.paramDouble("latitude", 0),
+                            c.paramDouble("longitude", 0), Json.number(v, "latitude"), Json.number(v, "longitude")))));
+        }
+        return list;
+    }
+
+    /** The short-rent points within 20 km, nearest first, each with its count of free scooters. */
+    private static Object shortRentPoints(Call c) {
+        JsonArray points = new JsonArray();
+        for (JsonObject store : storesNear(c, "shortRent")) {
+            if (Json.number(store, "distance") <= 20_000) {
+                store.addProperty("count", freeVehicles(c, Json.text(store, "id")).size());
+                points.add(store);
+            }
+        }
+        return points;
+    }
+
+    // ---- 分时租订单
+
+    /** The signed-in user's short rental in progress (riding, returning or waiting to be paid), or null. */
+    private static JsonObject openShortOrder(Call c) {
+        for (JsonElement element : orders(c)) {
+            JsonObject order = element.getAsJsonObject();
+            if (Json.number(order, "orderType") == 2 && Arrays.asList("2", "5", "6").contains(Json.text(order, "orderStatus"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static Object addShortOrder(Call c) {
+        JsonObject user = c.user();
+        if (openShortOrder(c) != null) {
+            throw new Call.Fail(0, "您有未完成的分时租订单");
+        }
+        JsonObject vehicle = vehicle(c, c.param("snCode"));
+        if (!"short".equals(Json.text(vehicle, "rentMode")) || !"free".equals(Json.text(vehicle, "status"))) {
+            throw new Call.Fail(0, "车辆使用中，请更换车辆");
+        }
+        int unit = c.paramInt("rentUnitCode", 0);
+        int num = c.paramInt("rentUnitNum", 0);
+        int fee = c.paramInt("rentUnitFee", 0);
+        boolean offered = false;
+        for (JsonElement rate : vehicle.getAsJsonArray("rentalTypeDetailVOS")) {
+            JsonObject r = rate.getAsJsonObject();
+            offered |= Json.number(r, "unit") == unit && Json.number(r, "cycle") == num && Json.number(r, "amount") == fee;
+        }
+        if (!offered) {
+            throw new Call.Fail(0, "计费方式已变更，请重新扫码");
+        }
+        JsonObject store = c.store.find("stores", "id", Json.text(vehicle, "storeId"));
+        double deposit = Json.flag(vehicle, "needDeposit") ? Json.number(vehicle, "deposit") : 0;
+        String orderId = c.store.newId();
+        JsonObject order = Json.obj("orderId", orderId, "orderNo", "SR" + orderId, "userId", Json.text(user, "id"),
+                "orderType", 2, "orderStatus", deposit > 0 ? "0" : "2", "sn", vehicle.get("sn"), "scooterId", vehicle.get("scooterId"),
+                "scooterInfo", Json.text(vehicle, "name"), "soc", vehicle.get("soc"), "scooterSource", Json.flag(vehicle, "fixedPoint") ? 2 : 1,
+                "takeStoreId", vehicle.get("storeId"), "takeStoreName", store == null ? "" : Json.text(store, "name"),
+                "userName", c.param("userName"), "userPhone", Json.text(user, "phone"),
+                "agentPhone", store == null ? "" : Json.text(store, "contactPhone"),
+                "rentUnitCode", unit, "rentUnitNum", num, "rentUnitFee", fee, "chargeMode", 1,
+                "takeGoodsTime", String.valueOf(System.currentTimeMillis()), "createTime", String.valueOf(System.currentTimeMillis()),
+                "freeChargeTime", c.store.config("shortRentFreeChargeMinutes"), "orderTotalFee", 0, "deposit", deposit);
+        c.store.list("rentOrders").add(order);
+        vehicle.addProperty("status", "rented");
+        return Json.obj("orderId", orderId, "orderNo", Json.text(order, "orderNo"), "needPayFee", deposit, "needPayDepositFee", deposit,
+                "userHasDepositFee", 0);
+    }
+
+    /** A short rental of the user by id, or (no id) the one in progress; null when none. */
+    private static Object shortOrderDetail(Call c) {
+        String id = c.param("orderId");
+        JsonObject order = id == null || id.isEmpty() ? openShortOrder(c) : null;
+        if (id != null && !id.isEmpty()) {
+            for (JsonElement element : orders(c)) {
+                if (Json.text(element.getAsJsonObject(), "orderId").equals(id)) {
+                    order = element.getAsJsonObject();
+                }
+            }
+        }
+        if (order == null) {
+            return null;
+        }
+        JsonObject detail = order.deepCopy();
+        detail.addProperty("orderStatus", Integer.parseInt(Json.text(order, "orderStatus")));
+        JsonObject vehicle = c.store.find("rentVehicles", "sn", Json.text(order, "sn"));
+        if (vehicle != null) {
+            detail.add("soc", vehicle.get("soc"));
+        }
+        detail.addProperty("rentUnitCount", units(order));
+        detail.addProperty("rentFee", rentFee(order));
+        detail.addProperty("backStoreInfo", returnPoints(c).toString());
+        return detail;
+    }
+
+    private static JsonArray returnPoints(Call c) {
+        JsonArray points = new JsonArray();
+        for (JsonElement element : Json.filter(c.store.list("stores"), s -> Json.flag(s, "shortRent"))) {
+            JsonObject s = element.getAsJsonObject();
+            points.add(Json.obj("id", s.get("id"), "name", s.get("name"), "phone", s.get("contactPhone"), "address", s.get("address"),
+                    "latitude", s.get("latitude"), "longitude", s.get("longitude"), "pointType", 1, "usableReturnCount",
+                    Json.number(s, "returnCapacity") - Json.filter(c.store.list("rentVehicles"), v -> Json.text(v, "storeId").equals(Json.text(s, "id"))
+                            && "free".equals(Json.text(v, "status"))).size()));
+        }
+        return points;
+    }
+
+    /** Minutes of one billing unit: 1 minute, 2 hour, 3 day. */
+    private static long unitMinutes(JsonObject order) {
+        int unit = (int) Json.number(order, "rentUnitCode");
+        long minutes = unit == 2 ? 60 : unit == 3 ? 1440 : 1;
+        return minutes * Math.max(1, (long) Json.number(order, "rentUnitNum"));
+    }
+
+    /** The billing units used from pick-up until the return (or now), at least one. */
+    private static long units(JsonObject order) {
+        long end = order.has("backGoodsTime") ? Long.parseLong(Json.text(order, "backGoodsTime")) : System.currentTimeMillis();
+        long minutes = (long) Math.ceil((end - Long.parseLong(Json.text(order, "takeGoodsTime"))) / 60_000.0);
+        return Math.max(1, (minutes + unitMinutes(order) - 1) / unitMinutes(order));
+    }
+
+    /** The rent in fen: nothing for a free-charge ride, else the units times the unit's fee, plus any dispatch fee. */
+    private static double rentFee(JsonObject order) {
+        if (Json.flag(order, "freeCharge")) {
+            return 0;
+        }
+        return units(order) * Json.number(order, "rentUnitFee") + Json.number(order, "dispatchFee");
+    }
+
+    /** The vehicle the signed-in user is riding under this sn. */
+    private static JsonObject vehicleOfRider(Call c, String sn) {
+        JsonObject order = openShortOrder(c);
+        if (order == null || !"2".equals(Json.text(order, "orderStatus")) || !Json.text(order, "sn").equals(sn)) {
+            throw new Call.Fail(0, "没有使用中的车辆");
+        }
+        return vehicle(c, sn);
+    }
+
+    /**
+     * Ends a ride where the rider stands: at a short-rent point (within the configured metres), or elsewhere with the
+     * dispatch fee once agreed (724 asks for it first; a fixed-point scooter cannot be left elsewhere). A ride shorter
+     * than the free-charge minutes asks why it ended (promptMsg), so a fault can be reported.
+     */
+    private static Object applyReturn(Call c) {
+        JsonObject order = null;
+        for (JsonElement element : orders(c)) {
+            if (Json.text(element.getAsJsonObject(), "orderId").equals(c.param("orderId"))) {
+                order = element.getAsJsonObject();
+            }
+        }
+        if (order == null || !"2".equals(Json.text(order, "orderStatus"))) {
+            throw new Call.Fail(0, "订单不在骑行中");
+        }
+        JsonObject vehicle = vehicle(c, Json.text(order, "sn"));
+        double lat = c.paramDouble("latitude", 0);
+        double lng = c.paramDouble("longitude", 0);
+        JsonObject point = null;
+        for (JsonObject store : storesNear(c, "shortRent")) {
+            if (point == null && Json.number(store, "distance") <= c.store.config("shortRentReturnMetres").getAsDouble()) {
+                point = store;
+            }
+        }
+        double dispatchFee = 0;
+        if (point == null) {
+            if (Json.flag(vehicle, "fixedPoint")) {
+                throw new Call.Fail(0, "请将车辆停放至还车点后再还车");
+            }
+            dispatchFee = c.store.config("shortRentDispatchFee").getAsDouble();
+            if (c.paramInt("agreeDispatchFee", 0) != 1) {
+                throw new Call.Fail(724, "当前位置不在还车点，还车将产生调度费", Json.obj("dispatchFee", dispatchFee));
+            }
+        }
+        long now = System.currentTimeMillis();
+        order.addProperty("backGoodsTime", String.valueOf(now));
+        order.addProperty("orderStatus", "5");
+        order.addProperty("dispatchFee", dispatchFee);
+        long minutes = (now - Long.parseLong(Json.text(order, "takeGoodsTime"))) / 60_000;
+        int freeMinutes = (int) Json.number(order, "freeChargeTime");
+        String prompt = "";
+        if (minutes < freeMinutes) {
+            order.addProperty("freeCharge", true);
+            prompt = "您当前骑行时长低于" + freeMinutes + "分钟，为了给您更好的骑行体验，请帮忙确认结束原因。";
+        }
+        order.addProperty("orderTotalFee", rentFee(order));
+        vehicle.addProperty("status", "free");
+        vehicle.addProperty("latitude", lat);
+        vehicle.addProperty("longitude", lng);
+        if (point != null) {
+            vehicle.add("storeId", point.get("id"));
+        }
+        return Json.obj("orderId", order.get("orderId"), "sn", order.get("sn"), "takeGoodsTime", order.get("takeGoodsTime"),
+                "backGoodsTime", order.get("backGoodsTime"), "promptMsg", prompt, "dispatchFee", dispatchFee);
+    }
+
+    /** A short ride ended by a reported fault costs nothing; the fault must be reported first. */
+    private static Object applyFreeCharge(Call c) {
+        JsonObject order = null;
+        for (JsonElement element : orders(c)) {
+            if (Json.text(element.getAsJsonObject(), "orderId").equals(c.param("orderId"))) {
+                order = element.getAsJsonObject();
+            }
+        }
+        if (order == null || !Json.flag(order, "freeCharge")) {
+            throw new Call.Fail(0, "该订单不能免费结束");
+        }
+        if (!order.has("faultId")) {
+            throw new Call.Fail(0, "请先提交车辆故障");
+        }
+        order.addProperty("orderTotalFee", 0);
+        order.addProperty("orderStatus", "3");
+        return null;
+    }
+
+    /** A fault report of the scooter of one of the user's rentals. */
+    private static Object faultReport(Call c) {
+        JsonObject user = c.user();
+        JsonObject order = null;
+        for (JsonElement element : orders(c)) {
+            if (Json.text(element.getAsJsonObject(), "orderId").equals(c.param("orderId"))) {
+                order = element.getAsJsonObject();
+            }
+        }
+        if (order == null || !Json.text(order, "sn").equals(c.param("sn"))) {
+            throw new Call.Fail(0, "订单与车辆不符");
+        }
+        String explain = c.param("faultExplain");
+        if (explain == null || explain.trim().isEmpty()) {
+            throw new Call.Fail(0, "请描述车辆故障");
+        }
+        String faultId = c.store.newId();
+        JsonObject report = Json.obj("id", faultId, "userId", Json.text(user, "id"), "orderId", order.get("orderId"), "sn", order.get("sn"),
+                "faultExplain", explain, "createTime", System.currentTimeMillis());
+        report.add("urls", c.body.has("urls") ? c.body.get("urls") : new JsonArray());
+        c.store.list("faultReports").add(report);
+        order.addProperty("faultId", faultId);
+        return null;
     }
 
     /** The codes of the cities where car rental is open. */

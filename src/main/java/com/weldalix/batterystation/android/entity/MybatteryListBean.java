@@ -15,6 +15,10 @@ public class MybatteryListBean implements Serializable {
         return phoneNumber;
     }
 
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
     public List<ContentBean> getContent() {
         return content;
     }
@@ -33,7 +37,8 @@ public class MybatteryListBean implements Serializable {
 
     public static class BatteriesBean implements Serializable {
         private String bid;
-        private long updatetime;
+        private String sn;
+        private Long updatetime;
 
         public String getBid() {
             return bid;
@@ -43,7 +48,15 @@ public class MybatteryListBean implements Serializable {
             this.bid = bid;
         }
 
-        public void setUpdatetime(long updatetime) {
+        public String getSn() {
+            return sn;
+        }
+
+        public Long getUpdatetime() {
+            return updatetime;
+        }
+
+        public void setUpdatetime(Long updatetime) {
             this.updatetime = updatetime;
         }
     }

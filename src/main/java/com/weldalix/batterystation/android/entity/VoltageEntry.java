@@ -1,17 +1,18 @@
 package com.weldalix.batterystation.android.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The battery voltage of the user, with its picture and links.
  */
 public class VoltageEntry implements Serializable {
-    private String voltage;
+    private List<Integer> voltage;
     private String imgUrl;
     private String jumpUrl;
     private String h5Url;
 
-    public String getVoltage() {
+    public List<Integer> getVoltage() {
         return voltage;
     }
 

@@ -6,19 +6,19 @@ import java.io.Serializable;
  * The price range of the rent cars.
  */
 public class PriceRangResp implements Serializable {
-    private double minPrice;
-    private double maxPrice;
-    private double delta;
+    private int minPrice;
+    private int maxPrice;
+    private int delta;
 
-    public double getMinPrice() {
+    public int getMinPrice() {
         return minPrice;
     }
 
-    public double getMaxPrice() {
+    public int getMaxPrice() {
         return maxPrice;
     }
 
-    public double getDelta() {
+    public int getDelta() {
         return delta;
     }
 }

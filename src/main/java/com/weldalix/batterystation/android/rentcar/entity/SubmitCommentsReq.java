@@ -14,6 +14,11 @@ public class SubmitCommentsReq implements Serializable {
     private String chargingExperience;
     private String orderId;
     private String scooterId;
+    private String headImg;
+    private int sex;
+    private int userId;
+    private String userName;
+    private String userPhone;
 
     public void setCyclingCommentLevel(int cyclingCommentLevel) {
         this.cyclingCommentLevel = cyclingCommentLevel;
@@ -41,5 +46,25 @@ public class SubmitCommentsReq implements Serializable {
 
     public void setScooterId(String scooterId) {
         this.scooterId = scooterId;
+    }
+
+    public void setHeadImg(String headImg) {
+        this.headImg = headImg;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
     }
 }

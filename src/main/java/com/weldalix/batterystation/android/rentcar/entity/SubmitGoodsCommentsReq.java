@@ -12,6 +12,11 @@ public class SubmitGoodsCommentsReq implements Serializable {
     private String commentContent;
     private String orderId;
     private String goodsId;
+    private String headImg;
+    private int sex;
+    private int userId;
+    private String userName;
+    private String userPhone;
 
     public void setCommentLevel(int commentLevel) {
         this.commentLevel = commentLevel;
@@ -31,5 +36,25 @@ public class SubmitGoodsCommentsReq implements Serializable {
 
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
+    }
+
+    public void setHeadImg(String headImg) {
+        this.headImg = headImg;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
     }
 }

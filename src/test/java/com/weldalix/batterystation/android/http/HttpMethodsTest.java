@@ -10,14 +10,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.base.library.base.mvvm.State;
+
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.entity.BatteryConfigResp;
 import com.weldalix.batterystation.android.entity.CityListBean;
 import com.weldalix.batterystation.android.entity.UserInfo;
+import com.weldalix.batterystation.android.http.loading.LoadingTransHelper;
 import com.weldalix.batterystation.android.http.subscriber.ProgressSubscriber;
 import com.weldalix.batterystation.android.http.subscriber.SubscriberOnNextListener;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +90,22 @@ public class HttpMethodsTest {
 
         HttpFailMessage.showfailMessage(activity, null, listener.error);
         assertEquals(activity.getString(R.string.not_used_token), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anMvvmScreenSeesLoadingThenFinished() {
+        MutableLiveData<State> loadState = new MutableLiveData<>();
+        List<Integer> codes = new ArrayList<>();
+        loadState.observeForever(state -> codes.add(state.getCode()));
+        ServiceGeneratorTest.ErrorRecorder<BatteryConfigResp> observer = new ServiceGeneratorTest.ErrorRecorder<>();
+        HttpMethods.getInstance().getMultiBatteryConfig()
+                .compose(LoadingTransHelper.loadingState(loadState))
+                .subscribeWith(observer);
+
+        assertEquals(Arrays.asList(State.LOADING), codes);
+        await(observer::isDone);
+        assertNull(observer.error);
+        assertEquals(Arrays.asList(State.LOADING, State.FINISH), codes);
     }
 
     static void await(BooleanSupplier done) {

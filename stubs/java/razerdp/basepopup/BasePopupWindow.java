@@ -142,6 +142,16 @@ public abstract class BasePopupWindow {
         return animation;
     }
 
+    /** the stock fade in (true) or out (false) */
+    protected Animation getDefaultAlphaAnimation(boolean in) {
+        return razerdp.util.SimpleAnimationUtils.getDefaultAlphaAnimation(in);
+    }
+
+    /** the stock grow (true) or shrink (false) about the centre */
+    protected Animation getDefaultScaleAnimation(boolean in) {
+        return razerdp.util.SimpleAnimationUtils.getDefaultScaleAnimation(in);
+    }
+
     public View createPopupById(int layoutId) {
         return LayoutInflater.from(mContext).inflate(layoutId, new FrameLayout(mContext), false);
     }

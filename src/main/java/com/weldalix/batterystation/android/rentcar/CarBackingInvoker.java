@@ -3,7 +3,7 @@ package com.weldalix.batterystation.android.rentcar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that dials the stored number through the fragment's callPhone.
+ * Zero-argument callback that dials the stored number through the fragment's onCallPermissionGranted.
  */
 public final class CarBackingInvoker implements Function0 {
    public final CarBackingFramgent fragment;
@@ -16,7 +16,7 @@ public final class CarBackingInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.fragment.callPhone(this.phone);
+      this.fragment.onCallPermissionGranted(this.phone);
       return null;
    }
 }

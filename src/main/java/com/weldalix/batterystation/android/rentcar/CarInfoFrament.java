@@ -838,7 +838,7 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
      * Returns Unit for the Kotlin permission callback. An empty phone number falls back to the
      * general call helper.
      */
-    private Unit callDirectly(String phone) {
+    Unit callDirectly(String phone) {
         if (TextUtils.isEmpty(phone)) {
             Common.callPhone(getContext());
         } else {

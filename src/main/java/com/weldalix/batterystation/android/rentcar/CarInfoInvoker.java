@@ -3,7 +3,7 @@ package com.weldalix.batterystation.android.rentcar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that passes the stored number to the fragment's dialPhone.
+ * Zero-argument callback that passes the stored number to the fragment's callDirectly.
  */
 public final class CarInfoInvoker implements Function0 {
    public final CarInfoFrament fragment;
@@ -16,7 +16,7 @@ public final class CarInfoInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.fragment.dialPhone(this.phone);
+      this.fragment.callDirectly(this.phone);
       return null;
    }
 }

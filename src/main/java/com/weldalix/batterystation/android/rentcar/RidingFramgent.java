@@ -689,7 +689,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
         checkAndCall(phone);
     }
 
-    private Unit callPhoneWithoutCheck(String phone) {
+    Unit callPhoneWithoutCheck(String phone) {
         Common.callPhoneNoCheck(phone, getActivity());
         return null;
     }

@@ -3,7 +3,7 @@ package com.weldalix.batterystation.android.rentcar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that passes the stored number to callPhoneDirectly.
+ * Zero-argument callback that passes the stored number to callPhoneWithoutCheck.
  */
 public final class RidingInvoker implements Function0 {
    public final RidingFramgent fragment;
@@ -16,7 +16,7 @@ public final class RidingInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.fragment.callPhoneDirectly(this.phone);
+      this.fragment.callPhoneWithoutCheck(this.phone);
       return null;
    }
 }

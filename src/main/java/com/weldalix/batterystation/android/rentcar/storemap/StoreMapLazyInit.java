@@ -15,7 +15,7 @@ public final class StoreMapLazyInit implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // All the work happens in this static call; the returned null carries no result.
-        StoreMapActivity._lambda$onLazyInitView$0();
+        StoreMapActivity.emptyUnit();
         return null;
     }
 }

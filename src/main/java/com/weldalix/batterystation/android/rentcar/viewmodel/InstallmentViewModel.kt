@@ -79,14 +79,13 @@ class InstallmentViewModel : BaseViewModel() {
     fun getPeriodizationdetail(periodizationId: Long){
         // Coroutine-based request, unlike the Rx calls in this class; loadState is passed in so
         // the helper can drive loading state.
-        launchBatteryReq({HttpReq.getInstance().getBatteryStationService().getPeriodizationdetail(periodizationId)},loadState = loadState,object : DataResult<InstallmentOrderDetailResp>(){
+        launchBatteryReq({HttpReq.instance.batteryStationService.getPeriodizationdetail(periodizationId)},loadState = loadState,object : DataResult<InstallmentOrderDetailResp>{
             override fun onError(e: ErrorMsgBean) {
                 loadState.value = State.getInstance(3).setErrorMsgBean(e).setShowStatusView(true)
             }
 
-            override fun onSuccess(t: InstallmentOrderDetailResp?) {
+            override fun onSuccess(t: InstallmentOrderDetailResp) {
                 loadState.value = State.getInstance(4)
-                // May post null when the detail body is empty, so observers must handle null.
                 mInstallmentOrderDetailLiveData.value = t
             }
         })

@@ -50,6 +50,8 @@ public class Aapt {
     static Map<String, String> macros = new LinkedHashMap<>();
     static Set<String> compatAttrs = new TreeSet<>();
     static List<String> log = new ArrayList<>();
+    /** navigation graphs of the app, compiled as xml resources (aapt v1 has no navigation type) and named in R.navigation */
+    static Set<String> navigations = new TreeSet<>();
 
     public static void main(String[] args) throws Exception {
         Path base = Path.of(args[0]);
@@ -163,6 +165,16 @@ public class Aapt {
         String appPackage = attr(Files.readString(manifest), "package");
         Path appR = gen.resolve(appPackage.replace('.', '/')).resolve("R.java");
         String appRSource = Files.readString(appR);
+        if (!navigations.isEmpty()) {
+            StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+            for (String n : navigations) {
+                nav.append("        public static final int ").append(n).append(" = R.xml.").append(n).append(";\n");
+            }
+            appRSource = appRSource.substring(0, appRSource.lastIndexOf('}')) + nav + "    }\n}\n";
+            Files.writeString(appR, appRSource);
+            log.add("navigation graphs compiled as xml resources, named in R.navigation: " + navigations);
+            Files.write(target.resolve("aapt-fixes.log"), log);
+        }
         Map<String, String> values = readSymbols(symbols.resolve("R.txt"));
         Set<String> done = new LinkedHashSet<>(List.of(appPackage));
         for (Path aar : aarDirs.values()) {
@@ -230,7 +242,12 @@ public class Aapt {
             files = s.filter(Files::isRegularFile).collect(Collectors.toList());
         }
         for (Path f : files) {
-            Path dest = to.resolve(from.relativize(f).toString());
+            String rel = from.relativize(f).toString();
+            if (rel.startsWith("navigation/") || rel.startsWith("navigation\\")) {
+                rel = "xml" + rel.substring("navigation".length());
+                navigations.add(f.getFileName().toString().replaceFirst("\\.xml$", ""));
+            }
+            Path dest = to.resolve(rel);
             Files.createDirectories(dest.getParent());
             String name = f.getFileName().toString();
             if (!name.endsWith(".xml")) {

@@ -18,6 +18,8 @@ import com.base.library.base.Loading;
 import com.base.library.base.delegate.RegisterSDKDelegate;
 import com.base.library.base.delegate.StatusView;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * MVVM 界面基类：先读 Intent 参数（getIntentExtras），再按 getLayoutId() 绑定布局、创建 ViewModel
  * （onCreateViewModel），接上状态布局（onCreateStatusView）和 SDK 注册（onCreateRegisterSDKDelegate），
@@ -107,6 +109,13 @@ public abstract class BaseVActivity<VM extends BaseViewModel, V extends ViewData
 
     public VM getViewModel() {
         return viewModel;
+    }
+
+    /**
+     * 界面发起的请求交给 ViewModel 管理，界面结束、ViewModel 清除时一并取消
+     */
+    public void addDisposable(Disposable disposable) {
+        viewModel.addDisposable(disposable);
     }
 
     public StatusView getStatusView() {

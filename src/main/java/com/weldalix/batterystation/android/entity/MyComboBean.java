@@ -13,7 +13,7 @@ public class MyComboBean implements Serializable {
     private int times;
     private int residue;
     private int refundType;
-    private String refundRule;
+    private int refundRule;
     private int frozen;
 
     public long getId() {
@@ -44,7 +44,7 @@ public class MyComboBean implements Serializable {
         return refundType;
     }
 
-    public String getRefundRule() {
+    public int getRefundRule() {
         return refundRule;
     }
 

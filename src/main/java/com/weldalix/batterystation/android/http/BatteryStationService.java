@@ -57,6 +57,7 @@ import com.weldalix.batterystation.android.entity.PreInsuranceUserInfo;
 import com.weldalix.batterystation.android.entity.PutBatteryPowerNumReq;
 import com.weldalix.batterystation.android.entity.QueryPackagePeriodizationResp;
 import com.weldalix.batterystation.android.entity.RealNameInfoResp;
+import com.weldalix.batterystation.android.entity.RefundPayListBean;
 import com.weldalix.batterystation.android.entity.RefundRecordListBean;
 import com.weldalix.batterystation.android.entity.ReservationNumberResp;
 import com.weldalix.batterystation.android.entity.RightsOrderDetailBean;
@@ -461,6 +462,15 @@ public interface BatteryStationService {
     @FormUrlEncoded
     @POST("power/deposit/control/refund")
     Observable<HttpResult<Object>> refundControlDepositPay(@Header("Authorization") String token, @Field("sn") String sn);
+
+    //可退的电池押金与中控押金
+    @GET("power/deposit/list")
+    Observable<HttpResult<RefundPayListBean>> getRefundPayList(@Header("Authorization") String token);
+
+    //退还电池押金
+    @FormUrlEncoded
+    @POST("power/deposit/refund")
+    Observable<HttpResult<Object>> refundPay(@Header("Authorization") String token, @Field("id") String id);
 
     // ---------------------------------------------------------------- 套餐
 

@@ -51,6 +51,7 @@ import com.weldalix.batterystation.android.entity.PrePayBean;
 import com.weldalix.batterystation.android.entity.PreInsuranceUserInfo;
 import com.weldalix.batterystation.android.entity.QueryPackagePeriodizationResp;
 import com.weldalix.batterystation.android.entity.RealNameInfoResp;
+import com.weldalix.batterystation.android.entity.RefundPayListBean;
 import com.weldalix.batterystation.android.entity.RefundRecordListBean;
 import com.weldalix.batterystation.android.entity.ReservationNumberResp;
 import com.weldalix.batterystation.android.entity.RightsOrderDetailBean;
@@ -389,6 +390,14 @@ public class HttpMethods {
 
     public Disposable refundControlDepositPay(ProgressSubscriber<Object> subscriber, String token, String sn) {
         return toSubscribe(batteryStationService.refundControlDepositPay(bearer(token), sn), subscriber);
+    }
+
+    public Disposable getRefundPayList(ProgressSubscriber<RefundPayListBean> subscriber, String token) {
+        return toSubscribe(batteryStationService.getRefundPayList(bearer(token)), subscriber);
+    }
+
+    public Disposable refundPay(ProgressSubscriber<Object> subscriber, String token, String id) {
+        return toSubscribe(batteryStationService.refundPay(bearer(token), id), subscriber);
     }
 
     // ---------------------------------------------------------------- 套餐

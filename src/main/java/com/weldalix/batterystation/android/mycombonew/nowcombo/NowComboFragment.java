@@ -166,7 +166,7 @@ public class NowComboFragment extends MVPBaseFragment implements INowComboView  
                     // the row tap, there is no null check here.
                     MyComboBean bean = mMyComboAdapter.getData().get(position).getData();
                     int refundType = bean.getRefundType();
-                    String refundRule = bean.getRefundRule();
+                    int refundRule = bean.getRefundRule();
                     MyComboRefundActivity.startMyComboRefundActivity(getActivity(),String.valueOf(bean.getId()),refundRule,refundType);
                     break;
             }

@@ -73,20 +73,20 @@ class BuyBatteryRightsFragment: BaseNormalVFragment<MyBatteryRightsViewModel, Fr
     }
 
     private fun initObserver() {
-        viewModel.getCanBuyRightsInfoRespData().observe(viewLifecycleOwner, Observer { t ->
+        viewModel.canBuyRightsInfoRespData.observe(viewLifecycleOwner, Observer { t ->
             mBinding.setData(t)
             //获取权益说明
-            viewModel.getBenefitExplain(t.getBenefitPackageId())
+            viewModel.getBenefitExplain(t.benefitPackageId)
         }
         )
 
 
-        viewModel.getBenefitExplainInfoLiveData().observe(viewLifecycleOwner, Observer { t ->
+        viewModel.benefitExplainInfoLiveData.observe(viewLifecycleOwner, Observer { t ->
             mBinding.infoMsg.setText(Html.fromHtml(t?.benefitExplain ?: ""))
 
         }
         )
-        viewModel.getBenefitPayWXData().observe(viewLifecycleOwner, Observer { t ->
+        viewModel.benefitPayWXData.observe(viewLifecycleOwner, Observer { t ->
             val prepayid = t["noncestr"]
             val nonce_str = t["out_trade_no"]
             val ext_data = t["package"]
@@ -113,7 +113,7 @@ class BuyBatteryRightsFragment: BaseNormalVFragment<MyBatteryRightsViewModel, Fr
         }
         )
 
-        viewModel.getBenefitPayZFBData().observe(viewLifecycleOwner, Observer { t ->
+        viewModel.benefitPayZFBData.observe(viewLifecycleOwner, Observer { t ->
             val orderString = t["orderStr"]
 
             // The trade number is stored before the payment thread starts, because the handler
@@ -137,7 +137,7 @@ class BuyBatteryRightsFragment: BaseNormalVFragment<MyBatteryRightsViewModel, Fr
         }
         )
 
-        viewModel.getQueryOrderSuccessData().observe(viewLifecycleOwner, Observer { t->
+        viewModel.queryOrderSuccessData.observe(viewLifecycleOwner, Observer { t->
 
             ToastUtils.showShort("支付成功")
             showSuccessDialog()
@@ -145,7 +145,7 @@ class BuyBatteryRightsFragment: BaseNormalVFragment<MyBatteryRightsViewModel, Fr
         }
         )
 
-        viewModel.getQueryOrderFailData().observe(viewLifecycleOwner, Observer { t->
+        viewModel.queryOrderFailData.observe(viewLifecycleOwner, Observer { t->
 
 
             if (t is ApiException) {
@@ -203,6 +203,16 @@ class BuyBatteryRightsFragment: BaseNormalVFragment<MyBatteryRightsViewModel, Fr
             }
 
             override fun onCancel(dialog: BasePopupWindow?) {
+                batterySelectPayTypePopup?.dismiss()
+            }
+
+            // The popup is opened without balance and without UnionPay, so these two are not offered
+            // here; they only close it.
+            override fun onYsfPay(balance: Boolean, dialog: BasePopupWindow?) {
+                batterySelectPayTypePopup?.dismiss()
+            }
+
+            override fun onBalancePay(dialog: BasePopupWindow?) {
                 batterySelectPayTypePopup?.dismiss()
             }
         }

@@ -234,6 +234,7 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
         mNoDataLayout = (RelativeLayout) findViewById(R.id.no_data_layout);
         TextView addTv = (TextView) findViewById(R.id.to_lostactivity_tv);
         addTv.setOnClickListener(this);
+        findViewById(R.id.home_actionbar_right).setOnClickListener(this);
 
         // The list must exist before the first request and before the listeners, which read its
         // size.
@@ -248,7 +249,6 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
             case R.id.activity_back:
                 finish();
                 break;
-            // This view id has no click listener set in this class.
             case R.id.home_actionbar_right:
 
                 Intent intent = new Intent(RedPacketActivity.this, RedPacketUnreceivedActivity.class);

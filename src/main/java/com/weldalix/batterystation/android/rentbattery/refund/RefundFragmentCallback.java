@@ -15,11 +15,11 @@ public final class RefundFragmentCallback implements Function0 {
 
     /**
      * Always returns null, because the caller needs only the side effect of passing the message to
-     * callServer.
+     * callPhone.
      */
     @Override
     public final Object invoke() {
-        this.fragment.callServer(this.message);
+        this.fragment.callPhone(this.message);
         return null;
     }
 }

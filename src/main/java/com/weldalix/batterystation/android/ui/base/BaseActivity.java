@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.inputmethod.InputMethodManager;
@@ -175,6 +176,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             ToastUtils.showShort(msg);
         }
+    }
+
+    /**
+     * 屏幕中间显示的提示，duration 为 Toast.LENGTH_SHORT 或 Toast.LENGTH_LONG
+     */
+    public void showToastCenter(String msg, int duration) {
+        Toast toast = Toast.makeText(getApplicationContext(), msg, duration);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
     }
 
     public boolean isNetworkAvaliable() {

@@ -621,7 +621,7 @@ public class FailureReportActivity extends BaseActivity {
                                 , Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 , Manifest.permission.READ_EXTERNAL_STORAGE}
                         , "选择照片，需要申请相机,读写外部存储读写等权限",  "相机、存储"
-                        , () -> showPhotoOrPickSheet());
+                        , new FailureReportActivityAction(this));
                 break;
             case R.id.ivPhoto1Cancel:
                 mFileList.remove(0);
@@ -760,31 +760,7 @@ public class FailureReportActivity extends BaseActivity {
             Button takePhotoBt = sheetView.findViewById(R.id.take_photo_bt);
             Button pictureBt = sheetView.findViewById(R.id.picture_bt);
             Button cancelBt = sheetView.findViewById(R.id.btn_cancel);
-            takePhotoBt.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The camera opens only after permissions are granted. The sheet is dismissed
-                    // right away either way.
-                    ContextExtKt.showRequestPermissions(FailureReportActivity.this, new String[]{Manifest.permission.CAMERA
-                                    , Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                    , Manifest.permission.READ_EXTERNAL_STORAGE}
-                            , "选择照片，需要申请相机,读写外部存储读写等权限",  "相机、存储"
-                            , new Function0<Unit>() {
-                                @Override
-                                public Unit invoke() {
-                                    openCamera();
-                                    return null;
-                                }
-                            });
-
-                    mBottomSheetDialog.dismiss();
-                }
-
-                private Unit openCamera() {
-                    selectImageFactory.cameraPhotoFile(FailureReportActivity.this);
-                    return null;
-                }
-            });
+            takePhotoBt.setOnClickListener(new TakePhotoClickListener());
             pictureBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -799,6 +775,29 @@ public class FailureReportActivity extends BaseActivity {
                 }
             });
             mBottomSheetDialog.setContentView(sheetView);
+        }
+    }
+
+    /**
+     * Take-photo button of the picker sheet.
+     */
+    class TakePhotoClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            // The camera opens only after permissions are granted. The sheet is dismissed
+            // right away either way.
+            ContextExtKt.showRequestPermissions(FailureReportActivity.this, new String[]{Manifest.permission.CAMERA
+                            , Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            , Manifest.permission.READ_EXTERNAL_STORAGE}
+                    , "选择照片，需要申请相机,读写外部存储读写等权限",  "相机、存储"
+                    , new FailureReportTaskAction(this));
+
+            mBottomSheetDialog.dismiss();
+        }
+
+        Unit onPermissionGranted() {
+            selectImageFactory.cameraPhotoFile(FailureReportActivity.this);
+            return null;
         }
     }
 
@@ -824,7 +823,7 @@ public class FailureReportActivity extends BaseActivity {
      * Returns Unit so it can serve as the permission callback. It opens a preview if slot 1 holds
      * a file, and otherwise opens the picker sheet.
      */
-    private Unit showPhotoOrPickSheet() {
+    Unit showPhotoOrPickSheet() {
         if (ivPhoto1Cancel.getVisibility() == View.VISIBLE && mFileList.get(0) != null) {
             Intent intent = new Intent(this, FullScreenBitmapActivity.class);
             intent.putExtra("bitmapUrl", mFileList.get(0).getAbsolutePath());

@@ -3,9 +3,9 @@ package com.weldalix.batterystation.android.ui.activity;
 import kotlin.jvm.functions.Function0;
 
 public final class FailureReportTaskAction implements Function0 {
-    public final FailureReportActivity$5 callback;
+    public final FailureReportActivity.TakePhotoClickListener callback;
 
-    public FailureReportTaskAction(FailureReportActivity$5 callback) {
+    public FailureReportTaskAction(FailureReportActivity.TakePhotoClickListener callback) {
         this.callback = callback;
     }
 

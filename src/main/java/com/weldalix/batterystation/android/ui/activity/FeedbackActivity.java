@@ -273,6 +273,29 @@ public class FeedbackActivity extends BaseActivity {
         return null;
     }
 
+    /**
+     * Take-photo button of the picker sheet.
+     */
+    class TakePhotoClickListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            // The camera is launched only inside the permission callback, so it starts
+            // after the permissions are granted.
+            String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            ContextExtKt.showRequestPermissions(FeedbackActivity.this, permissions
+                    , "选择照片，需要申请相机,读写外部存储读写等权限", "相机、存储", new FeedbackTaskAction(this));
+            // The sheet is dismissed right away and does not wait for the permission
+            // result.
+            mBottomSheetDialog.dismiss();
+        }
+
+        Unit onPermissionGranted() {
+            selectImageFactory.cameraPhotoFile(FeedbackActivity.this);
+            return null;
+        }
+    }
+
     public void initBottomSheet() {
         // The sheet is built once and reused; later calls only return.
         if (mBottomSheetDialog == null) {
@@ -281,26 +304,7 @@ public class FeedbackActivity extends BaseActivity {
             Button takePhotoButton = sheetView.findViewById(R.id.take_photo_bt);
             Button pictureButton = sheetView.findViewById(R.id.picture_bt);
             Button cancelButton = sheetView.findViewById(R.id.btn_cancel);
-            takePhotoButton.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    // The camera is launched only inside the permission callback, so it starts
-                    // after the permissions are granted.
-                    String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                    ContextExtKt.showRequestPermissions(FeedbackActivity.this, permissions
-                            , "选择照片，需要申请相机,读写外部存储读写等权限", "相机、存储", new Function0<Unit>() {
-                                @Override
-                                public Unit invoke() {
-                                    selectImageFactory.cameraPhotoFile(FeedbackActivity.this);
-                                    return null;
-                                }
-                            });
-                    // The sheet is dismissed right away and does not wait for the permission
-                    // result.
-                    mBottomSheetDialog.dismiss();
-                }
-            });
+            takePhotoButton.setOnClickListener(new TakePhotoClickListener());
             pictureButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -425,12 +429,7 @@ public class FeedbackActivity extends BaseActivity {
                 String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 // The permission prompt comes before previewing or picking for slot 1.
                 ContextExtKt.showRequestPermissions(this, permissions
-                        , "选择照片，需要申请相机,读写外部存储读写等权限", "相机、存储", new Function0<Unit>() {
-                            @Override
-                            public Unit invoke() {
-                                return runPreviewOrPick();
-                            }
-                        });
+                        , "选择照片，需要申请相机,读写外部存储读写等权限", "相机、存储", new FeedbackActivityAction(this));
                 break;
             // Removing an index shifts later files down one slot; initPicsShow then redraws all
             // slots from the list.

@@ -11,7 +11,7 @@ public final class FeedbackActivityAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.onPermissionGranted();
+        activity.runPreviewOrPick();
         return null;
     }
 }

@@ -3,9 +3,9 @@ package com.weldalix.batterystation.android.ui.activity;
 import kotlin.jvm.functions.Function0;
 
 public final class FeedbackTaskAction implements Function0 {
-    public final FeedbackActivity$4 callback;
+    public final FeedbackActivity.TakePhotoClickListener callback;
 
-    public FeedbackTaskAction(FeedbackActivity$4 callback) {
+    public FeedbackTaskAction(FeedbackActivity.TakePhotoClickListener callback) {
         this.callback = callback;
     }
 

@@ -582,14 +582,15 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
     }
 
     private void initData(){
-        // The lambda runs as the permission callback and returns null to satisfy its Kotlin
-        // function type; it then checks GPS, which may prompt the user.
-        ContextExtKt.showRequestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION}, "获取周围电柜信息，需要定位相关权限", "定位", ()-> {
-            isRequestPermission = true;
-            checkGPSSettings();
-            return null;
-        });
+        // HomeActivityAction runs as the permission callback; it then checks GPS, which may prompt
+        // the user.
+        ContextExtKt.showRequestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION}, "获取周围电柜信息，需要定位相关权限", "定位", new HomeActivityAction(this));
         getPromoteList();
+    }
+
+    public void onLocationPermissionGranted() {
+        isRequestPermission = true;
+        checkGPSSettings();
     }
 
 

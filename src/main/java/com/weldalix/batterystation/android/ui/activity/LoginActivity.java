@@ -259,10 +259,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void checkAndCall() {
-        ContextExtKt.showRequestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},"拨打电话，需要申请拨打电话等权限","拨打电话", () -> {
-            Common.callPhone(this);
-            return null;
-        });
+        ContextExtKt.showRequestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},"拨打电话，需要申请拨打电话等权限","拨打电话", new LoginActivityAction(this));
+    }
+
+    public void onCallPhonePermissionGranted() {
+        Common.callPhone(this);
     }
 
     /* 点击手机回退键 */

@@ -1688,6 +1688,77 @@ public class PromoteWebActivity extends BaseActivity {
     private String callbackJsMethod;
 
 
+    /**
+     * Chrome client of the page: file choosing, location prompts, the title.
+     */
+    class PromoteWebChromeClient extends WebChromeClient {
+        public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
+            final boolean takeVideo = !TextUtils.isEmpty(capture);
+            if (acceptType != null && acceptType.contains("video") && takeVideo && captureVideoFromCamera()) {//视频并且支持打开相机
+                PromoteWebActivity.this.uploadFile = uploadFile;
+                return;
+            } else if (acceptType != null && acceptType.contains("image") && takeVideo && captureImageFromCamera()) { //拍照
+                PromoteWebActivity.this.uploadFile = uploadFile;
+                return;
+            }
+        }
+
+        @Nullable
+        @Override
+        public Bitmap getDefaultVideoPoster() {
+            Bitmap bitmap = super.getDefaultVideoPoster();
+            if (bitmap == null)
+                bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_placeholder);
+            return bitmap;
+        }
+
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            callback.invoke(origin, true, false);
+            super.onGeolocationPermissionsShowPrompt(origin, callback);
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+            tvTitle.setText(title);
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+            String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            ContextExtKt.showRequestPermissions(PromoteWebActivity.this, permissions, "选择文件，需要申请相机,读写外部存储读写等权限", "相机、存储",
+                    new PromoteWebFileChooserAction(this, fileChooserParams, filePathCallback, atomicBoolean));
+            return atomicBoolean.get() ? atomicBoolean.get() : super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+        }
+
+        Unit openFileChooser(FileChooserParams fileChooserParams, ValueCallback<Uri[]> filePathCallback, AtomicBoolean atomicBoolean) {
+            boolean isNative = fileChooserParams.isCaptureEnabled();
+            String[] types = fileChooserParams.getAcceptTypes();
+            if (types != null && types.length > 0) {
+                boolean isVideo = false;
+                for (String type : types) {
+                    if (type.contains("video")) {
+                        isVideo = true;
+                        break;
+                    }
+                }
+
+                if (isVideo && isNative && captureVideoFromCamera()) {//视频并且支持打开相机
+                    PromoteWebActivity.this.filePathCallback = filePathCallback;
+                    atomicBoolean.set(true);
+                }
+                for (String type : types) {
+                    if (type.contains("image")) {
+                        break;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
     private void initWebSetting(BridgeWebView webView) {
         openOneMap();
         WebSettings webSettings = webView.getSettings();
@@ -1728,73 +1799,7 @@ public class PromoteWebActivity extends BaseActivity {
             }
         });
 
-        webView.setWebChromeClient(new WebChromeClient() {
-            public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-                final boolean takeVideo = !TextUtils.isEmpty(capture);
-                if (acceptType != null && acceptType.contains("video") && takeVideo && captureVideoFromCamera()) {//视频并且支持打开相机
-                    PromoteWebActivity.this.uploadFile = uploadFile;
-                    return;
-                } else if (acceptType != null && acceptType.contains("image") && takeVideo && captureImageFromCamera()) { //拍照
-                    PromoteWebActivity.this.uploadFile = uploadFile;
-                    return;
-                }
-            }
-
-            @Nullable
-            @Override
-            public Bitmap getDefaultVideoPoster() {
-                Bitmap bitmap = super.getDefaultVideoPoster();
-                if (bitmap == null)
-                    bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_placeholder);
-                return bitmap;
-            }
-
-            @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
-            }
-
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                tvTitle.setText(title);
-            }
-
-            @Override
-            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                ContextExtKt.showRequestPermissions(PromoteWebActivity.this, permissions, "选择文件，需要申请相机,读写外部存储读写等权限", "相机、存储",
-                        () -> chooseFileByCapture(fileChooserParams, filePathCallback, atomicBoolean));
-                return atomicBoolean.get() ? atomicBoolean.get() : super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
-            }
-
-            private Unit chooseFileByCapture(FileChooserParams fileChooserParams, ValueCallback<Uri[]> filePathCallback, AtomicBoolean atomicBoolean) {
-                boolean isNative = fileChooserParams.isCaptureEnabled();
-                String[] types = fileChooserParams.getAcceptTypes();
-                if (types != null && types.length > 0) {
-                    boolean isVideo = false;
-                    for (String type : types) {
-                        if (type.contains("video")) {
-                            isVideo = true;
-                            break;
-                        }
-                    }
-
-                    if (isVideo && isNative && captureVideoFromCamera()) {//视频并且支持打开相机
-                        PromoteWebActivity.this.filePathCallback = filePathCallback;
-                        atomicBoolean.set(true);
-                    }
-                    for (String type : types) {
-                        if (type.contains("image")) {
-                            break;
-                        }
-                    }
-                }
-                return null;
-            }
-        });
+        webView.setWebChromeClient(new PromoteWebChromeClient());
 
 
         webView.registerHandler("getEhdUserInfo", new BridgeHandler() {
@@ -2193,24 +2198,24 @@ public class PromoteWebActivity extends BaseActivity {
         }
     }
 
-    private Unit dialPhoneNumber(String phoneNumber) {
+    Unit dialPhoneNumber(String phoneNumber) {
         Common.callPhone("拨打电话", phoneNumber, "呼叫", "取消", this);
         return null;
     }
 
-    private Unit applyActivityIdToApp() {
+    Unit applyActivityIdToApp() {
         MyApplication.ActivitivesId = mActiviesId;
         return null;
     }
 
     public void checkAndCreateBitmap(final String shareUrl, BridgeWebView bridgeWebView) {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        ContextExtKt.showRequestPermissions(this, permissions, "检测和创建图片，需要申请读写外部存储读写等权限", "存储", () -> applyActivityIdToApp());
+        ContextExtKt.showRequestPermissions(this, permissions, "检测和创建图片，需要申请读写外部存储读写等权限", "存储", new PromoteWebActivityAction(this));
     }
 
     public void checkAndCall(String phoneNumber) {
         String[] permissions = new String[]{Manifest.permission.CALL_PHONE};
-        ContextExtKt.showRequestPermissions(this, permissions, "拨打电话，需要申请拨打电话等权限", "拨打电话", () -> dialPhoneNumber(phoneNumber));
+        ContextExtKt.showRequestPermissions(this, permissions, "拨打电话，需要申请拨打电话等权限", "拨打电话", new PromoteWebUrlAction(this, phoneNumber));
     }
 
     public void openMap() {

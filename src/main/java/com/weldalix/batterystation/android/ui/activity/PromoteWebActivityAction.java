@@ -11,7 +11,7 @@ public final class PromoteWebActivityAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.applyActivityId();
+        activity.applyActivityIdToApp();
         return null;
     }
 }

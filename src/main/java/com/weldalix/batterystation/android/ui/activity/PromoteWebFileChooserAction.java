@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 
 public final class PromoteWebFileChooserAction implements Function0 {
-    public final PromoteWebActivity$8 client;
+    public final PromoteWebActivity.PromoteWebChromeClient client;
     public final WebChromeClient.FileChooserParams fileChooserParams;
     public final ValueCallback filePathCallback;
     public final AtomicBoolean handled;
 
-    public PromoteWebFileChooserAction(PromoteWebActivity$8 client, WebChromeClient.FileChooserParams fileChooserParams, ValueCallback filePathCallback, AtomicBoolean handled) {
+    public PromoteWebFileChooserAction(PromoteWebActivity.PromoteWebChromeClient client, WebChromeClient.FileChooserParams fileChooserParams, ValueCallback filePathCallback, AtomicBoolean handled) {
         this.client = client;
         this.fileChooserParams = fileChooserParams;
         this.filePathCallback = filePathCallback;

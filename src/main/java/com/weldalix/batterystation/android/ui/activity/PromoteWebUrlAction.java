@@ -13,7 +13,7 @@ public final class PromoteWebUrlAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.dialPhone(url);
+        activity.dialPhoneNumber(url);
         return null;
     }
 }

@@ -55,8 +55,8 @@ class QrcodePayActivity :
                 // is what was on screen at the tap.
                 val bitmap = getViewBitmap(llContent)
                 if (bitmap != null) {
-                    showRequestPermissions(
-                        this@QrcodePayActivity, arrayOf(
+                    this@QrcodePayActivity.showRequestPermissions(
+                        arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ), "保存支付二维码，需要获取外部存储读写等权限", "存储"

@@ -37,7 +37,7 @@ public class FragmentMsgCenterMainBindingImpl extends FragmentMsgCenterMainBindi
         sViewsWithIds.put(R.id.mViewLine2, 11);
         sViewsWithIds.put(R.id.mViewLine3, 12);
         sViewsWithIds.put(R.id.mViewLine4, 13);
-        sViewsWithIds.put(R.id.swipRefresh, 14);
+        sViewsWithIds.put(R.id.swip_refresh, 14);
         sViewsWithIds.put(R.id.tvActivityNotificationCount, 15);
         sViewsWithIds.put(R.id.tvActivityNotificationDate, 16);
         sViewsWithIds.put(R.id.tvActivityNotificationDesc, 17);

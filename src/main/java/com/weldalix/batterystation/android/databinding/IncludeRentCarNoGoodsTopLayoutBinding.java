@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,16 @@ import com.weldalix.batterystation.android.R;
  */
 public abstract class IncludeRentCarNoGoodsTopLayoutBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView noDataIv;
+
+    @NonNull
     public final TextView noDataTv;
 
     protected IncludeRentCarNoGoodsTopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView noDataIv
         , TextView noDataTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.noDataIv = noDataIv;
         this.noDataTv = noDataTv;
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,13 +22,18 @@ public abstract class IncludeRentCarNoNetLayoutBinding extends ViewDataBinding {
     public final Button btnNoNet;
 
     @NonNull
+    public final ImageView noNetIv;
+
+    @NonNull
     public final TextView noNetTv;
 
     protected IncludeRentCarNoNetLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnNoNet
+        , ImageView noNetIv
         , TextView noNetTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNoNet = btnNoNet;
+        this.noNetIv = noNetIv;
         this.noNetTv = noNetTv;
     }
 

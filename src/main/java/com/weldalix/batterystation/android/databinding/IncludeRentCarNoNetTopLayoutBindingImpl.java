@@ -22,20 +22,22 @@ public class IncludeRentCarNoNetTopLayoutBindingImpl extends IncludeRentCarNoNet
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.no_net_tv, 1);
-        sViewsWithIds.put(R.id.btn_no_net, 2);
+        sViewsWithIds.put(R.id.no_net_iv, 1);
+        sViewsWithIds.put(R.id.no_net_tv, 2);
+        sViewsWithIds.put(R.id.btn_no_net, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeRentCarNoNetTopLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludeRentCarNoNetTopLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,15 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.weldalix.batterystation.android.R;
 
 /**
- * Binding for view_vehicle_checkup_normal: the message that the vehicle check-up found no fault.
+ * Binding for view_vehicle_checkup_normal: the message that the vehicle check-up found no fault
+ * and the way back home.
  */
 public abstract class ViewVehicleCheckupNormalBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView backHomeBtn;
+
     @NonNull
     public final TextView checkNormalTv;
 
     protected ViewVehicleCheckupNormalBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView backHomeBtn
         , TextView checkNormalTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backHomeBtn = backHomeBtn;
         this.checkNormalTv = checkNormalTv;
     }
 

@@ -38,6 +38,7 @@ final class RedPacketHandler {
         host.get("app-advertisement/useByBottom", c -> advert(c, "bottom"));
         host.get("app-advertisement/useByHome", c -> advert(c, "home"));
         host.get("service-station/map/findList", RedPacketHandler::serviceStores);
+        Wallet.register(host, root);
     }
 
     /** The list of the store that holds each kind (bizType) of heart-beat item. */
@@ -218,5 +219,126 @@ final class RedPacketHandler {
         }
         found.asList().sort(Comparator.comparingDouble(e -> Json.number(e.getAsJsonObject(), "distance")));
         return found;
+    }
+
+    // ---------------------------------------------------------------- the wallet's coupons and red packets
+
+    /**
+     * The wallet part's requests: the user's coupons and red packets (its records of the "coupons" and
+     * "redPackets" lists), those that can pay an order, the red packets still to receive, and coupon codes to
+     * exchange. A coupon or red packet is named in an order by the id of its record, and is valid while not used
+     * and not expired.
+     */
+    static final class Wallet {
+
+        private Wallet() {
+        }
+
+        static void register(Routes.Host host, Routes.Host root) {
+            host.get("coupon/record/my-list", c -> {
+                JsonObject user = c.user();
+                boolean valid = c.paramInt("status", 0) == 0;
+                JsonArray rows = new JsonArray();
+                for (JsonObject[] held : held(c, user, "coupons")) {
+                    if (valid(held) == valid) {
+                        rows.add(Json.obj("coupon", coupon(held[1])));
+                    }
+                }
+                return Json.page(rows, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+            });
+            host.get("redPacket/record/myList", Wallet::redPackets);
+            host.get("coupon/usable/{goodsType}", c -> usable(c, "coupons"));
+            host.get("coupon/usableByCash/{goodsType}", c -> usable(c, "redPackets"));
+            root.get("coupon/redeem/receive/coupon/{redeemCode}", c -> {
+                JsonObject user = c.user();
+                JsonObject code = c.store.find("redeemCodes", "code", c.path("redeemCode"));
+                if (code == null || Json.flag(code, "used")) {
+                    throw new Call.Fail(90050, "兑换码无效");
+                }
+                take(c, user, "coupons", item(c, "coupons", Json.text(code, "couponId")));
+                code.addProperty("used", true);
+                return null;
+            });
+        }
+
+        /** The user's records of a list with their items: {record, item}. */
+        static java.util.List<JsonObject[]> held(Call c, JsonObject user, String kind) {
+            java.util.List<JsonObject[]> out = new java.util.ArrayList<>();
+            for (JsonElement element : c.store.list("records")) {
+                JsonObject record = element.getAsJsonObject();
+                if (Json.forUser(record, user) && Json.text(record, "kind").equals(kind)) {
+                    JsonObject item = c.store.find(kind, "id", Json.text(record, "itemId"));
+                    if (item != null) {
+                        out.add(new JsonObject[]{record, item});
+                    }
+                }
+            }
+            return out;
+        }
+
+        static boolean valid(JsonObject[] held) {
+            return !Json.flag(held[0], "used") && !expired(held[1]);
+        }
+
+        static JsonObject coupon(JsonObject item) {
+            return Json.obj("name", Json.text(item, "name"), "desc", Json.text(item, "desc"), "discountsChannel", 1,
+                    "agentType", 0, "discountType", Json.number(item, "discountType"), "amount", Json.number(item, "amount"),
+                    "discount", Json.number(item, "discount"), "moneyOff", Json.number(item, "moneyOff"),
+                    "startTime", Json.number(item, "startTime"), "endTime", Json.number(item, "expirationTime"),
+                    "limitCitys", new JsonArray());
+        }
+
+        /** A coupon or red packet that can pay, named by its record (CouponCanUseToPayEntry, RedCashPacketEntry). */
+        static JsonObject payWith(JsonObject[] held) {
+            JsonObject row = coupon(held[1]);
+            row.addProperty("id", Json.text(held[0], "recordId"));
+            row.addProperty("discountType", held[1].has("discountType") ? (int) Json.number(held[1], "discountType") : 1);
+            row.remove("limitCitys");
+            return row;
+        }
+
+        /** The valid coupons (or red packets) of the user for a kind of goods (1 packages, 2 electricity). */
+        static Object usable(Call c, String kind) {
+            JsonObject user = c.user();
+            int goods = Integer.parseInt(c.path("goodsType"));
+            JsonArray rows = new JsonArray();
+            for (JsonObject[] held : held(c, user, kind)) {
+                if (valid(held) && (!held[1].has("goodsType") || (int) Json.number(held[1], "goodsType") == goods)) {
+                    rows.add(payWith(held));
+                }
+            }
+            return rows;
+        }
+
+        /**
+         * Red packets: received ones (received=true) by state, status 0 valid, else used or expired; or those of
+         * running promotions the user may still receive (received=false).
+         */
+        static Object redPackets(Call c) {
+            JsonObject user = c.user();
+            JsonArray rows = new JsonArray();
+            if (Boolean.parseBoolean(c.param("received"))) {
+                boolean valid = c.paramInt("status", 0) == 0;
+                for (JsonObject[] held : held(c, user, "redPackets")) {
+                    if (valid(held) == valid) {
+                        rows.add(Json.obj("id", Json.text(held[0], "recordId"), "redPacketId", Json.text(held[1], "id"),
+                                "userId", Json.text(user, "id"), "redPacket", held[1]));
+                    }
+                }
+            } else {
+                // the red packets of running promotions, received through redPacket/record by the activity's id
+                for (JsonElement element : c.store.list("promotions")) {
+                    JsonObject promotion = element.getAsJsonObject();
+                    if ("redPacket".equals(Json.text(promotion, "rewardsType")) && Json.number(promotion, "publishStatus") == 1
+                            && running(promotion) && record(c, user, "promotions", Json.text(promotion, "id")) == null) {
+                        JsonObject packet = promotion.getAsJsonObject("content").getAsJsonObject("rewards").deepCopy();
+                        packet.addProperty("id", Json.text(promotion.getAsJsonObject("content"), "contentId"));
+                        rows.add(Json.obj("id", Json.text(promotion, "id"), "activityId", Json.text(promotion, "id"),
+                                "redPacketId", Json.text(packet, "id"), "redPacket", packet));
+                    }
+                }
+            }
+            return Json.page(rows, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+        }
     }
 }

@@ -165,7 +165,7 @@ class CarRentPayActivity : BaseActivity() {
                                 // onPayResultEvent handles.
                                 val msgApi = WXPayManager.getInstance(applicationContext)
                                 msgApi.requestPay(
-                                    data.partnerid, data.prepay_id, data.getPackage(), data.nonce_str, data.timestamp?.toString(), data.sign,
+                                    data.partnerid, data.prepay_id, data.`package`, data.nonce_str, data.timestamp?.toString(), data.sign,
                                     data.out_trade_no
                                 )
                             } else {

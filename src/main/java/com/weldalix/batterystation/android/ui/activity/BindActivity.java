@@ -52,6 +52,8 @@ import com.weldalix.batterystation.android.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
+
 /**
  * 绑定电池
  */
@@ -386,7 +388,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
                 Preferences.getInstance().setUserInfo(userInfo);
 
                 if (userInfo != null) {
-                    int voltage = userInfo.getVoltage();
+                    List<Integer> voltage = userInfo.getVoltage();
                     Common.setVoltageBatteryType(voltage);
                     //发事件，更新一下 电池类型
                     EventBus.getDefault().post(new BatteryTypeChange());

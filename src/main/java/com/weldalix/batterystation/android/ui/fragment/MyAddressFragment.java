@@ -97,7 +97,7 @@ public class MyAddressFragment extends MVPListSupportFragment<MyAddressContract.
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return new SingleDataBindingUseAdapter<MyAddressBean>(R.layout.item_my_address, mPresenter);
+        return new SingleDataBindingUseAdapter<MyAddressBean, MyAddressPresenter>(R.layout.item_my_address, mPresenter);
     }
 
     @Override

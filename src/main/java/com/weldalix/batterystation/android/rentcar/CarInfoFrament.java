@@ -730,9 +730,8 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
                         .withClick(R.id.pop_cancle, view -> {
 
                         }, true))
-                .build()
-
-                .showPopupWindow();
+                .build();
+        shareDialog.showPopupWindow();
     }
 
     private void initScollView() {

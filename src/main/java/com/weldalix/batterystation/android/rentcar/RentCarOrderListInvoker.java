@@ -3,7 +3,7 @@ package com.weldalix.batterystation.android.rentcar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that passes the stored phone string to the fragment's openOrder.
+ * Zero-argument callback that passes the stored phone string to the fragment's callMerchantPhone.
  */
 public final class RentCarOrderListInvoker implements Function0 {
    public final RentCarOrderListFrament fragment;
@@ -16,7 +16,7 @@ public final class RentCarOrderListInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.fragment.openOrder(this.phone);
+      this.fragment.callMerchantPhone(this.phone);
       return null;
    }
 }

@@ -1022,6 +1022,16 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
 
 
     /**
+     * The order is no longer being ridden (there is none, or it ended elsewhere): the other screens
+     * are told and this one closes.
+     */
+    @Override
+    public void onCloseView() {
+        sendEventBus();
+        _mActivity.finish();
+    }
+
+    /**
      * These three events tell other screens that the order has finished or changed. The refresh
      * event's flag is true unless this fragment came from the short-rent main screen.
      */

@@ -2,6 +2,7 @@ package com.weldalix.batterystation.android.rentcar.presente;
 
 import com.amap.api.location.DPoint;
 import com.amap.api.maps.model.LatLng;
+import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
 import com.weldalix.batterystation.android.MyApplication;
 import com.weldalix.batterystation.android.entity.BeaconDetailResp;
 import com.weldalix.batterystation.android.http.NullAbleObserver;
@@ -95,7 +96,7 @@ public class ShortRentRidingMapPresenter extends ShortRentRidingMapContract.Pres
         } else {//门店
             addDisposable(RentCarHttpMethods.getInstance().getStoreDetail2(backStoreInfoResp.getId(),
                     MyApplication.mLongitude, MyApplication.mLatitude)
-                    .compose(LoadingTransHelper.<StoreDetailResp>loadingDialog(getView().getActivity()))
+                    .compose(LoadingTransHelper.<RedPacketHttpResult<StoreDetailResp>>loadingDialog(getView().getActivity()))
                     .compose(ServiceGenerator.<StoreDetailResp>apiRedPacketTransDataNonNull())
                     .subscribeWith(new NullAbleObserver<StoreDetailResp>() {
                         @Override

@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.rentcar.presente;
 
+import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
 import com.weldalix.batterystation.android.http.NullAbleObserver;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
 import com.weldalix.batterystation.android.http.exception.ErrorMsgBean;
@@ -19,7 +20,7 @@ public class StoreInfoPresente extends StoreInfoContract.Presenter {
             return;
         }
         addDisposable(RentCarHttpMethods.getInstance().getStoreDetail2(storeId, longitude ,latitude)
-                .compose(LoadingTransHelper.<StoreDetailResp>loadingDialog(
+                .compose(LoadingTransHelper.<RedPacketHttpResult<StoreDetailResp>>loadingDialog(
                         getView().getActivity()))
                 .compose(ServiceGenerator.<StoreDetailResp>apiRedPacketTransDataNonNull())
                 .subscribeWith(new NullAbleObserver<StoreDetailResp>() {

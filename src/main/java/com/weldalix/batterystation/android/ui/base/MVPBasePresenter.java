@@ -35,11 +35,12 @@ public abstract class MVPBasePresenter<V> {
         return mView == null;
     }
 
-    public void addDisposable(Disposable disposable) {
+    public Disposable addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(disposable);
+        return disposable;
     }
 
     protected void showErrorView(ErrorMsgBean errorMsgBean) {

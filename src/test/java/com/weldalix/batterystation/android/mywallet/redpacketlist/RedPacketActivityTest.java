@@ -1,0 +1,70 @@
+package com.weldalix.batterystation.android.mywallet.redpacketlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
+import com.weldalix.batterystation.android.mywallet.redpacketunreceived.RedPacketUnreceivedActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The wallet's red packets (job 18): those received and still valid are listed (a used one is not), and from
+ * "to be received" the user receives the red packet of a running promotion.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketActivityTest {
+
+    @Before
+    public void setUp() {
+        WalletTestSupport.signIn();
+        WalletTestSupport.give("redPackets", "r1");
+        String used = WalletTestSupport.give("redPackets", "r1");
+        WalletTestSupport.find("records", "recordId", used).addProperty("used", true);
+    }
+
+    @Test
+    public void validRedPacketsAreListedAndAPromotionsOneCanBeReceived() {
+        RedPacketActivity activity = Robolectric.buildActivity(RedPacketActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_container);
+        // the one valid red packet and the footer that leads to the lost ones
+        WalletTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        View row = list.getChildAt(0);
+        assertEquals("现金红包", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("¥3", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+
+        activity.findViewById(R.id.home_actionbar_right).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedPacketUnreceivedActivity.class.getName(), next.getComponent().getClassName());
+
+        RedPacketUnreceivedActivity unreceived = Robolectric.buildActivity(RedPacketUnreceivedActivity.class, next).setup().get();
+        RecyclerView offers = unreceived.findViewById(R.id.recycler_container);
+        WalletTestSupport.await(() -> offers.getAdapter().getItemCount() == 1);
+        layout(offers);
+        View offer = offers.getChildAt(0);
+        assertEquals("换电红包", ((TextView) offer.findViewById(R.id.tv_name)).getText().toString());
+        TextView get = offer.findViewById(R.id.tv_get);
+        get.performClick();
+
+        WalletTestSupport.await(() -> "已领取".contentEquals(get.getText()));
+        assertNotNull(WalletTestSupport.find("records", "itemId", "p1"));
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}

@@ -17,7 +17,7 @@ import com.weldalix.batterystation.android.R;
  */
 public class HeartBeatService extends Service {
 
-    private static final String CHANNEL_ID = "com.weldalix.batterystation.android";
+    private static final String CHANNEL_ID = "heart_beat_service";
     private static final int NOTIFICATION_ID = 100;
 
     private HeartBeatUtil heartBeatUtil;

@@ -14,7 +14,7 @@ import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ui.base.BaseActivity;
 
 /**
- * 个人资料：头像、昵称、手机号（进入更换手机号）、职业（进入选择职业）、收货地址
+ * 个人资料：头像、昵称、手机号（进入更换手机号）、职业（进入选择职业）
  */
 public class ProfileActivity extends BaseActivity {
 
@@ -41,7 +41,6 @@ public class ProfileActivity extends BaseActivity {
         findViewById(R.id.llProfilePhone).setOnClickListener(v -> startActivity(new Intent(this, ChangePhoneActivity.class)));
         findViewById(R.id.llProfileOccupation).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, SelectOccupationNewActivity.class), REQUEST_SELECT_OCCUPATION));
-        findViewById(R.id.tvProfileAddress).setOnClickListener(v -> startActivity(MyAddressActivity.getIntents(this, false)));
     }
 
     @Override

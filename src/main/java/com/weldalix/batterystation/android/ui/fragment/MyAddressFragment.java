@@ -114,7 +114,7 @@ public class MyAddressFragment extends MVPListSupportFragment<MyAddressContract.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.head.setPresenter(mPresenter);
+        dataBinding.includeTitle.setPresenter(mPresenter);
         // Without arguments, such as when created through getInstance(), selection is off and
         // tapping a row does nothing.
         isSelectAddress = getArguments() != null && getArguments().getBoolean(DATA, false);

@@ -1,0 +1,77 @@
+package com.weldalix.batterystation.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 32: send feedback, picking the question from the server's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+    }
+
+    @Test
+    public void pickAQuestionDescribeItAndSend() {
+        Activity feedback = ScreenDump.launch(new Intent(context, FeedbackActivity.class));
+
+        feedback.findViewById(R.id.tvDescribeTotle).performClick();
+        Activity questions = ScreenDump.followStarted(feedback);
+        Intent request = ScreenDump.lastFollowed;
+        RecyclerView list = questions.findViewById(R.id.feedback_second_recy);
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.screenTexts(questions).contains("换电问题"), 5000));
+        assertFalse(ScreenDump.screenTexts(questions).contains("电柜无法开门"));
+        list.getChildAt(0).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.screenTexts(questions).contains("电柜无法开门"), 2000));
+        list.getChildAt(0).performClick();
+        assertTrue(questions.isFinishing());
+        ScreenDump.returnResult(feedback, request, questions);
+        assertEquals("换电问题、电柜无法开门", ((TextView) feedback.findViewById(R.id.tvDescribeTotle)).getText().toString());
+
+        // a description under ten characters is not sent
+        EditText detail = feedback.findViewById(R.id.etInputDetailFailure);
+        detail.setText("开不了门");
+        feedback.findViewById(R.id.btnStateButton).performClick();
+        ScreenDump.settle(300);
+        assertFalse(feedback.isFinishing());
+        assertEquals(0, BackendServer.store().list("feedbacks").size());
+
+        detail.setText("扫码后电柜3号仓门没有打开，电池取不出来");
+        feedback.findViewById(R.id.btnStateButton).performClick();
+        assertTrue(ScreenDump.idleUntil(feedback::isFinishing, 5000));
+        JsonArray sent = BackendServer.store().list("feedbacks");
+        assertEquals(1, sent.size());
+        JsonObject one = sent.get(0).getAsJsonObject();
+        assertEquals("扫码后电柜3号仓门没有打开，电池取不出来", one.get("content").getAsString());
+        assertEquals("1", one.get("levelOneId").getAsString());
+        assertEquals("11", one.get("levelLastId").getAsString());
+    }
+}

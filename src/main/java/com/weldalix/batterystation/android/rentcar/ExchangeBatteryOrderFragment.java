@@ -33,6 +33,8 @@ import com.weldalix.batterystation.android.ui.base.MVPListSupportFragment;
 import com.weldalix.batterystation.android.util.Common;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -204,7 +206,7 @@ public class ExchangeBatteryOrderFragment extends MVPListSupportFragment<Exchang
                         mPreferences.setUserCanFetchBatteryStatus(false);
                     }
                     //更新电池类型
-                    String voltage = data.getVoltage();
+                    List<Integer> voltage = data.getVoltage();
                     Common.setVoltageBatteryType(voltage);
                     // Posted after the voltage has been applied, so subscribers read the new
                     // battery type.

@@ -278,27 +278,11 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
             // it.
             Button take_photo_bt = (Button) v.findViewById(R.id.take_photo_bt);
             Button picture_bt = (Button) v.findViewById(R.id.picture_bt);
-            take_photo_bt.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                    ContextExtKt.showRequestPermissions(requireContext(), permissions
-                            , "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", () -> takePhoto());
-                    mDialog.dismiss();
-                }
-
-                @Contract(" -> null")
-                private Unit takePhoto() {
-                    selectImageFactory.cameraPhotoFile(RentCarFailureToReportFragment.this);
-                    // Returns null as the Unit result the Kotlin permission callback expects.
-                    return null;
-                }
-
-            });
+            take_photo_bt.setOnClickListener(new TakePhotoClickListener());
             picture_bt.setOnClickListener(v1 -> {
                 String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 ContextExtKt.showRequestPermissions(requireContext(), permissions
-                        , "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", () -> openGallery());
+                        , "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", new RentCarFailureToReportInvoker(this));
                 mDialog.dismiss();
 
             });
@@ -312,6 +296,26 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
             mDialog.show();
         } else {
             ToastUtils.showShort("最多选择三张");
+        }
+    }
+
+    /**
+     * Take-photo button of the picker sheet.
+     */
+    class TakePhotoClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            ContextExtKt.showRequestPermissions(requireContext(), permissions
+                    , "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", new RentCarFailureToReportInnerInvoker(this));
+            mDialog.dismiss();
+        }
+
+        @Contract(" -> null")
+        Unit runAction() {
+            selectImageFactory.cameraPhotoFile(RentCarFailureToReportFragment.this);
+            // Returns null as the Unit result the Kotlin permission callback expects.
+            return null;
         }
     }
 

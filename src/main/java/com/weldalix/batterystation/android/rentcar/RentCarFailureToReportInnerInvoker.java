@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback forwarding to runAction on the held callback object; it returns null.
  */
 public final class RentCarFailureToReportInnerInvoker implements Function0 {
-   public final RentCarFailureToReportFragment$4 callback;
+   public final RentCarFailureToReportFragment.TakePhotoClickListener callback;
 
-   public RentCarFailureToReportInnerInvoker(RentCarFailureToReportFragment$4 callback) {
+   public RentCarFailureToReportInnerInvoker(RentCarFailureToReportFragment.TakePhotoClickListener callback) {
       this.callback = callback;
    }
 

@@ -226,6 +226,13 @@ public class RentCarHttpMethods {
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
+    //商品订单退款
+    public Observable<Object> refundGoods(String orderId, String cancelReason) {
+        return rentCarService.refundGoods("v1", orderId, cancelReason)
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiHttpTransData());
+    }
+
     //退押金
     public Observable<Object> refundDeposit(RefundDepositReq refundDepositReq) {
         return rentCarService.refundDeposit("v1", refundDepositReq)
@@ -718,6 +725,13 @@ public class RentCarHttpMethods {
     //轮播图权益方案
     public Observable<BannerRightsPlanResp> bannerRightsPlan() {
         return rentCarService2.bannerRightsPlan()
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
+    //权益方案详情
+    public Observable<RightsPlanDetailResp> getRightsPlanDetail(String id) {
+        return rentCarService2.getRightsPlanDetail(id)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }

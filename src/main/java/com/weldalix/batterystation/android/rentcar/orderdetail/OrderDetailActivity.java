@@ -151,6 +151,7 @@ import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
 import razerdp.util.SimpleAnimationUtils;
 import razerdp.widget.QuickPopup;
+import kotlin.Unit;
 
 /**
  * Activity acting as the view side of the MVP pair: user actions are forwarded to mPresenter, an
@@ -1652,10 +1653,12 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
         String[] per1 = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         // The photo source sheet opens only from the permission callback, after the user grants
         // camera and storage access.
-        ContextExtKt.showRequestPermissions(this, per1, "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", () -> {
-            showSelectImageDialog();
-            return null;
-        });
+        ContextExtKt.showRequestPermissions(this, per1, "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", new OrderDetailAction(this));
+    }
+
+    Unit showSelectImageDialogUnit() {
+        showSelectImageDialog();
+        return null;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class OrderDetailHongHuAndHuanDianActivity extends MVPBaseActivity<OrderD
     public void checkAndCall(final String phone){
         ContextExtKt.showRequestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
                 "拨打电话，需要申请拨打电话等权限",
-                "拨打电话", () -> callPhoneWithoutCheck(phone));
+                "拨打电话", new OrderDetailHongHuAction(this, phone));
     }
     /*************************************************************申请电话权限end************************************************************************************/
 

@@ -211,7 +211,7 @@ public class BuyRightsIntroduceFragment  extends BaseNormalVFragment<RightIntrod
 
     @Override
     public void onRightAction() {
-        ToolBarEventDefaults.onRightAction(this);
+        ToolBarEventDefaults.onRightActionNoOp(this);
     }
 
     @Override

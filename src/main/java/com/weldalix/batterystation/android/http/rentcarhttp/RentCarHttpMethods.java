@@ -300,6 +300,13 @@ public class RentCarHttpMethods {
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
+    //判断用户是否有未完成订单
+    public Observable<Boolean> checkUserHaveRentOrder() {
+        return rentCarService.checkUserHaveRentOrder("v1")
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiHttpTransData());
+    }
+
     //查询是否签订免密协议
     public Observable<Object> checkUserSigned() {
         return rentCarService.checkUserSigned("v1")

@@ -364,6 +364,10 @@ public class Aapt {
             t = t.replace("=\"@id/", "=\"@+id/");
             note(dest, "@id as @+id");
         }
+        if (t.contains("\"@navigation/")) {
+            t = t.replace("\"@navigation/", "\"@xml/");
+            note(dest, "@navigation as @xml");
+        }
         t = inlineMacros(t, dest);
         t = fixFrameworkRefs(t, dest);
         Matcher m = Pattern.compile("\\sandroid:(\\w+)=\"[^\"]*\"").matcher(t);

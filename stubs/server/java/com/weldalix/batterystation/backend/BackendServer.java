@@ -54,6 +54,7 @@ public final class BackendServer {
                 PromotionalHandler.register(routes);
                 RuiQiHandler.register(routes);
                 MsgCenterHandler.register(routes);
+                IntelligentHandler.register(routes);
                 CarHandler.register(routes);
             }
             try {

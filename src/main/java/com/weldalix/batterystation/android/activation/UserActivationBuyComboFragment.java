@@ -969,7 +969,7 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_activation_buy_combo, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_activation_buy_new_combo, container, false);
         return binding.getRoot();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.intelligentservice.ChatListBean;
 
 /**
  * Binding for item_intelli_user_text, a text message the user sent to the customer service.

@@ -75,6 +75,8 @@ import com.weldalix.batterystation.android.entity.VehicleCheckupReq;
 import com.weldalix.batterystation.android.entity.VehicleCheckupResp;
 import com.weldalix.batterystation.android.entity.VersionUpdateBean;
 import com.weldalix.batterystation.android.entity.VoltageEntry;
+import com.weldalix.batterystation.android.intelligentservice.ChatHeadListBean;
+import com.weldalix.batterystation.android.intelligentservice.ChatListBean;
 import com.weldalix.batterystation.android.msgcenter.bean.MsgCenterTotalBean;
 import com.weldalix.batterystation.android.msgcenter.bean.TransactionRemindBean;
 import com.weldalix.batterystation.android.mywallet.freezecard.FreezeCardEntity;
@@ -85,6 +87,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -217,8 +220,8 @@ public interface BatteryStationService {
     //人脸核身
     @Multipart
     @POST("power/certification/verified")
-    Observable<HttpResult<Object>> userVerified(@Query("phone") String phone,
-                                                @Query("language") String language,
+    Observable<HttpResult<Object>> userVerified(@Query("name") String name,
+                                                @Query("idNumber") String idNumber,
                                                 @Part List<MultipartBody.Part> files);
 
     //人脸识别
@@ -231,11 +234,11 @@ public interface BatteryStationService {
     //完善用户信息
     @FormUrlEncoded
     @POST("power/certification/improve")
-    Observable<HttpResult<Object>> improveUserInfo(@Field("phone") String phone,
-                                                   @Field("language") String language,
-                                                   @Field("okCode") String okCode,
-                                                   @Field("ocrCode") String ocrCode,
-                                                   @Field("resultType") int resultType);
+    Observable<HttpResult<Object>> improveUserInfo(@Field("eContact") String eContact,
+                                                   @Field("ePhone") String ePhone,
+                                                   @Field("region") String region,
+                                                   @Field("address") String address,
+                                                   @Field("entryFrom") int entryFrom);
 
     //是否需要活体检测
     @GET("power/certification/needLiveness")
@@ -833,6 +836,18 @@ public interface BatteryStationService {
     @FormUrlEncoded
     @POST("msg/read")
     Observable<HttpResult<String>> setOneMsgRead(@Field("msgId") String msgId);
+
+    // ---------------------------------------------------------------- 智能客服（HttpMethods.getIntelligentService）
+
+    //热门问题
+    @GET("intelligent/questions")
+    Observable<HttpResult<List<ChatHeadListBean>>> getIntelligentHeadQuestions(@Query("directoryId") long directoryId);
+
+    //提问（文字，或语音文件）
+    @Multipart
+    @POST("intelligent/answer")
+    Observable<HttpResult<List<ChatListBean>>> getIntelligentResponse(@Part("question") RequestBody question,
+                                                                      @Part MultipartBody.Part file);
 
     // ---------------------------------------------------------------- 自有电动车（CarHttpMethods）
 

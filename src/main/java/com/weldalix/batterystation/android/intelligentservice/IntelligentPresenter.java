@@ -2,6 +2,7 @@ package com.weldalix.batterystation.android.intelligentservice;
 
 import android.text.TextUtils;
 
+import com.weldalix.batterystation.android.entity.HttpResult;
 import com.weldalix.batterystation.android.http.HttpMethods;
 import com.weldalix.batterystation.android.http.NullAbleObserver;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
@@ -29,7 +30,7 @@ public class IntelligentPresenter extends IntelligentContract.Presenter {
     @Override
     public void getIntelligentHeadQuestions(long directoryId) {
         addDisposable(HttpMethods.getIntelligentService().getIntelligentHeadQuestions(directoryId)
-                .compose(ServiceGenerator.<List<ChatHeadListBean>>uiScheduler())
+                .compose(ServiceGenerator.<HttpResult<List<ChatHeadListBean>>>uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData2())
                 .subscribeWith(new NullAbleObserver<List<ChatHeadListBean>>() {
                     @Override
@@ -66,9 +67,9 @@ public class IntelligentPresenter extends IntelligentContract.Presenter {
         addDisposable(Observable.just(audioPath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<String,ObservableSource<List<ChatListBean>>>() {
+                .flatMap(new Function<String,ObservableSource<HttpResult<List<ChatListBean>>>>() {
                     @Override
-                    public ObservableSource<List<ChatListBean>> apply(String s) throws Throwable {
+                    public ObservableSource<HttpResult<List<ChatListBean>>> apply(String s) throws Throwable {
                         RequestBody body = null;
                         MultipartBody.Part part = null;
                         JSONObject jo = new JSONObject();
@@ -98,7 +99,7 @@ public class IntelligentPresenter extends IntelligentContract.Presenter {
                             return HttpMethods.getIntelligentService().getIntelligentResponse(body, part);
                         }
                     }
-                }).compose(ServiceGenerator.<List<ChatListBean>>uiScheduler())
+                }).compose(ServiceGenerator.<HttpResult<List<ChatListBean>>>uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData2())
                 .subscribeWith(new NullAbleObserver<List<ChatListBean>>() {
                     @Override

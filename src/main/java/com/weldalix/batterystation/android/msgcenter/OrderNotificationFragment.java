@@ -71,7 +71,7 @@ public class OrderNotificationFragment extends MVPBaseListFragment<OrderNotifica
     protected void initPageData() {
 
         // Type 4 selects order messages; TransactionRemindFragment passes 2 for its own list.
-        mPresenter.getTransactionRemindList(4, pageIndex, pageSize);
+        mPresenter.getTransactionRemindList(pageIndex, pageSize, 4);
     }
 
     @Override

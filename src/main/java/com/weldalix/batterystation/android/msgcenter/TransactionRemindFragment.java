@@ -57,7 +57,7 @@ public class TransactionRemindFragment extends MVPBaseListFragment<TransactionRe
     protected void initPageData() {
 
         // Type 2 selects transaction reminders; the order notification list uses 4.
-        mPresenter.getTransactionRemindList(2, pageIndex, pageSize);
+        mPresenter.getTransactionRemindList(pageIndex, pageSize, 2);
     }
 
     @Override

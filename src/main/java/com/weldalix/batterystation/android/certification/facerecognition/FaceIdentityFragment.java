@@ -204,7 +204,7 @@ public class FaceIdentityFragment extends BaseNormalVFragment<FaceRecognitionVie
                 ContextExtKt.showRequestPermissions(requireContext(), permissionList,
                         "上传身份证，需要申请相机,读写外部存储读写等权限",
                         "相机、存储"
-                        , new FaceIdentityCallbackG(FaceIdentityFragment.this)
+                        , new FacePhotoPermissionCallback(FaceIdentityFragment.this)
                 );
                 break;
 
@@ -215,7 +215,7 @@ public class FaceIdentityFragment extends BaseNormalVFragment<FaceRecognitionVie
                 ContextExtKt.showRequestPermissions(requireContext(), permissionList2,
                         "上传身份证，需要申请相机,读写外部存储读写等权限",
                         "相机、存储"
-                        , new FaceIdentityCallbackH(FaceIdentityFragment.this)
+                        , new EmblemPhotoPermissionCallback(FaceIdentityFragment.this)
                 );
                 break;
         }

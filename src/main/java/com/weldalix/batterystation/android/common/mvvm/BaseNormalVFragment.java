@@ -27,6 +27,9 @@ import com.weldalix.batterystation.android.common.delegate.ToolBarEventDelegate;
 import com.weldalix.batterystation.android.http.loading.DialogLoading;
 import com.weldalix.batterystation.android.util.ToastUtils;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * MVVM Fragment 基类，对应 BaseNormalVActivity：读参数（getArgumentsBundle），按 getLayoutId() 绑定布局，
  * 创建 ViewModel（onCreateViewModel），接好标题栏、状态布局和 EventBus，然后 initViews()。
@@ -43,6 +46,7 @@ public abstract class BaseNormalVFragment<VM extends BaseViewModel, V extends Vi
     protected Loading loading;
 
     private StatusView statusView;
+    private CompositeDisposable mCompositeDisposable;
     private long lastClickTime = -MIN_CLICK_DELAY_TIME;
 
     protected abstract int getLayoutId();
@@ -109,10 +113,23 @@ public abstract class BaseNormalVFragment<VM extends BaseViewModel, V extends Vi
 
     @Override
     public void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         if (loading != null) {
             loading.onFinish();
         }
         super.onDestroy();
+    }
+
+    /**
+     * 页面销毁时取消
+     */
+    public void addDisposable(Disposable disposable) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
+        mCompositeDisposable.add(disposable);
     }
 
     public VM getViewModel() {

@@ -1,0 +1,62 @@
+package com.weldalix.batterystation.android.secure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 39: the insurance screen lists the user's policies and opens the insurance pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyScureActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void myPoliciesAreListedByNumber() {
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+        Activity scure = ScreenDump.launch(new Intent(context, MyScureActivity.class));
+
+        scure.findViewById(R.id.my_policy).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.screenTexts(scure).contains("PICC2024000123"), 5000));
+        assertTrue(ScreenDump.screenTexts(scure).contains("保单号"));
+
+        // the claims row opens the claims page with its title
+        ScreenDump.showingDialog().dismiss();
+        scure.findViewById(R.id.claims_process_llyt).performClick();
+        Activity page = ScreenDump.followStarted(scure);
+        assertEquals("理赔流程", ((TextView) page.findViewById(R.id.tv_tittle)).getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutPoliciesIsToldSo() {
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13900139000"));
+        Activity scure = ScreenDump.launch(new Intent(context, MyScureActivity.class));
+
+        scure.findViewById(R.id.my_policy).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> "您还没有自己的保单哦".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(null, shadowOf(scure).getNextStartedActivity());
+    }
+}

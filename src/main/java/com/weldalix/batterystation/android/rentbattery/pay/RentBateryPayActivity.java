@@ -35,8 +35,8 @@ import java.text.DecimalFormat;
 import java.util.Map;
 
 /**
- * Pays a battery deposit: the deposit product is the "rent_code" extra, its amount the
- * "rent_money" extra (read from the user's deposit list when not given). The order is made for
+ * Pays a battery deposit: the deposit product is the "rent_code" extra (without it, the first product on
+ * offer), its amount the "rent_money" extra (read from the user's deposit list when not given). The order is made for
  * WeChat or Alipay, and whatever the payment app answers, the server is asked whether it was paid.
  */
 public class RentBateryPayActivity extends BaseActivity implements View.OnClickListener {
@@ -95,8 +95,11 @@ public class RentBateryPayActivity extends BaseActivity implements View.OnClickL
                     protected void onSuccess(MyBatteryListNewEntry entry) {
                         if (entry != null && entry.getDepositProductList() != null) {
                             for (MyBatteryListNewEntry.DepositProductListBean product : entry.getDepositProductList()) {
-                                if (product.getCode() == mRentCode) {
+                                // Opened without a product (the first rent from the map), the first one on offer is paid.
+                                if (product.getCode() == mRentCode || mRentCode == 0) {
+                                    mRentCode = product.getCode();
                                     mRentMoney = product.getDeposit();
+                                    break;
                                 }
                             }
                         }

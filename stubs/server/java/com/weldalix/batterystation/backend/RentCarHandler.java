@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Part of the backend stand-in (see {@link BackendServer}): the two car-rental servers behind
@@ -78,6 +80,19 @@ final class RentCarHandler {
         web.post("csh_app/shortOrder/applyReturn/{ver}", RentCarHandler::applyReturn);
         web.post("csh_app/shortOrder/applyFreeCharge/{ver}", RentCarHandler::applyFreeCharge);
         admin.post("fault/scooter", RentCarHandler::faultReport);
+        // 评价: 标签、提交、订单的评价、车型或商品的评价列表与统计
+        admin.get("commentLabel/list/{commentTypeLabel}", c -> Json.filter(c.store.list("commentLabels"),
+                l -> Json.text(l, "commentLabelType").equals(c.path("commentTypeLabel"))));
+        admin.post("scooterComment", c -> submitComment(c, "scooter"));
+        admin.post("goods/comment", c -> submitComment(c, "goods"));
+        admin.get("scooterComment/detail/order", c -> commentOfOrder(c, "scooter"));
+        admin.get("goods/comment/detail/order", c -> commentOfOrder(c, "goods"));
+        admin.get("scooterComment/list", c -> Json.page(comments(c, "scooter", c.param("scooterId")),
+                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("goods/comment/list", c -> Json.page(comments(c, "goods", c.param("goodsId")),
+                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        admin.get("scooterComment/summary", c -> commentSummary(c, "scooter", c.param("scooterId")));
+        admin.get("goods/comment/summary", c -> commentSummary(c, "goods", c.param("goodsId")));
     }
 
     // ---- 门店与车型
@@ -517,5 +532,104 @@ final class RentCarHandler {
             }
         }
         return null;
+    }
+
+    // ---- 评价
+
+    /** One of the signed-in user's rental orders by id, or a failure. */
+    static JsonObject orderOfUser(Call c, String orderId) {
+        for (JsonElement element : orders(c)) {
+            if (Json.text(element.getAsJsonObject(), "orderId").equals(orderId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Call.Fail(0, "订单不存在");
+    }
+
+    /**
+     * A comment (kind "scooter": a finished rental, its model's ride and swap experience; "goods": a finished purchase,
+     * orderType 3) from the user, once per order (100802 when it was rated already): a level of 1 to 5 and a text of 5
+     * to 100 characters.
+     */
+    private static Object submitComment(Call c, String kind) {
+        JsonObject user = c.user();
+        JsonObject order = orderOfUser(c, c.param("orderId"));
+        boolean goods = kind.equals("goods");
+        if (!"3".equals(Json.text(order, "orderStatus")) || goods != (Json.number(order, "orderType") == 3)) {
+            throw new Call.Fail(0, "订单未完成，暂不能评价");
+        }
+        if (!Json.filter(c.store.list("comments"), m -> Json.text(m, "orderId").equals(Json.text(order, "orderId"))).isEmpty()) {
+            throw new Call.Fail(100802, "该订单已评价");
+        }
+        int level = c.paramInt(goods ? "commentLevel" : "cyclingCommentLevel", 0);
+        String text = c.param(goods ? "commentContent" : "cyclingExperience");
+        if (level < 1 || level > 5 || text == null || text.trim().length() < 5 || text.length() > 100) {
+            throw new Call.Fail(0, "请评分并填写5-100字的评价");
+        }
+        JsonElement labels = c.body.get(goods ? "commentLabelIds" : "cyclingCommentLabelIds");
+        JsonObject comment = Json.obj("id", c.store.newId(), "kind", kind, "orderId", order.get("orderId"),
+                "targetId", c.param(goods ? "goodsId" : "scooterId"), "userId", Json.text(user, "id"),
+                "userName", Json.text(user, "name"), "headImg", Json.text(user, "avatar"), "sex", user.get("sex"),
+                "userPhone", Json.text(user, "phone"), "level", level, "text", text,
+                "labelIds", labels == null || labels.isJsonNull() ? new JsonArray() : labels,
+                "chargingCommentType", c.paramInt("chargingCommentType", 1), "chargingExperience", c.param("chargingExperience"),
+                "createTime", System.currentTimeMillis());
+        c.store.list("comments").add(comment);
+        return null;
+    }
+
+    private static String labelName(Call c, String id) {
+        JsonObject label = c.store.find("commentLabels", "id", id);
+        return label == null ? "" : Json.text(label, "labelName");
+    }
+
+    /** The comment of one of the user's orders, with its labels by name; null when it has none. */
+    private static Object commentOfOrder(Call c, String kind) {
+        JsonObject order = orderOfUser(c, c.param("orderId"));
+        for (JsonElement element : Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind)
+                && Json.text(m, "orderId").equals(Json.text(order, "orderId")))) {
+            JsonObject m = element.getAsJsonObject();
+            JsonArray names = new JsonArray();
+            m.getAsJsonArray("labelIds").forEach(id -> names.add(labelName(c, id.getAsString())));
+            if (kind.equals("goods")) {
+                return Json.obj("commentLevel", m.get("level"), "commentContent", m.get("text"), "commentLabels", names,
+                        "goodsId", m.get("targetId"), "orderId", m.get("orderId"));
+            }
+            return Json.obj("cyclingCommentLevel", m.get("level"), "cyclingExperience", m.get("text"), "cyclingCommentLabel", names,
+                    "chargingCommentType", m.get("chargingCommentType"), "chargingExperience", m.get("chargingExperience"));
+        }
+        return null;
+    }
+
+    /** The comments on a model (or goods), newest first, in the form of the list's rows. */
+    private static JsonArray comments(Call c, String kind, String targetId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind)
+                && Json.text(m, "targetId").equals(targetId))) {
+            JsonObject m = element.getAsJsonObject();
+            JsonObject row = Json.obj("id", m.get("id"), "headImg", m.get("headImg"), "createTime", m.get("createTime"),
+                    "userId", m.get("userId"), "userName", m.get("userName"), "sex", m.get("sex"), "userPhone", m.get("userPhone"));
+            row.add(kind.equals("goods") ? "commentLevel" : "cyclingCommentLevel", m.get("level"));
+            row.add(kind.equals("goods") ? "commentContent" : "cyclingExperience", m.get("text"));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingDouble(r -> -Json.number(r, "createTime")));
+        return array(rows);
+    }
+
+    /** How many comments a model (or goods) has, their mean level to one decimal, and how often each label was picked. */
+    private static Object commentSummary(Call c, String kind, String targetId) {
+        JsonArray all = Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind) && Json.text(m, "targetId").equals(targetId));
+        double sum = 0;
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement element : all) {
+            JsonObject m = element.getAsJsonObject();
+            sum += Json.number(m, "level");
+            m.getAsJsonArray("labelIds").forEach(id -> counts.merge(id.getAsString(), 1, Integer::sum));
+        }
+        JsonArray labels = new JsonArray();
+        counts.forEach((id, n) -> labels.add(Json.obj("id", id, "labelName", labelName(c, id), "totalComment", n)));
+        return Json.obj("totalComment", all.size(), "avgLevel", all.size() == 0 ? 0 : Math.round(sum * 10 / all.size()) / 10.0,
+                "commentLabelSummaryVOS", labels);
     }
 }

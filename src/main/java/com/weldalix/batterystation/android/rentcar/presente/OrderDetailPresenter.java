@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
 import com.weldalix.batterystation.android.http.HttpMethods;
 import com.weldalix.batterystation.android.http.NullAbleObserver;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
@@ -466,7 +467,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
         Logger.i("filesize start=" + file.length());
         // Compression and the upload request both run on io; only the result is moved to the UI
         // thread.
-        Observable<UploadImgResp> observable = SelectImageFactory.compressImage(file, getView().getActivity())
+        Observable<RedPacketHttpResult<UploadImgResp>> observable = SelectImageFactory.compressImage(file, getView().getActivity())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(file1 -> {

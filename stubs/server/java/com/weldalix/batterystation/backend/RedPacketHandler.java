@@ -39,6 +39,7 @@ final class RedPacketHandler {
         host.get("app-advertisement/useByHome", c -> advert(c, "home"));
         host.get("service-station/map/findList", RedPacketHandler::serviceStores);
         Wallet.register(host, root);
+        host.get("coupon/record/usable/scooterLife", RentCarHandler.Orders::rentCoupons);
     }
 
     /** The list of the store that holds each kind (bizType) of heart-beat item. */

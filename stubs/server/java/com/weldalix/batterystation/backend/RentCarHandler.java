@@ -7,11 +7,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -56,8 +59,8 @@ final class RentCarHandler {
         admin.get("banner/list/{isAll}", c -> new JsonArray());
         admin.get("rightsPlan/app/bannerRightsPlan", c -> null);
         web.get("csh_app/rightsCard/checkHasBuy/{ver}", c -> {
-            c.user();
-            return null;
+            JsonObject card = Orders.myCard(c, c.user());
+            return card == null ? null : Json.obj("cardId", card.get("cardId"), "rightsPlanId", card.get("rightsPlanId"));
         });
         // 扫码查车
         admin.get("realScooter/scooterId/{sn}", RentCarHandler::longRentVehicle);
@@ -80,19 +83,7 @@ final class RentCarHandler {
         web.post("csh_app/shortOrder/applyReturn/{ver}", RentCarHandler::applyReturn);
         web.post("csh_app/shortOrder/applyFreeCharge/{ver}", RentCarHandler::applyFreeCharge);
         admin.post("fault/scooter", RentCarHandler::faultReport);
-        // 评价: 标签、提交、订单的评价、车型或商品的评价列表与统计
-        admin.get("commentLabel/list/{commentTypeLabel}", c -> Json.filter(c.store.list("commentLabels"),
-                l -> Json.text(l, "commentLabelType").equals(c.path("commentTypeLabel"))));
-        admin.post("scooterComment", c -> submitComment(c, "scooter"));
-        admin.post("goods/comment", c -> submitComment(c, "goods"));
-        admin.get("scooterComment/detail/order", c -> commentOfOrder(c, "scooter"));
-        admin.get("goods/comment/detail/order", c -> commentOfOrder(c, "goods"));
-        admin.get("scooterComment/list", c -> Json.page(comments(c, "scooter", c.param("scooterId")),
-                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
-        admin.get("goods/comment/list", c -> Json.page(comments(c, "goods", c.param("goodsId")),
-                c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
-        admin.get("scooterComment/summary", c -> commentSummary(c, "scooter", c.param("scooterId")));
-        admin.get("goods/comment/summary", c -> commentSummary(c, "goods", c.param("goodsId")));
+        Orders.register(web, admin);
     }
 
     // ---- 门店与车型
@@ -534,102 +525,632 @@ final class RentCarHandler {
         return null;
     }
 
-    // ---- 评价
-
-    /** One of the signed-in user's rental orders by id, or a failure. */
-    static JsonObject orderOfUser(Call c, String orderId) {
-        for (JsonElement element : orders(c)) {
-            if (Json.text(element.getAsJsonObject(), "orderId").equals(orderId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new Call.Fail(0, "订单不存在");
-    }
-
     /**
-     * A comment (kind "scooter": a finished rental, its model's ride and swap experience; "goods": a finished purchase,
-     * orderType 3) from the user, once per order (100802 when it was rated already): a level of 1 to 5 and a text of 5
-     * to 100 characters.
+     * The rental orders part: long-rent orders and their payment, the rent deposit, comments, invoices and the
+     * car-rental rights card. Payments by WeChat or Alipay stay unpaid until a test marks the order {@code "paid": true};
+     * a paid order takes effect once, when the app asks for its result. Money is in fen, as the app shows it divided by 100.
      */
-    private static Object submitComment(Call c, String kind) {
-        JsonObject user = c.user();
-        JsonObject order = orderOfUser(c, c.param("orderId"));
-        boolean goods = kind.equals("goods");
-        if (!"3".equals(Json.text(order, "orderStatus")) || goods != (Json.number(order, "orderType") == 3)) {
-            throw new Call.Fail(0, "订单未完成，暂不能评价");
-        }
-        if (!Json.filter(c.store.list("comments"), m -> Json.text(m, "orderId").equals(Json.text(order, "orderId"))).isEmpty()) {
-            throw new Call.Fail(100802, "该订单已评价");
-        }
-        int level = c.paramInt(goods ? "commentLevel" : "cyclingCommentLevel", 0);
-        String text = c.param(goods ? "commentContent" : "cyclingExperience");
-        if (level < 1 || level > 5 || text == null || text.trim().length() < 5 || text.length() > 100) {
-            throw new Call.Fail(0, "请评分并填写5-100字的评价");
-        }
-        JsonElement labels = c.body.get(goods ? "commentLabelIds" : "cyclingCommentLabelIds");
-        JsonObject comment = Json.obj("id", c.store.newId(), "kind", kind, "orderId", order.get("orderId"),
-                "targetId", c.param(goods ? "goodsId" : "scooterId"), "userId", Json.text(user, "id"),
-                "userName", Json.text(user, "name"), "headImg", Json.text(user, "avatar"), "sex", user.get("sex"),
-                "userPhone", Json.text(user, "phone"), "level", level, "text", text,
-                "labelIds", labels == null || labels.isJsonNull() ? new JsonArray() : labels,
-                "chargingCommentType", c.paramInt("chargingCommentType", 1), "chargingExperience", c.param("chargingExperience"),
-                "createTime", System.currentTimeMillis());
-        c.store.list("comments").add(comment);
-        return null;
-    }
+    static final class Orders {
 
-    private static String labelName(Call c, String id) {
-        JsonObject label = c.store.find("commentLabels", "id", id);
-        return label == null ? "" : Json.text(label, "labelName");
-    }
+        private Orders() {
+        }
 
-    /** The comment of one of the user's orders, with its labels by name; null when it has none. */
-    private static Object commentOfOrder(Call c, String kind) {
-        JsonObject order = orderOfUser(c, c.param("orderId"));
-        for (JsonElement element : Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind)
-                && Json.text(m, "orderId").equals(Json.text(order, "orderId")))) {
-            JsonObject m = element.getAsJsonObject();
-            JsonArray names = new JsonArray();
-            m.getAsJsonArray("labelIds").forEach(id -> names.add(labelName(c, id.getAsString())));
-            if (kind.equals("goods")) {
-                return Json.obj("commentLevel", m.get("level"), "commentContent", m.get("text"), "commentLabels", names,
-                        "goodsId", m.get("targetId"), "orderId", m.get("orderId"));
+        static void register(Routes.Host web, Routes.Host admin) {
+            // 评价: 标签、提交、订单的评价、车型或商品的评价列表与统计
+            admin.get("commentLabel/list/{commentTypeLabel}", c -> Json.filter(c.store.list("commentLabels"),
+                    l -> Json.text(l, "commentLabelType").equals(c.path("commentTypeLabel"))));
+            admin.post("scooterComment", c -> submitComment(c, "scooter"));
+            admin.post("goods/comment", c -> submitComment(c, "goods"));
+            admin.get("scooterComment/detail/order", c -> commentOfOrder(c, "scooter"));
+            admin.get("goods/comment/detail/order", c -> commentOfOrder(c, "goods"));
+            admin.get("scooterComment/list", c -> Json.page(comments(c, "scooter", c.param("scooterId")),
+                    c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+            admin.get("goods/comment/list", c -> Json.page(comments(c, "goods", c.param("goodsId")),
+                    c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+            admin.get("scooterComment/summary", c -> commentSummary(c, "scooter", c.param("scooterId")));
+            admin.get("goods/comment/summary", c -> commentSummary(c, "goods", c.param("goodsId")));
+            // 长租订单: 下单、支付、结果、取消、详情、退款、续租
+            web.post("csh_app/order/add/{ver}", Orders::addOrder);
+            web.post("csh_app/pay/preOrder/{ver}", c -> payParams(c, payOrder(c), "needPayFee"));
+            web.post("csh_app/pay/balancePay/{ver}", Orders::balancePay);
+            web.get("csh_app/pay/getPayResult/{ver}", Orders::payResult);
+            web.post("csh_app/order/cancel/{ver}", c -> {
+                JsonObject order = orderOfUser(c, c.param("orderId"));
+                if (!"0".equals(Json.text(order, "orderStatus"))) {
+                    throw new Call.Fail(0, "订单已支付，不能取消");
+                }
+                order.addProperty("orderStatus", "-1");
+                return null;
+            });
+            web.get("csh_app/order/detail/{ver}", Orders::orderDetail);
+            web.post("csh_app/pay/refundOrder/{ver}", Orders::refundOrder);
+            web.get("dictList", c -> {
+                JsonObject reasons = new JsonObject();
+                String[] texts = {"不想租了", "车型选错了", "门店太远", "其他原因"};
+                for (int i = 0; i < texts.length; i++) {
+                    reasons.addProperty(String.valueOf(i + 1), texts[i]);
+                }
+                return reasons;
+            });
+            web.get("csh_app/order/checkRenewOrder/{ver}", c -> {
+                orderOfUser(c, c.param("orderId"));
+                return null;
+            });
+            web.post("csh_app/order/renew/{ver}", Orders::renewOrder);
+            // 租车押金: 查询、明细、退还
+            web.get("csh_app/user/query_deposit/{ver}", Orders::deposit);
+            web.get("csh_app/user/depositTradeLogList/{ver}", c -> content(Json.filter(c.store.list("rentDepositLogs"),
+                    l -> Json.text(l, "userId").equals(Json.text(c.user(), "id")) && (c.param("actionType") == null
+                            || Json.text(l, "actionType").equals(c.param("actionType")))), c));
+            web.post("csh_app/user/refund_deposit/{ver}", Orders::refundDeposit);
+            web.post("csh_app/user/wxAuthLogin/{ver}", Orders::wxAuthLogin);
+            // 租车权益卡: 方案、下单、支付、结果、我的权益卡、明细、退款
+            admin.get("rightsPlan/detail", c -> {
+                JsonObject plan = c.store.find("rightsPlans", "id", c.param("id"));
+                if (plan == null) {
+                    throw new Call.Fail(0, "权益方案不存在");
+                }
+                return plan;
+            });
+            web.post("csh_app/rightsCard/addOrder/{ver}", Orders::addRightsOrder);
+            web.post("csh_app/rightsOrder/preOrder/{ver}", c -> payParams(c, rightsOrder(c), "needPayFee"));
+            web.get("csh_app/rightsOrder/getPayResult/{ver}", Orders::rightsPayResult);
+            web.get("csh_app/rightsCard/myCard/{ver}", c -> myCard(c, c.user()));
+            web.get("csh_app/rightsOrder/appDetailList/{ver}", c -> content(Json.filter(c.store.list("rightsLogs"),
+                    l -> Json.text(l, "userId").equals(Json.text(c.user(), "id"))), c));
+            web.post("csh_app/userWallet/refundRightsFee/{ver}", Orders::refundRightsFee);
+            // 发票: 可开金额、申请、详情
+            web.get("csh_app/orderInvoice/check/{ver}", c -> {
+                JsonObject order = invoiceable(c);
+                return Json.obj("orderId", order.get("orderId"), "invoiceAmount", invoiceAmount(order));
+            });
+            web.post("csh_app/orderInvoice/add/{ver}", Orders::addInvoice);
+            web.get("csh_app/orderInvoice/detail/{ver}", c -> {
+                JsonObject order = orderOfUser(c, c.param("orderId"));
+                return c.store.find("invoices", "orderId", Json.text(order, "orderId"));
+            });
+        }
+
+        private static String now() {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        }
+
+        private static boolean mine(Call c, JsonObject item) {
+            return Json.text(item, "userId").equals(Json.text(c.user(), "id"));
+        }
+
+        /** One page of a list, newest first, in the form {content, totalCount, page, limit, totalPage} of the csh_app lists. */
+        private static Object content(JsonArray all, Call c) {
+            JsonArray newest = new JsonArray();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                newest.add(all.get(i));
             }
-            return Json.obj("cyclingCommentLevel", m.get("level"), "cyclingExperience", m.get("text"), "cyclingCommentLabel", names,
-                    "chargingCommentType", m.get("chargingCommentType"), "chargingExperience", m.get("chargingExperience"));
+            int limit = c.paramInt("limit", 10);
+            int page = c.paramInt("page", 1);
+            JsonObject one = Json.content(newest, page, limit);
+            return Json.obj("content", one.get("content"), "totalCount", newest.size(), "limit", limit, "page", page,
+                    "totalPage", one.get("pageCount"));
         }
-        return null;
-    }
 
-    /** The comments on a model (or goods), newest first, in the form of the list's rows. */
-    private static JsonArray comments(Call c, String kind, String targetId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind)
-                && Json.text(m, "targetId").equals(targetId))) {
-            JsonObject m = element.getAsJsonObject();
-            JsonObject row = Json.obj("id", m.get("id"), "headImg", m.get("headImg"), "createTime", m.get("createTime"),
-                    "userId", m.get("userId"), "userName", m.get("userName"), "sex", m.get("sex"), "userPhone", m.get("userPhone"));
-            row.add(kind.equals("goods") ? "commentLevel" : "cyclingCommentLevel", m.get("level"));
-            row.add(kind.equals("goods") ? "commentContent" : "cyclingExperience", m.get("text"));
-            rows.add(row);
+        /**
+         * The payment data of an unpaid order for the app to hand to WeChat (payType 1) or Alipay (2); the payment stays
+         * unpaid here. The order's trade number is tradeNo, its amount (fen) the given field.
+         */
+        static Object payParams(Call c, JsonObject order, String amountField) {
+            if (Json.flag(order, "paid")) {
+                throw new Call.Fail(0, "订单已支付");
+            }
+            int payType = c.paramInt("payType", 0);
+            String tradeNo = c.param("tradeNo");
+            String amount = String.format(Locale.ROOT, "%.2f", Json.number(order, amountField) / 100);
+            order.addProperty("payType", payType);
+            if (payType == 1) {
+                return Json.obj("out_trade_no", tradeNo, "partnerid", "wx-partner", "prepay_id", "wx" + tradeNo, "package", "Sign=WXPay",
+                        "nonce_str", c.store.digits(16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", c.store.digits(32));
+            }
+            if (payType == 2) {
+                return Json.obj("orderStr", "app_id=stand-in&out_trade_no=" + tradeNo + "&total_amount=" + amount);
+            }
+            throw new Call.Fail(0, "不支持的支付方式");
         }
-        rows.sort(Comparator.comparingDouble(r -> -Json.number(r, "createTime")));
-        return array(rows);
-    }
 
-    /** How many comments a model (or goods) has, their mean level to one decimal, and how often each label was picked. */
-    private static Object commentSummary(Call c, String kind, String targetId) {
-        JsonArray all = Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind) && Json.text(m, "targetId").equals(targetId));
-        double sum = 0;
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonElement element : all) {
-            JsonObject m = element.getAsJsonObject();
-            sum += Json.number(m, "level");
-            m.getAsJsonArray("labelIds").forEach(id -> counts.merge(id.getAsString(), 1, Integer::sum));
+        // ---- 长租订单
+
+        /** The usable coupons (records of "coupons" for goodsType 3, car rental) of the user, in fen. */
+        static Object rentCoupons(Call c) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject[] held : RedPacketHandler.Wallet.held(c, c.user(), "coupons")) {
+                if (RedPacketHandler.Wallet.valid(held) && Json.number(held[1], "goodsType") == 3) {
+                    rows.add(Json.obj("id", Json.text(held[0], "recordId"), "name", held[1].get("name"), "desc", held[1].get("desc"),
+                            "amount", Json.number(held[1], "amount") * 100, "discountType", 1, "couponSource", 0, "pfIdentity", 0,
+                            "startTime", Json.number(held[1], "startTime"), "endTime", Json.number(held[1], "expirationTime")));
+                }
+            }
+            return rows;
         }
-        JsonArray labels = new JsonArray();
-        counts.forEach((id, n) -> labels.add(Json.obj("id", id, "labelName", labelName(c, id), "totalComment", n)));
-        return Json.obj("totalComment", all.size(), "avgLevel", all.size() == 0 ? 0 : Math.round(sum * 10 / all.size()) / 10.0,
-                "commentLabelSummaryVOS", labels);
+
+        /** The amount (fen) of a usable rent coupon of the user, by its record id; 0 for none. */
+        private static double couponAmount(Call c, String recordId) {
+            if (recordId == null || recordId.isEmpty()) {
+                return 0;
+            }
+            for (JsonElement element : (JsonArray) rentCoupons(c)) {
+                if (Json.text(element.getAsJsonObject(), "id").equals(recordId)) {
+                    return Json.number(element.getAsJsonObject(), "amount");
+                }
+            }
+            throw new Call.Fail(0, "优惠券不可用");
+        }
+
+        /** The rent of a model's offered rate (unit, cycle and fee as the app sends them) for some cycles, or a failure. */
+        private static double rent(Call c, JsonObject model, int count) {
+            for (JsonElement element : model.getAsJsonArray("rentalTypeDetailVOS")) {
+                JsonObject rate = element.getAsJsonObject();
+                if (Json.number(rate, "unit") == c.paramDouble("rentUnitCode", -1) && Json.number(rate, "amount") == c.paramDouble("rentUnitFee", -1)
+                        && Json.number(rate, "cycle") == Math.max(1, c.paramInt("rentUnitNum", 1))) {
+                    return Json.number(rate, "amount") * count;
+                }
+            }
+            throw new Call.Fail(752, "租赁方案已变更，请重新选择");
+        }
+
+        /**
+         * A long-rent order waiting for payment (status 0): the rent of the chosen rate for the months asked, the
+         * model's deposit less the deposit the user has free, less a coupon. One open order at a time (752), and only
+         * while the model is in stock.
+         */
+        private static Object addOrder(Call c) {
+            JsonObject user = c.user();
+            JsonObject model = c.store.find("cars", "id", c.param("scooterId"));
+            if (model == null) {
+                throw new Call.Fail(0, "车型不存在");
+            }
+            if (!Json.filter(orders(c), o -> Json.number(o, "orderType") == 1 && notFinished(o)).isEmpty()) {
+                throw new Call.Fail(752, "您有未完成的租车订单，请先完成");
+            }
+            if (Json.number(model, "stock") <= 0) {
+                throw new Call.Fail(752, "该车型暂无库存");
+            }
+            int count = Math.max(1, c.paramInt("rentUnitCount", 1));
+            double rent = rent(c, model, count);
+            JsonObject deposit = depositOf(c);
+            double free = Json.number(deposit, "depositFee") - depositInUse(c);
+            double depositDue = Json.flag(model, "needDeposit") ? Math.max(0, Json.number(model, "deposit") - free) : 0;
+            double coupon = Math.min(couponAmount(c, c.param("couponId")), rent);
+            JsonObject store = c.store.find("stores", "id", c.param("takeStoreId"));
+            String orderId = c.store.newId();
+            JsonObject order = Json.obj("orderId", orderId, "orderNo", "RO" + orderId, "payOrderNo", "PO" + orderId,
+                    "userId", Json.text(user, "id"), "userName", c.param("userName"), "userPhone", Json.text(user, "phone"),
+                    "orderType", 1, "orderStatus", "0", "scooterId", model.get("id"), "scooterInfo", Json.text(model, "name"),
+                    "takeStoreId", c.param("takeStoreId"), "takeStoreName", store == null ? "" : Json.text(store, "name"),
+                    "takeStorePhone", store == null ? "" : Json.text(store, "contactPhone"), "rentUnitCode", c.param("rentUnitCode"),
+                    "rentUnitNum", Math.max(1, c.paramInt("rentUnitNum", 1)), "rentUnitFee", c.paramDouble("rentUnitFee", 0),
+                    "rentUnitCount", count, "rentFee", rent, "depositFee", Json.number(model, "deposit"), "needPayDepositFee", depositDue,
+                    "couponId", c.param("couponId"), "couponFee", coupon, "orderTotalFee", rent - coupon + depositDue,
+                    "needPayFee", rent - coupon + depositDue, "createTime", now(), "paid", false);
+            c.store.list("rentOrders").add(order);
+            return Json.obj("orderId", orderId, "orderNo", order.get("orderNo"), "payOrderNo", order.get("payOrderNo"),
+                    "needPayFee", order.get("needPayFee"), "needPayDepositFee", depositDue, "userHasDepositFee", Math.max(0, free),
+                    "walletBalance", Json.number(user, "amount") * 100);
+        }
+
+        /** The user's order that a trade number pays. */
+        private static JsonObject payOrder(Call c) {
+            for (JsonElement element : orders(c)) {
+                JsonObject order = element.getAsJsonObject();
+                if (Json.text(order, "payOrderNo").equals(c.param("tradeNo"))) {
+                    if (!"0".equals(Json.text(order, "orderStatus"))) {
+                        throw new Call.Fail(0, "订单状态已变更");
+                    }
+                    return order;
+                }
+            }
+            throw new Call.Fail(0, "订单不存在");
+        }
+
+        /** Pays an order from the wallet balance (yuan) when it covers the whole amount. */
+        private static Object balancePay(Call c) {
+            JsonObject user = c.user();
+            JsonObject order = payOrder(c);
+            double due = Json.number(order, "needPayFee") / 100;
+            if (Json.number(user, "amount") < due) {
+                throw new Call.Fail(0, "余额不足");
+            }
+            user.addProperty("amount", Math.round((Json.number(user, "amount") - due) * 100) / 100.0);
+            order.addProperty("paid", true);
+            order.addProperty("payType", 3);
+            return null;
+        }
+
+        /**
+         * The payment result of an order by trade number (payStatus 1 once paid). The first answer after the payment
+         * puts the order in force: waiting for pick-up (status 1) with its pick-up code, the deposit paid in, the coupon
+         * used, one car of the model taken from stock; a renewal adds its months to the order it renews instead.
+         */
+        private static Object payResult(Call c) {
+            JsonObject order = null;
+            for (JsonElement element : orders(c)) {
+                if (Json.text(element.getAsJsonObject(), "payOrderNo").equals(c.param("tradeNo"))) {
+                    order = element.getAsJsonObject();
+                }
+            }
+            if (order == null) {
+                throw new Call.Fail(0, "订单不存在");
+            }
+            if (Json.flag(order, "paid") && "0".equals(Json.text(order, "orderStatus")) && order.has("oldOrderId")) {
+                JsonObject old = orderOfUser(c, Json.text(order, "oldOrderId"));
+                old.addProperty("rentUnitCount", Json.number(old, "rentUnitCount") + Json.number(order, "rentUnitCount"));
+                old.addProperty("orderStatus", "2");
+                old.addProperty("overDueDays", 0);
+                order.addProperty("orderStatus", "3");
+                order.addProperty("payTime", now());
+            } else if (Json.flag(order, "paid") && "0".equals(Json.text(order, "orderStatus"))) {
+                order.addProperty("orderStatus", "1");
+                order.addProperty("payTime", now());
+                order.addProperty("takeGoodsCode", c.store.digits(6));
+                double depositPaid = Json.number(order, "needPayDepositFee");
+                if (depositPaid > 0) {
+                    JsonObject deposit = depositOf(c);
+                    deposit.addProperty("depositFee", Json.number(deposit, "depositFee") + depositPaid);
+                    deposit.addProperty("depositType", Json.number(order, "payType") == 2 ? 2 : 1);
+                    c.store.list("rentDepositLogs").add(Json.obj("userId", order.get("userId"), "tradeOrderNo", order.get("payOrderNo"),
+                            "actionType", 1, "accountType", Json.number(order, "payType") == 2 ? 2 : 1, "depositFee", depositPaid,
+                            "goodsName", "租车押金", "mchName", order.get("takeStoreName"), "remark", "", "tradeStatus", 2, "createTime", now()));
+                }
+                JsonObject record = c.store.find("records", "recordId", Json.text(order, "couponId"));
+                if (record != null) {
+                    record.addProperty("used", true);
+                }
+                JsonObject model = c.store.find("cars", "id", Json.text(order, "scooterId"));
+                model.addProperty("stock", Json.number(model, "stock") - 1);
+            }
+            return Json.obj("orderId", order.get("orderId"), "orderType", order.get("orderType"),
+                    "orderStatus", Integer.parseInt(Json.text(order, "orderStatus")), "payStatus", Json.flag(order, "paid") ? 1 : 0,
+                    "takeGoodsCode", Json.text(order, "takeGoodsCode"), "userId", order.get("userId"));
+        }
+
+        /** An order of the user as its detail page reads it, with the model and the store, and whether it may be invoiced. */
+        private static Object orderDetail(Call c) {
+            JsonObject order = orderOfUser(c, c.param("orderId"));
+            JsonObject detail = order.deepCopy();
+            detail.remove("paid");
+            detail.addProperty("payStatus", Json.flag(order, "paid") ? 1 : 0);
+            detail.addProperty("haveDepositFee", Json.number(order, "depositFee") - Json.number(order, "needPayDepositFee"));
+            detail.addProperty("actualPayTotalFee", Json.flag(order, "paid") ? Json.number(order, "needPayFee") : 0);
+            JsonObject model = c.store.find("cars", "id", Json.text(order, "scooterId"));
+            if (model != null) {
+                detail.add("scooterInfoBean", Json.obj("scooterId", model.get("id"), "name", model.get("name"),
+                        "mainImgUrl", model.get("mainImgUrl"), "brand", model.get("brand")));
+            }
+            JsonObject store = c.store.find("stores", "id", Json.text(order, "takeStoreId"));
+            if (store != null) {
+                detail.add("takeStoreInfoBean", Json.obj("id", store.get("id"), "name", store.get("name"), "address", store.get("address"),
+                        "phone", store.get("contactPhone"), "latitude", store.get("latitude"), "longitude", store.get("longitude")));
+            }
+            detail.addProperty("showInvoiceButton", Arrays.asList("2", "3").contains(Json.text(order, "orderStatus"))
+                    && c.store.find("invoices", "orderId", Json.text(order, "orderId")) == null);
+            return detail;
+        }
+
+        /** Pays back a paid order not picked up yet (status 1): it is refunded (4) and the car goes back in stock. */
+        private static Object refundOrder(Call c) {
+            JsonObject order = orderOfUser(c, c.param("orderId"));
+            if (!"1".equals(Json.text(order, "orderStatus"))) {
+                throw new Call.Fail(0, "已取车的订单不能退款");
+            }
+            order.addProperty("orderStatus", "4");
+            order.addProperty("cancelReason", c.param("cancelReason"));
+            order.addProperty("refundTime", now());
+            JsonObject model = c.store.find("cars", "id", Json.text(order, "scooterId"));
+            model.addProperty("stock", Json.number(model, "stock") + 1);
+            return null;
+        }
+
+        /** A renewal of an order in the lease: a new order to pay for more months of the same rate, joined to the old one. */
+        private static Object renewOrder(Call c) {
+            JsonObject old = orderOfUser(c, c.param("orderId"));
+            if (!"2".equals(Json.text(old, "orderStatus")) && !"9".equals(Json.text(old, "orderStatus"))) {
+                throw new Call.Fail(0, "当前订单无法续租");
+            }
+            JsonObject model = c.store.find("cars", "id", Json.text(old, "scooterId"));
+            int count = Math.max(1, c.paramInt("rentUnitCount", 1));
+            double rent = rent(c, model, count);
+            double coupon = Math.min(couponAmount(c, c.param("couponId")), rent);
+            String orderId = c.store.newId();
+            JsonObject order = old.deepCopy();
+            for (String field : new String[]{"orderId", "orderNo", "payOrderNo"}) {
+                order.addProperty(field, field.equals("orderId") ? orderId : (field.equals("orderNo") ? "RO" : "PO") + orderId);
+            }
+            order.addProperty("orderStatus", "0");
+            order.addProperty("oldOrderId", Json.text(old, "orderId"));
+            order.addProperty("rentUnitCount", count);
+            order.addProperty("rentFee", rent);
+            order.addProperty("needPayDepositFee", 0);
+            order.addProperty("couponId", c.param("couponId"));
+            order.addProperty("couponFee", coupon);
+            order.addProperty("orderTotalFee", rent - coupon);
+            order.addProperty("needPayFee", rent - coupon);
+            order.addProperty("createTime", now());
+            order.addProperty("paid", false);
+            order.remove("takeGoodsCode");
+            c.store.list("rentOrders").add(order);
+            return Json.obj("orderId", orderId, "orderNo", order.get("orderNo"), "payOrderNo", order.get("payOrderNo"),
+                    "subOrderId", orderId, "needPayFee", rent - coupon, "needPayDepositFee", 0);
+        }
+
+        // ---- 押金
+
+        /** The user's rent deposit: what was paid in, and the part that a rental in the lease holds. */
+        private static JsonObject depositOf(Call c) {
+            JsonObject user = c.user();
+            JsonObject deposit = c.store.find("rentDeposits", "userId", Json.text(user, "id"));
+            if (deposit == null) {
+                deposit = Json.obj("userId", Json.text(user, "id"), "depositFee", 0, "depositType", 0, "wxOpenId", "", "aliBuyerId", "");
+                c.store.list("rentDeposits").add(deposit);
+            }
+            return deposit;
+        }
+
+        private static double depositInUse(Call c) {
+            double held = 0;
+            for (JsonElement element : orders(c)) {
+                JsonObject order = element.getAsJsonObject();
+                if (Arrays.asList("1", "2").contains(Json.text(order, "orderStatus"))) {
+                    held += Json.number(order, "depositFee");
+                }
+            }
+            return held;
+        }
+
+        private static Object deposit(Call c) {
+            JsonObject deposit = depositOf(c).deepCopy();
+            deposit.addProperty("inUseDepositFee", depositInUse(c));
+            return deposit;
+        }
+
+        /**
+         * Pays back up to the deposit not held by a rental, to the account it was paid from (accountType 1 WeChat,
+         * 2 Alipay); 761 with the app and account kind to authorise when that account is not known yet.
+         */
+        private static Object refundDeposit(Call c) {
+            JsonObject deposit = depositOf(c);
+            double amount = c.paramDouble("depositFee", 0);
+            if (amount <= 0 || amount > Json.number(deposit, "depositFee") - depositInUse(c)) {
+                throw new Call.Fail(0, "可退押金不足");
+            }
+            int account = (int) Json.number(deposit, "depositType");
+            if (Json.text(deposit, account == 1 ? "wxOpenId" : "aliBuyerId").isEmpty()) {
+                throw new Call.Fail(761, "请先授权", Json.obj("appId", account == 1 ? "wx-app" : "ali-app", "paymentType", account == 1 ? 1 : 2));
+            }
+            deposit.addProperty("depositFee", Json.number(deposit, "depositFee") - amount);
+            c.store.list("rentDepositLogs").add(Json.obj("userId", Json.text(deposit, "userId"), "tradeOrderNo", "DR" + c.store.newId(),
+                    "actionType", 2, "accountType", account, "depositFee", amount, "goodsName", "租车押金", "mchName", "",
+                    "remark", "", "tradeStatus", 2, "createTime", now()));
+            return null;
+        }
+
+        /** Keeps the WeChat account that a refund goes to, from its authorisation code. */
+        private static Object wxAuthLogin(Call c) {
+            String code = c.param("authCode");
+            if (code == null || code.isEmpty()) {
+                throw new Call.Fail(0, "授权失败");
+            }
+            depositOf(c).addProperty("wxOpenId", "auth-" + code);
+            return null;
+        }
+
+        // ---- 权益卡
+
+        /** The user's card in force (cardStatus 1), or null. */
+        static JsonObject myCard(Call c, JsonObject user) {
+            for (JsonElement element : c.store.list("rightsCards")) {
+                JsonObject card = element.getAsJsonObject();
+                if (Json.text(card, "userId").equals(Json.text(user, "id")) && Json.number(card, "cardStatus") == 1) {
+                    return card;
+                }
+            }
+            return null;
+        }
+
+        /** An order for a plan of the city, unless the user holds a card in force. */
+        private static Object addRightsOrder(Call c) {
+            JsonObject user = c.user();
+            JsonObject plan = c.store.find("rightsPlans", "id", c.param("rightsPlanId"));
+            if (plan == null) {
+                throw new Call.Fail(0, "权益方案不存在");
+            }
+            if (myCard(c, user) != null) {
+                throw new Call.Fail(0, "您已购买权益卡");
+            }
+            String tradeNo = "RC" + c.store.newId();
+            c.store.list("rightsOrders").add(Json.obj("payOrderNo", tradeNo, "userId", Json.text(user, "id"),
+                    "rightsPlanId", plan.get("id"), "cityCode", c.param("cityCode"), "needPayFee", plan.get("buyPrice"), "paid", false));
+            return Json.obj("payOrderNo", tradeNo, "needPayFee", plan.get("buyPrice"));
+        }
+
+        private static JsonObject rightsOrder(Call c) {
+            JsonObject order = c.store.find("rightsOrders", "payOrderNo", c.param("tradeNo"));
+            if (order == null || !mine(c, order)) {
+                throw new Call.Fail(0, "订单不存在");
+            }
+            return order;
+        }
+
+        /** payStatus 1 once paid; the first answer after the payment issues the card for the plan's days. */
+        private static Object rightsPayResult(Call c) {
+            JsonObject order = rightsOrder(c);
+            if (Json.flag(order, "paid") && !Json.flag(order, "done")) {
+                order.addProperty("done", true);
+                JsonObject plan = c.store.find("rightsPlans", "id", Json.text(order, "rightsPlanId"));
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                long now = System.currentTimeMillis();
+                String cardId = c.store.newId();
+                c.store.list("rightsCards").add(Json.obj("cardId", Long.parseLong(cardId), "userId", Json.text(order, "userId"),
+                        "rightsPlanId", plan.get("id"), "cardName", plan.get("planName"), "buyPrice", plan.get("buyPrice"),
+                        "balanceFee", plan.get("buyPrice"), "minPrice", plan.get("minPrice"), "rightsTotalNum", plan.get("rightsTotalNum"),
+                        "rightsUsedNum", 0, "cardStatus", 1, "beginTime", day.format(new Date(now)),
+                        "endTime", day.format(new Date(now + (long) Json.number(plan, "validDays") * 86_400_000L))));
+                c.store.list("rightsLogs").add(Json.obj("userId", Json.text(order, "userId"), "cardId", cardId,
+                        "rightsOrderNo", order.get("payOrderNo"), "rightsId", plan.get("id"), "actionType", 1, "actionTypeDesc", "购买权益卡",
+                        "rightsFee", plan.get("buyPrice"), "payType", Json.number(order, "payType"), "payStatus", 2,
+                        "createTime", now(), "payTime", now(), "remark", ""));
+            }
+            return Json.obj("orderId", order.get("payOrderNo"), "payStatus", Json.flag(order, "paid") ? 1 : 0, "userId", order.get("userId"));
+        }
+
+        /** Pays back the card's balance (rightsFee, fen, at most the balance) and ends the card. */
+        private static Object refundRightsFee(Call c) {
+            JsonObject card = myCard(c, c.user());
+            if (card == null) {
+                throw new Call.Fail(0, "没有可退款的权益卡");
+            }
+            double fee = c.paramDouble("rightsFee", 0);
+            if (fee <= 0 || fee > Json.number(card, "balanceFee")) {
+                throw new Call.Fail(0, "退款金额有误");
+            }
+            card.addProperty("balanceFee", Json.number(card, "balanceFee") - fee);
+            card.addProperty("cardStatus", 3);
+            c.store.list("rightsLogs").add(Json.obj("userId", card.get("userId"), "cardId", Json.text(card, "cardId"),
+                    "rightsOrderNo", "RR" + c.store.newId(), "rightsId", card.get("rightsPlanId"), "actionType", 2, "actionTypeDesc", "权益退款",
+                    "rightsFee", fee, "payType", 0, "payStatus", 2, "refundType", 1, "createTime", now(), "payTime", now(), "remark", ""));
+            return null;
+        }
+
+        // ---- 发票
+
+        /** An order of the user that may be invoiced: paid (in the lease or finished) and not invoiced yet. */
+        private static JsonObject invoiceable(Call c) {
+            JsonObject order = orderOfUser(c, c.param("orderId"));
+            if (!Arrays.asList("2", "3").contains(Json.text(order, "orderStatus"))) {
+                throw new Call.Fail(0, "订单未支付，暂不能开票");
+            }
+            if (c.store.find("invoices", "orderId", Json.text(order, "orderId")) != null) {
+                throw new Call.Fail(0, "该订单已申请开票");
+            }
+            return order;
+        }
+
+        /** What an order's invoice is made out for (fen): all that was paid but the deposit, which is paid back. */
+        private static long invoiceAmount(JsonObject order) {
+            return Math.round(Json.number(order, "orderTotalFee") - Json.number(order, "depositFee"));
+        }
+
+        /** An invoice request for the order's paid amount: a personal one (1) or a company's (2, with its taxpayer id). */
+        private static Object addInvoice(Call c) {
+            JsonObject order = invoiceable(c);
+            int type = c.paramInt("invoiceType", 0);
+            String title = c.param("invoiceTitle");
+            String email = c.param("userEmail");
+            if (title == null || title.isEmpty() || email == null || !email.contains("@") || (type != 1 && type != 2)
+                    || (type == 2 && (c.param("taxpayerId") == null || c.param("taxpayerId").isEmpty()))) {
+                throw new Call.Fail(0, "开票信息不完整");
+            }
+            JsonObject invoice = Json.obj("orderId", order.get("orderId"), "userId", Json.text(c.user(), "id"),
+                    "invoiceAmount", invoiceAmount(order), "invoiceStatus", 1, "invoiceType", type,
+                    "invoiceTitle", title, "taxpayerId", c.param("taxpayerId"), "userEmail", email, "userPhone", c.param("userPhone"),
+                    "userAddress", c.param("userAddress"), "bankName", c.param("bankName"), "bankAccount", c.param("bankAccount"),
+                    "frameNumber", c.param("frameNumber"), "motor", c.param("motor"), "createTime", now(), "updateTime", now());
+            c.store.list("invoices").add(invoice);
+            return null;
+        }
+
+        // ---- 评价
+
+        /** One of the signed-in user's rental orders by id, or a failure. */
+        static JsonObject orderOfUser(Call c, String orderId) {
+            for (JsonElement element : orders(c)) {
+                if (Json.text(element.getAsJsonObject(), "orderId").equals(orderId)) {
+                    return element.getAsJsonObject();
+                }
+            }
+            throw new Call.Fail(0, "订单不存在");
+        }
+
+        /**
+         * A comment (kind "scooter": a finished rental, its model's ride and swap experience; "goods": a finished purchase,
+         * orderType 3) from the user, once per order (100802 when it was rated already): a level of 1 to 5 and a text of 5
+         * to 100 characters.
+         */
+        private static Object submitComment(Call c, String kind) {
+            JsonObject user = c.user();
+            JsonObject order = orderOfUser(c, c.param("orderId"));
+            boolean goods = kind.equals("goods");
+            if (!"3".equals(Json.text(order, "orderStatus")) || goods != (Json.number(order, "orderType") == 3)) {
+                throw new Call.Fail(0, "订单未完成，暂不能评价");
+            }
+            if (!Json.filter(c.store.list("comments"), m -> Json.text(m, "orderId").equals(Json.text(order, "orderId"))).isEmpty()) {
+                throw new Call.Fail(100802, "该订单已评价");
+            }
+            int level = c.paramInt(goods ? "commentLevel" : "cyclingCommentLevel", 0);
+            String text = c.param(goods ? "commentContent" : "cyclingExperience");
+            if (level < 1 || level > 5 || text == null || text.trim().length() < 5 || text.length() > 100) {
+                throw new Call.Fail(0, "请评分并填写5-100字的评价");
+            }
+            JsonElement labels = c.body.get(goods ? "commentLabelIds" : "cyclingCommentLabelIds");
+            JsonObject comment = Json.obj("id", c.store.newId(), "kind", kind, "orderId", order.get("orderId"),
+                    "targetId", c.param(goods ? "goodsId" : "scooterId"), "userId", Json.text(user, "id"),
+                    "userName", Json.text(user, "name"), "headImg", Json.text(user, "avatar"), "sex", user.get("sex"),
+                    "userPhone", Json.text(user, "phone"), "level", level, "text", text,
+                    "labelIds", labels == null || labels.isJsonNull() ? new JsonArray() : labels,
+                    "chargingCommentType", c.paramInt("chargingCommentType", 1), "chargingExperience", c.param("chargingExperience"),
+                    "createTime", System.currentTimeMillis());
+            c.store.list("comments").add(comment);
+            return null;
+        }
+
+        private static String labelName(Call c, String id) {
+            JsonObject label = c.store.find("commentLabels", "id", id);
+            return label == null ? "" : Json.text(label, "labelName");
+        }
+
+        /** The comment of one of the user's orders, with its labels by name; null when it has none. */
+        private static Object commentOfOrder(Call c, String kind) {
+            JsonObject order = orderOfUser(c, c.param("orderId"));
+            for (JsonElement element : Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind)
+                    && Json.text(m, "orderId").equals(Json.text(order, "orderId")))) {
+                JsonObject m = element.getAsJsonObject();
+                JsonArray names = new JsonArray();
+                m.getAsJsonArray("labelIds").forEach(id -> names.add(labelName(c, id.getAsString())));
+                if (kind.equals("goods")) {
+                    return Json.obj("commentLevel", m.get("level"), "commentContent", m.get("text"), "commentLabels", names,
+                            "goodsId", m.get("targetId"), "orderId", m.get("orderId"));
+                }
+                return Json.obj("cyclingCommentLevel", m.get("level"), "cyclingExperience", m.get("text"), "cyclingCommentLabel", names,
+                        "chargingCommentType", m.get("chargingCommentType"), "chargingExperience", m.get("chargingExperience"));
+            }
+            return null;
+        }
+
+        /** The comments on a model (or goods), newest first, in the form of the list's rows. */
+        private static JsonArray comments(Call c, String kind, String targetId) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement element : Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind)
+                    && Json.text(m, "targetId").equals(targetId))) {
+                JsonObject m = element.getAsJsonObject();
+                JsonObject row = Json.obj("id", m.get("id"), "headImg", m.get("headImg"), "createTime", m.get("createTime"),
+                        "userId", m.get("userId"), "userName", m.get("userName"), "sex", m.get("sex"), "userPhone", m.get("userPhone"));
+                row.add(kind.equals("goods") ? "commentLevel" : "cyclingCommentLevel", m.get("level"));
+                row.add(kind.equals("goods") ? "commentContent" : "cyclingExperience", m.get("text"));
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparingDouble(r -> -Json.number(r, "createTime")));
+            return array(rows);
+        }
+
+        /** How many comments a model (or goods) has, their mean level to one decimal, and how often each label was picked. */
+        private static Object commentSummary(Call c, String kind, String targetId) {
+            JsonArray all = Json.filter(c.store.list("comments"), m -> Json.text(m, "kind").equals(kind) && Json.text(m, "targetId").equals(targetId));
+            double sum = 0;
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonElement element : all) {
+                JsonObject m = element.getAsJsonObject();
+                sum += Json.number(m, "level");
+                m.getAsJsonArray("labelIds").forEach(id -> counts.merge(id.getAsString(), 1, Integer::sum));
+            }
+            JsonArray labels = new JsonArray();
+            counts.forEach((id, n) -> labels.add(Json.obj("id", id, "labelName", labelName(c, id), "totalComment", n)));
+            return Json.obj("totalComment", all.size(), "avgLevel", all.size() == 0 ? 0 : Math.round(sum * 10 / all.size()) / 10.0,
+                    "commentLabelSummaryVOS", labels);
+        }
     }
 }

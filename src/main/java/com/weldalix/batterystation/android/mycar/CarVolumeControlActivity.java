@@ -14,7 +14,7 @@ import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.bluetooth.BLECommand;
 import com.weldalix.batterystation.android.bluetooth.DeviceDataService;
 import com.weldalix.batterystation.android.bluetooth.DeviceInterface;
-import com.weldalix.batterystation.android.bluetooth.NumberBytes;
+import com.weldalix.batterystation.android.util.NumberBytes;
 import com.weldalix.batterystation.android.ui.base.BaseActivity;
 import com.weldalix.batterystation.android.util.LogUtil;
 

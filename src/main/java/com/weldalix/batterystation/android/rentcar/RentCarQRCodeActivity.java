@@ -45,7 +45,7 @@ import com.weldalix.batterystation.android.bluetooth.BLEScanner;
 import com.weldalix.batterystation.android.bluetooth.BluetoothUtils;
 import com.weldalix.batterystation.android.bluetooth.DeviceDataService;
 import com.weldalix.batterystation.android.bluetooth.DeviceInterface;
-import com.weldalix.batterystation.android.bluetooth.NumberBytes;
+import com.weldalix.batterystation.android.util.NumberBytes;
 import com.weldalix.batterystation.android.databinding.ActivityRentCarQrcodeBinding;
 import com.weldalix.batterystation.android.entity.BindCarAndBatteryEnttity;
 import com.weldalix.batterystation.android.entity.RentCarStatusChange;

@@ -43,7 +43,7 @@ import com.weldalix.batterystation.android.bluetooth.BluetoothUtils;
 import com.weldalix.batterystation.android.bluetooth.DeviceDataService;
 import com.weldalix.batterystation.android.bluetooth.DeviceInterface;
 import com.weldalix.batterystation.android.bluetooth.IBeaconClass;
-import com.weldalix.batterystation.android.bluetooth.NumberBytes;
+import com.weldalix.batterystation.android.util.NumberBytes;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.databinding.FragmentRidingBinding;
 import com.weldalix.batterystation.android.ext.ContextExtKt;

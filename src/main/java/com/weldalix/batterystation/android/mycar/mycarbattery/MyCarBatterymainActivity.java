@@ -23,7 +23,7 @@ import com.weldalix.batterystation.android.bluetooth.BLECommand;
 import com.weldalix.batterystation.android.bluetooth.BluetoothUtils;
 import com.weldalix.batterystation.android.bluetooth.DeviceDataService;
 import com.weldalix.batterystation.android.bluetooth.DeviceInterface;
-import com.weldalix.batterystation.android.bluetooth.NumberBytes;
+import com.weldalix.batterystation.android.util.NumberBytes;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.entity.BatConfigBean;
 import com.weldalix.batterystation.android.entity.BatsBean;

@@ -29,7 +29,7 @@ import com.weldalix.batterystation.android.bluetooth.BluetoothUtils;
 import com.weldalix.batterystation.android.bluetooth.DeviceAdapterService;
 import com.weldalix.batterystation.android.bluetooth.DeviceDataService;
 import com.weldalix.batterystation.android.bluetooth.DeviceInterface;
-import com.weldalix.batterystation.android.bluetooth.NumberBytes;
+import com.weldalix.batterystation.android.util.NumberBytes;
 import com.weldalix.batterystation.android.entity.CarUpdateScuessEvent;
 import com.weldalix.batterystation.android.entity.FWMessageEntry;
 import com.weldalix.batterystation.android.entity.IsCarUpdatIngStatusEntry;

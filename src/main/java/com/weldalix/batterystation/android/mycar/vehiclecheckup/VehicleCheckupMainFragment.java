@@ -33,7 +33,7 @@ import com.weldalix.batterystation.android.bluetooth.BLEScanner;
 import com.weldalix.batterystation.android.bluetooth.BluetoothUtils;
 import com.weldalix.batterystation.android.bluetooth.DeviceDataService;
 import com.weldalix.batterystation.android.bluetooth.DeviceInterface;
-import com.weldalix.batterystation.android.bluetooth.NumberBytes;
+import com.weldalix.batterystation.android.util.NumberBytes;
 import com.weldalix.batterystation.android.databinding.FragmentVehicleCheckupMainBinding;
 import com.weldalix.batterystation.android.entity.CarListBean;
 import com.weldalix.batterystation.android.entity.VehicleCheckupReq;

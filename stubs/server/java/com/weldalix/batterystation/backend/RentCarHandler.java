@@ -501,11 +501,13 @@ final class RentCarHandler {
         return null;
     }
 
-    /** The user's orders of a group (orderFlag "1": not finished; another value: that status), one page at a time. */
+    /** The user's orders of a group (orderFlag "1": not finished; another value: that status) and type, one page at a time. */
     private static Object orderList(Call c) {
         String flag = c.param("orderFlag");
-        JsonArray list = Json.filter(orders(c), o -> flag == null || flag.isEmpty()
-                || (flag.equals("1") ? notFinished(o) : Json.text(o, "orderStatus").equals(flag)));
+        String type = c.param("orderType");
+        JsonArray list = Json.filter(orders(c), o -> (flag == null || flag.isEmpty()
+                || (flag.equals("1") ? notFinished(o) : Json.text(o, "orderStatus").equals(flag)))
+                && (type == null || type.isEmpty() || Json.text(o, "orderType").equals(type)));
         int limit = c.paramInt("limit", 10);
         int page = c.paramInt("page", 1);
         JsonObject one = Json.content(list, page, limit);

@@ -252,7 +252,7 @@ public class ValidFreezeCardFragment extends MVPListSupportFragment<FreezeCardCo
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return new SingleDataBindingUseAdapter<FreezeCardEntity.ContentBean>(
+        return new SingleDataBindingUseAdapter<FreezeCardEntity.ContentBean, FreezeCardPresenter>(
                 R.layout.item_freeze_card, mPresenter);
     }
 

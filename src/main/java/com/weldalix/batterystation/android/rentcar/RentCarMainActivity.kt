@@ -338,8 +338,8 @@ class RentCarMainActivity : MVPSupportActivity<Any, MVPBasePresenter<Any>>() {
                 // fragment's RidingFramgent child. The innermost lookup is called without its own
                 // check, so a failure there goes straight to the catch.
                 if ((findFragment(RentCarMainFrament::class.java) as RentCarMainFrament).findChildFragment(ShortRentCarMainFragment::class.java) != null)
-                    ((findFragment(RentCarMainFrament::class.java) as RentCarMainFrament).findChildFragment(ShortRentCarMainFragment::class.java) as ShortRentCarMainFragment)
-                            .findChildFragment(RidingFramgent::class.java).onActivityResult(requestCode, resultCode, data)
+                    (((findFragment(RentCarMainFrament::class.java) as RentCarMainFrament).findChildFragment(ShortRentCarMainFragment::class.java) as ShortRentCarMainFragment)
+                            .findChildFragment<RidingFramgent>(RidingFramgent::class.java) as RidingFramgent).onActivityResult(requestCode, resultCode, data)
             }
             if (findFragment(RentCarDepositFragment::class.java) != null) {
                 (findFragment(RentCarDepositFragment::class.java) as RentCarDepositFragment).onActivityResult(requestCode, resultCode, data)

@@ -579,6 +579,40 @@ final class RentCarHandler {
                 return null;
             });
             web.post("csh_app/order/renew/{ver}", Orders::renewOrder);
+            web.get("csh_app/order/cancelRenew/{ver}", c -> {
+                JsonObject renewal = orderOfUser(c, c.param("subOrderId"));
+                if (!renewal.has("oldOrderId") || !"0".equals(Json.text(renewal, "orderStatus"))) {
+                    throw new Call.Fail(0, "续租订单不能取消");
+                }
+                renewal.addProperty("orderStatus", "-1");
+                return null;
+            });
+            web.post("csh_app/order/takeScooter/{ver}", Orders::takeScooter);
+            web.get("csh_app/shortOrder/routeRecord/{ver}", c -> {
+                JsonObject order = orderOfUser(c, c.param("orderId"));
+                return Json.obj("id", order.get("orderId"), "sn", order.get("sn"), "routeTime", Json.text(order, "takeGoodsTime"),
+                        "routeList", order.has("route") ? order.get("route") : new JsonArray());
+            });
+            // 支付宝代扣签约与资金授权(芝麻信用免押): 支付宝的服务在此不可得，签约与冻结都不会完成
+            web.get("csh_alipay/userSigned/{ver}", c -> {
+                if (!Json.flag(c.user(), "aliWithholdSigned")) {
+                    throw new Call.Fail(0, "未开通支付宝代扣");
+                }
+                return null;
+            });
+            web.get("csh_alipay/agreement/getPageSign/{ver}", c -> "alipays://platformapi/startapp?appId=60000157&user=" + Json.text(c.user(), "id"));
+            web.get("csh_alipay/fundAuth/queryDetail/{ver}", c -> {
+                JsonObject order = null;
+                for (JsonElement element : orders(c)) {
+                    if (Json.text(element.getAsJsonObject(), "authNo").equals(c.param("authNo"))) {
+                        order = element.getAsJsonObject();
+                    }
+                }
+                if (order == null) {
+                    throw new Call.Fail(0, "授权单不存在");
+                }
+                return Json.obj("status", Json.flag(order, "authFrozen") ? "SUCCESS" : "INIT");
+            });
             // 租车押金: 查询、明细、退还
             web.get("csh_app/user/query_deposit/{ver}", Orders::deposit);
             web.get("csh_app/user/depositTradeLogList/{ver}", c -> content(Json.filter(c.store.list("rentDepositLogs"),
@@ -731,9 +765,18 @@ final class RentCarHandler {
                     "couponId", c.param("couponId"), "couponFee", coupon, "orderTotalFee", rent - coupon + depositDue,
                     "needPayFee", rent - coupon + depositDue, "createTime", now(), "paid", false);
             c.store.list("rentOrders").add(order);
-            return Json.obj("orderId", orderId, "orderNo", order.get("orderNo"), "payOrderNo", order.get("payOrderNo"),
+            JsonObject reply = Json.obj("orderId", orderId, "orderNo", order.get("orderNo"), "payOrderNo", order.get("payOrderNo"),
                     "needPayFee", order.get("needPayFee"), "needPayDepositFee", depositDue, "userHasDepositFee", Math.max(0, free),
                     "walletBalance", Json.number(user, "amount") * 100);
+            if (c.paramInt("aliAuth", 0) == 1 && depositDue > 0) {
+                // 芝麻信用免押: the deposit is to be frozen through Alipay (authFrozen), which stays undone here
+                order.addProperty("authNo", "AU" + orderId);
+                reply.addProperty("authNo", "AU" + orderId);
+                reply.addProperty("outOrderNo", "AO" + orderId);
+                reply.addProperty("outRequestNo", "AR" + orderId);
+                reply.addProperty("orderStr", "app_id=stand-in&biz=fund_auth_freeze&out_order_no=AO" + orderId + "&amount=" + depositDue / 100);
+            }
+            return reply;
         }
 
         /** The user's order that a trade number pays. */
@@ -832,6 +875,33 @@ final class RentCarHandler {
             detail.addProperty("showInvoiceButton", Arrays.asList("2", "3").contains(Json.text(order, "orderStatus"))
                     && c.store.find("invoices", "orderId", Json.text(order, "orderId")) == null);
             return detail;
+        }
+
+        /**
+         * Picks up the car of a paid order at the store: the scanned scooter (sn) must be a free long-rent scooter of
+         * the order's model and the pick-up code the order's; the lease starts (status 2).
+         */
+        private static Object takeScooter(Call c) {
+            JsonObject order = null;
+            for (JsonElement element : orders(c)) {
+                JsonObject o = element.getAsJsonObject();
+                if ("1".equals(Json.text(o, "orderStatus")) && Json.text(o, "takeGoodsCode").equals(c.param("takeGoodsCode"))) {
+                    order = o;
+                }
+            }
+            if (order == null) {
+                throw new Call.Fail(0, "取车码无效");
+            }
+            JsonObject vehicle = vehicle(c, c.param("sn"));
+            if (!"long".equals(Json.text(vehicle, "rentMode")) || !"free".equals(Json.text(vehicle, "status"))
+                    || !Json.text(vehicle, "scooterId").equals(Json.text(order, "scooterId"))) {
+                throw new Call.Fail(0, "该车辆不能用于此订单");
+            }
+            vehicle.addProperty("status", "rented");
+            order.addProperty("sn", Json.text(vehicle, "sn"));
+            order.addProperty("orderStatus", "2");
+            order.addProperty("takeGoodsTime", now());
+            return null;
         }
 
         /** Pays back a paid order not picked up yet (status 1): it is refunded (4) and the car goes back in stock. */

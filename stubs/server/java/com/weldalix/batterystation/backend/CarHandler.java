@@ -22,6 +22,9 @@ final class CarHandler {
         car.get("car/version", CarHandler::versionNews);
         car.get("car/mac", CarHandler::mac);
         car.post("car/bind", CarHandler::bind);
+        car.get("car/heartbeat", CarHandler::heartBeat);
+        car.post("car/unbind", CarHandler::unbind);
+        car.post("car/nickName", CarHandler::nickName);
     }
 
     /** A scooter by its scanned code (its sID or its sn), or null. */
@@ -67,6 +70,34 @@ final class CarHandler {
         JsonObject reply = scooter.deepCopy();
         reply.remove("bats");
         return reply;
+    }
+
+    /** One of the user's scooters by its sID; 600 when the user has none of that sID. */
+    private static JsonObject ownScooter(Call c) {
+        JsonObject user = c.user();
+        JsonObject scooter = c.store.find("scooters", "sID", c.param("sID"));
+        if (scooter == null || !Json.text(scooter, "userId").equals(Json.text(user, "id"))) {
+            throw new Call.Fail(600, "车辆不存在");
+        }
+        return scooter;
+    }
+
+    /** The scooter's last state (position, charge, range, batteries), as its heartbeat list. */
+    private static Object heartBeat(Call c) {
+        JsonArray list = new JsonArray();
+        list.add(ownScooter(c).deepCopy());
+        return list;
+    }
+
+    /** Unbinds one of the user's scooters: it has no owner afterwards. */
+    private static Object unbind(Call c) {
+        ownScooter(c).addProperty("userId", "");
+        return null;
+    }
+
+    private static Object nickName(Call c) {
+        ownScooter(c).addProperty("nickName", c.param("nickName"));
+        return null;
     }
 
     static JsonArray scooters(Call c, JsonObject user) {

@@ -10,6 +10,7 @@ import com.weldalix.batterystation.android.entity.BindCarAndBatteryEnttity;
 import com.weldalix.batterystation.android.entity.BuriedPointBean;
 import com.weldalix.batterystation.android.entity.CanBuyRightsInfoResp;
 import com.weldalix.batterystation.android.entity.CarBatteryEntry;
+import com.weldalix.batterystation.android.entity.CarHeartBeatEntry;
 import com.weldalix.batterystation.android.entity.CarListBean;
 import com.weldalix.batterystation.android.entity.CarVersionUpdataMsg;
 import com.weldalix.batterystation.android.entity.CheckNeedLivenessResp;
@@ -898,6 +899,18 @@ public interface BatteryStationService {
     //绑定车辆与电池
     @POST("car/bind")
     Observable<HttpResult<BindCarAndBatteryEnttity>> bindCarAndBattery(@Body Map<String, Object> params);
+
+    //车辆心跳（位置、电量、电池）
+    @GET("car/heartbeat")
+    Observable<HttpResult<List<CarHeartBeatEntry>>> getCarHeartBeat(@QueryMap Map<String, Object> params);
+
+    //解绑车辆
+    @POST("car/unbind")
+    Observable<HttpResult<Object>> unBindCar(@Body Map<String, Object> params);
+
+    //车辆昵称
+    @POST("car/nickName")
+    Observable<HttpResult<Object>> setCarNickName(@Body Map<String, Object> params);
 
     //车辆版本更新说明
     @GET("car/version")

@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.http.carhttp;
 import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.entity.BindCarAndBatteryEnttity;
 import com.weldalix.batterystation.android.entity.CarBatteryEntry;
+import com.weldalix.batterystation.android.entity.CarHeartBeatEntry;
 import com.weldalix.batterystation.android.entity.CarListBean;
 import com.weldalix.batterystation.android.entity.FWMessageEntry;
 import com.weldalix.batterystation.android.entity.HttpResult;
@@ -97,5 +98,17 @@ public class CarHttpMethods {
 
     public Observable<BindCarAndBatteryEnttity> bindCarAndBattery(Map<String, Object> params) {
         return toObservable(carService.bindCarAndBattery(params));
+    }
+
+    public Disposable getCarHeartBeat(ProgressSubscriber<List<CarHeartBeatEntry>> subscriber, Map<String, Object> params) {
+        return toSubscribe(carService.getCarHeartBeat(params), subscriber);
+    }
+
+    public Disposable unBindCar(ProgressSubscriber<Object> subscriber, Map<String, Object> params) {
+        return toSubscribe(carService.unBindCar(params), subscriber);
+    }
+
+    public Disposable setCarNickName(ProgressSubscriber<Object> subscriber, Map<String, Object> params) {
+        return toSubscribe(carService.setCarNickName(params), subscriber);
     }
 }

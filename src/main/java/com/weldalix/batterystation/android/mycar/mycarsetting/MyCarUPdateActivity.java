@@ -235,12 +235,13 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
         mToken = mPreferences.getToken();
         myHandler = new MyHandler();
         httpPms();
-        ContextExtKt.showRequestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, "检测更新，需要申请读写外部存储读写等权限", "存储", new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
-                return null;
-            }
-        });
+        ContextExtKt.showRequestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, "检测更新，需要申请读写外部存储读写等权限", "存储", MyCarUpdateOnCreateAction.INSTANCE);
+    }
+
+    /**
+     * 存储权限已获得：检测更新不需要再做别的（MyCarUpdateOnCreateAction 调用）
+     */
+    static void onStoragePermissionGranted() {
     }
 
     private void displayNewUI() {

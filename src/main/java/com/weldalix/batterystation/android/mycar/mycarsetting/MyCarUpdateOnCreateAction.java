@@ -1,5 +1,5 @@
 /*
- * Stateless singleton Function0 that, when invoked, runs MyCarUPdateActivity._lambda$onCreate$0
+ * Stateless singleton Function0 that, when invoked, runs MyCarUPdateActivity.onStoragePermissionGranted
  * and returns null in place of a Unit result.
  */
 package com.weldalix.batterystation.android.mycar.mycarsetting;
@@ -14,7 +14,7 @@ public final class MyCarUpdateOnCreateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MyCarUPdateActivity._lambda$onCreate$0();
+        MyCarUPdateActivity.onStoragePermissionGranted();
         return null;
     }
 }

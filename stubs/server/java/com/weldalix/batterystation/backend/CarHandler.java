@@ -25,6 +25,12 @@ final class CarHandler {
         car.get("car/heartbeat", CarHandler::heartBeat);
         car.post("car/unbind", CarHandler::unbind);
         car.post("car/nickName", CarHandler::nickName);
+        car.post("car/moveAlarm", c -> set(c, "move_status"));
+        car.post("car/outage", c -> set(c, "outage_status"));
+        car.post("car/remoteAlarm", c -> command(c, "remoteAlarm"));
+        car.post("car/awaken", c -> command(c, "awaken"));
+        car.get("car/batteries", c -> Json.obj("bats", ownScooter(c).get("bats")));
+        car.post("car/bleData", CarHandler::bleData);
     }
 
     /** A scooter by its scanned code (its sID or its sn), or null. */
@@ -97,6 +103,34 @@ final class CarHandler {
 
     private static Object nickName(Call c) {
         ownScooter(c).addProperty("nickName", c.param("nickName"));
+        return null;
+    }
+
+    /** Sets a switch of the scooter (move alarm, power cut) to the status asked. */
+    private static Object set(Call c, String field) {
+        ownScooter(c).addProperty(field, Integer.parseInt(c.param("status")));
+        return "设置成功";
+    }
+
+    /** A command for the scooter (horn, wake): the stand-in keeps the last one and its time. */
+    private static Object command(Call c, String name) {
+        JsonObject scooter = ownScooter(c);
+        scooter.addProperty("lastCommand", name);
+        scooter.addProperty("lastCommandTime", System.currentTimeMillis());
+        return null;
+    }
+
+    /** The charge of the scooter's batteries as read over Bluetooth. */
+    private static Object bleData(Call c) {
+        JsonObject scooter = ownScooter(c);
+        for (JsonElement read : c.body.getAsJsonArray("bleData")) {
+            for (JsonElement b : scooter.getAsJsonArray("bats")) {
+                if (Json.text(b.getAsJsonObject(), "sn").equals(Json.text(read.getAsJsonObject(), "bid"))) {
+                    b.getAsJsonObject().add("soc", read.getAsJsonObject().get("soc"));
+                    b.getAsJsonObject().addProperty("time", System.currentTimeMillis());
+                }
+            }
+        }
         return null;
     }
 

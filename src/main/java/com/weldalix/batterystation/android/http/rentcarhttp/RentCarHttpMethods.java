@@ -569,6 +569,13 @@ public class RentCarHttpMethods {
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
+    //推荐车辆列表
+    public Observable<List<CarGoodsListBean>> getRecommendCarList() {
+        return rentCarService2.getRecommendCarList()
+                .compose(ServiceGenerator.uiScheduler())
+                .compose(ServiceGenerator.apiRedPacketTransData());
+    }
+
     //根据商品id查询商品规格列表
     public Observable<PriceInstallmentPlanBean> getSpecificationsList(String goodsId) {
         return rentCarService2.getSpecificationsList(goodsId)

@@ -1,0 +1,45 @@
+package com.weldalix.batterystation.android.mycar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.intentactivity.IntentActivityMethod;
+import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Remote seek of the own scooter (job 34), opened from the car screen: the horn sounds and the power is cut, each on
+ * the scooter the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeekRemoteActivityTest {
+
+    @Test
+    public void hornsAndCutsThePower() {
+        WalletTestSupport.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        IntentActivityMethod.carActivitytoSeekRemoteActivity(app, "SC0001", 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        SeekRemoteActivity activity = Robolectric.buildActivity(SeekRemoteActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.car_remote_alarm_btn).performClick();
+        WalletTestSupport.await(() -> WalletTestSupport.find("scooters", "sID", "SC0001").has("lastCommand"));
+        assertEquals("remoteAlarm", WalletTestSupport.find("scooters", "sID", "SC0001").get("lastCommand").getAsString());
+
+        Button outage = activity.findViewById(R.id.car_remote_outage_btn);
+        assertEquals("断电", outage.getText().toString());
+        outage.performClick();
+        WalletTestSupport.await(() -> "供电".contentEquals(outage.getText()));
+        assertEquals(1, WalletTestSupport.find("scooters", "sID", "SC0001").get("outage_status").getAsInt());
+    }
+}

@@ -2,6 +2,7 @@
 package razerdp.basepopup;
 
 import android.content.Context;
+import android.view.View;
 
 import razerdp.widget.QuickPopup;
 
@@ -36,6 +37,13 @@ public class QuickPopupBuilder {
     public QuickPopup show() {
         QuickPopup popup = build();
         popup.showPopupWindow();
+        return popup;
+    }
+
+    /** builds and shows it by the anchor view */
+    public QuickPopup show(View anchorView) {
+        QuickPopup popup = build();
+        popup.showPopupWindow(anchorView);
         return popup;
     }
 }

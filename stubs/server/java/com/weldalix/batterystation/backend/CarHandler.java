@@ -31,6 +31,8 @@ final class CarHandler {
         car.post("car/awaken", c -> command(c, "awaken"));
         car.get("car/batteries", c -> Json.obj("bats", ownScooter(c).get("bats")));
         car.post("car/bleData", CarHandler::bleData);
+        car.get("car/firmware", CarHandler::firmware);
+        car.post("car/firmware/update", CarHandler::firmwareUpdated);
     }
 
     /** A scooter by its scanned code (its sID or its sn), or null. */
@@ -132,6 +134,35 @@ final class CarHandler {
             }
         }
         return null;
+    }
+
+    /**
+     * The firmware on offer for the user's scooter: status 1 with the new version (its notes and file address) when
+     * the scooter has one other than the smart firmware it reports, else status 0.
+     */
+    private static Object firmware(Call c) {
+        for (JsonElement element : scooters(c, c.user())) {
+            JsonObject scooter = element.getAsJsonObject();
+            if (scooter.has("newVersion") && !Json.text(scooter, "newVersion").equals(c.param("smart_fw"))) {
+                JsonArray list = new JsonArray();
+                list.add(Json.obj("type", 0, "version", scooter.get("newVersion"), "hw_version", Json.text(scooter, "hwVersion"),
+                        "content", scooter.get("newVersionDesc"), "url", Json.text(scooter, "firmwareUrl")));
+                JsonObject entry = Json.obj("status", 1);
+                entry.add("list", list);
+                return entry;
+            }
+        }
+        return Json.obj("status", 0);
+    }
+
+    /** The scooter reports the firmware it now runs. */
+    private static Object firmwareUpdated(Call c) {
+        JsonObject scooter = ownScooter(c);
+        scooter.addProperty("fwVersion", c.param("fw_version"));
+        if (Json.text(scooter, "newVersion").equals(c.param("fw_version"))) {
+            scooter.remove("newVersion");
+        }
+        return Json.obj();
     }
 
     static JsonArray scooters(Call c, JsonObject user) {

@@ -83,9 +83,16 @@ public class MyCarSettingActivity extends BaseActivity implements View.OnClickLi
     private void startUpdate() {
         Intent intent = new Intent(this, MyCarUPdateActivity.class);
         intent.putExtra("battery_car_sid", getCarSid());
+        // 版本未知时为空（升级页按这些版本向服务端查询，查询参数不能为 null），连上蓝牙后升级页会读到车辆的实际版本
+        for (String key : new String[]{"entry_car_updata_version", "entry_car_updata_fwversion", "entry_car_updata_hwversion",
+                "entry_car_updata_pmsfwversion", "entry_car_updata_pmshwversion"}) {
+            intent.putExtra(key, "");
+        }
         if (mUpdataMsg != null) {
             intent.putExtra("macaddress", mUpdataMsg.getMacAddress());
-            intent.putExtra("entry_car_updata_version", mUpdataMsg.getVersion());
+            if (mUpdataMsg.getVersion() != null) {
+                intent.putExtra("entry_car_updata_version", mUpdataMsg.getVersion());
+            }
             if (mUpdataMsg.getFw_version() != null) {
                 intent.putExtra("entry_car_updata_fwversion", String.valueOf(mUpdataMsg.getFw_version()));
             }

@@ -198,13 +198,17 @@ public final class AMap {
         return new Projection(mCamera, mMapView.mapWidth(), mMapView.mapHeight());
     }
 
+    /** the camera moves at once; the move is reported, as the engine reports it once drawn, from the message queue */
     public void moveCamera(CameraUpdate update) {
         mCamera = update.change.apply(mCamera, mMapView.mapWidth(), mMapView.mapHeight());
         mMapView.refresh();
-        if (mOnCameraChangeListener != null) {
-            mOnCameraChangeListener.onCameraChange(mCamera);
-            mOnCameraChangeListener.onCameraChangeFinish(mCamera);
-        }
+        final CameraPosition moved = mCamera;
+        mHandler.post(() -> {
+            if (mOnCameraChangeListener != null) {
+                mOnCameraChangeListener.onCameraChange(moved);
+                mOnCameraChangeListener.onCameraChangeFinish(moved);
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -233,7 +233,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -6389,28 +6388,14 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 break;
             case R.id.btn_location:
                 String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-                // The relocation runs only when the permission callback reports a grant; a refusal
-                // leaves the map as it is.
-                ContextExtKt.showRequestPermissions(requireContext(), permissions, "获取自身位置，需要定位相关权限", "定位", new Function1<Boolean, Unit>() {
-                    @Override
-                    public Unit invoke(Boolean result) {
-                        if (result) {
-                            moveCameraToPhoneLocation();
-                        }
-                        return null;
-                    }
-                });
+                // The relocation runs only once the permissions are granted; a refusal leaves the map
+                // as it is.
+                ContextExtKt.showRequestPermissions(requireContext(), permissions, "获取自身位置，需要定位相关权限", "定位", new MainMapFragmentAction(MainMapFragment.this));
                 break;
             case R.id.btn_fresh:
 
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-                ContextExtKt.showRequestPermissions(requireContext(), permission, "获取自身位置，需要定位相关权限", "定位", new Function1<Boolean, Unit>() {
-                    @Override
-                    public Unit invoke(Boolean result) {
-
-                        return null;
-                    }
-                });
+                ContextExtKt.showRequestPermissions(requireContext(), permission, "获取自身位置，需要定位相关权限", "定位", MainMapOnClickAction.INSTANCE);
 
                 BuriedPointManager.setCustomClickEvents(getContext(), "1AD36B_Ldp3lUpvPb", "首页刷新按钮");
                 // An active order stops the refresh entirely, including the animation, so the

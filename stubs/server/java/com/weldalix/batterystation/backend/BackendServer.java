@@ -56,6 +56,7 @@ public final class BackendServer {
                 MsgCenterHandler.register(routes);
                 IntelligentHandler.register(routes);
                 CarHandler.register(routes);
+                ShopHandler.register(routes);
             }
             try {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -6,15 +6,25 @@ import java.io.Serializable;
  * An open city of the city list.
  */
 public class CityListBean implements Serializable {
-    private String section;
     private String name;
     private String pinyin;
     private double latitude;
     private double longtitude;
     private int code;
 
+    /**
+     * The city's index letter, from its pinyin: the first letter in upper case, "#" when the pinyin starts with no
+     * letter. The location row's pinyin starts with 定 and is its own section.
+     */
     public String getSection() {
-        return section;
+        if (pinyin == null || pinyin.isEmpty()) {
+            return "#";
+        }
+        String first = pinyin.substring(0, 1);
+        if (first.matches("[a-zA-Z]")) {
+            return first.toUpperCase();
+        }
+        return "定".equals(first) ? pinyin : "#";
     }
 
     public String getName() {

@@ -21,6 +21,7 @@ import com.weldalix.batterystation.android.entity.CarListBean;
 import com.weldalix.batterystation.android.entity.CarVersionUpdataMsg;
 import com.weldalix.batterystation.android.intentactivity.IntentActivityMethod;
 import com.weldalix.batterystation.android.mycar.CarMoveDialogActivity;
+import com.weldalix.batterystation.android.mycar.mycarmain.MyCarMoveAlarm;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 
 import org.junit.Before;
@@ -31,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The own scooter's settings (job 34), opened from the car screen with its car: renaming it, unbinding it; from the
- * map's firmware notice it goes on to the update (job 35); the move alarm's notice ends the alarm.
+ * The own scooter's settings (job 34), opened from the car screen with its car: renaming it, unbinding it, the move
+ * alarm; from the map's firmware notice it goes on to the update (job 35); the move alarm's notice ends the alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarSettingActivityTest {
@@ -76,6 +77,21 @@ public class MyCarSettingActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WalletTestSupport.await(setting::isFinishing);
         assertEquals("", WalletTestSupport.find("scooters", "sID", "SC0001").get("userId").getAsString());
+    }
+
+    @Test
+    public void turnsTheMoveAlarmOnAfterConfirming() {
+        MyCarSettingActivity setting = openSettings();
+        setting.findViewById(R.id.ll_car_setting_move_alarm).performClick();
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        MyCarMoveAlarm alarm = Robolectric.buildActivity(MyCarMoveAlarm.class, intent).setup().get();
+        TextView status = alarm.findViewById(R.id.car_alarm_control_status_tv);
+        assertEquals("已关闭", status.getText().toString());
+
+        alarm.findViewById(R.id.sw_move_status).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WalletTestSupport.await(() -> WalletTestSupport.find("scooters", "sID", "SC0001").get("move_status").getAsInt() == 1);
+        assertEquals("已开启", status.getText().toString());
     }
 
     @Test

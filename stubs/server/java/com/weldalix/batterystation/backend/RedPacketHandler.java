@@ -86,7 +86,7 @@ final class RedPacketHandler {
         return Json.filter(c.store.list("heartBeats"), h -> Json.forUser(h, user) && !Json.flag(h, "read"));
     }
 
-    private static JsonObject record(Call c, JsonObject user, String kind, String id) {
+    static JsonObject record(Call c, JsonObject user, String kind, String id) {
         for (JsonElement element : c.store.list("records")) {
             JsonObject record = element.getAsJsonObject();
             if (Json.forUser(record, user) && Json.text(record, "kind").equals(kind) && Json.text(record, "itemId").equals(id)) {
@@ -97,7 +97,7 @@ final class RedPacketHandler {
     }
 
     /** Takes one of an item for the user: a record, and one fewer left. */
-    private static JsonObject take(Call c, JsonObject user, String kind, JsonObject item) {
+    static JsonObject take(Call c, JsonObject user, String kind, JsonObject item) {
         String id = Json.text(item, "id");
         if (record(c, user, kind, id) != null) {
             throw new Call.Fail(90010, "您已领取过");

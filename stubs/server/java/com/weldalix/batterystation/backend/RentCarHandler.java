@@ -173,6 +173,12 @@ final class RentCarHandler {
                             c.paramDouble("latitude", 0), c.paramDouble("longitude", 0), Json.number(store, "latitude"), Json.number(store, "longitude"))));
             points.add(point);
         }
+        // 车辆分类: the model's type as an object of the type list
+        for (JsonElement type : c.store.config("scooterTypes").getAsJsonArray()) {
+            if (Json.text(type.getAsJsonObject(), "id").equals(Json.text(model, "type"))) {
+                detail.add("type", type.deepCopy());
+            }
+        }
         detail.add("deliveryPoints", points);
         detail.add("returnPoints", points.deepCopy());
         detail.addProperty("consistent", true);

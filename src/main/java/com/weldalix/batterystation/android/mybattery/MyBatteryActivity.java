@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.mybattery;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +15,9 @@ import com.weldalix.batterystation.android.entity.BatteryListChange;
 import com.weldalix.batterystation.android.entity.MyBatteryListNewEntry;
 import com.weldalix.batterystation.android.mybattery.mvppresent.MyBatteryPresent;
 import com.weldalix.batterystation.android.mybattery.mvpview.IMyBatteryView;
+import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
+import com.weldalix.batterystation.android.ui.activity.BindActivity;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.android.ui.base.MVPBaseActivity;
 import com.weldalix.batterystation.android.ui.base.MVPBasePresenter;
 
@@ -24,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的电池：中控押金、已租借的电池（未领取/已领取）和可租借的电池押金，点“去租借”付该押金。
+ * 我的电池：中控押金（退押金进退电页）、已租借的电池（未领取的去领取或去绑定）和可租借的电池押金，点“去租借”付该押金。
  * 电池列表变化（付押金、绑定、退押金后的 BatteryListChange）时重新请求。
  */
 public class MyBatteryActivity extends MVPBaseActivity implements IMyBatteryView, View.OnClickListener {
@@ -114,6 +118,20 @@ public class MyBatteryActivity extends MVPBaseActivity implements IMyBatteryView
                 switch (view.getId()) {
                     case R.id.deposit_btn://去租借：付这一档的押金
                         mMyBatteryPresent.requestBatteryBuy(item.getDepositProductList().getNum());
+                        break;
+                    case R.id.control_deposit_btn://退中控押金
+                        startActivity(RentCarMainActivity.getIntents(MyBatteryActivity.this, RentCarMainActivity.REFUND_BATTERY_CONTROL));
+                        break;
+                    case R.id.not_fetch_mark:
+                        if (mPreferences.getUserCanFetchBatteryStatus()) {
+                            //去领取：回到地图找柜子取电
+                            Intent intent = new Intent(MyBatteryActivity.this, HomeActivity.class);
+                            intent.putExtra("fragment_type", 0);
+                            startActivity(intent);
+                        } else {
+                            //去绑定：扫电池码绑定
+                            startActivity(new Intent(MyBatteryActivity.this, BindActivity.class));
+                        }
                         break;
                 }
             }

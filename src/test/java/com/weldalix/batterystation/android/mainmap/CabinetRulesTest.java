@@ -1,0 +1,100 @@
+package com.weldalix.batterystation.android.mainmap;
+
+import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The rules the cabinet jobs rest on: how many batteries a scan swaps, what a user without swaps left is told, and a
+ * cabinet that takes no reservations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CabinetRulesTest {
+
+    static final String CABINET = "https://app.weldalix.example/cabinet?pid=P0001";
+
+    @Before
+    public void setUp() {
+        MapTestSupport.signedInInFutian();
+    }
+
+    @Test
+    public void aUserWithTwoBatteriesInHandChoosesHowManyToSwap() {
+        JsonObject user = BackendServer.store().find("users", "id", 1);
+        user.addProperty("batteries", 2);
+        JsonObject second = new JsonObject();
+        second.addProperty("userId", "1");
+        second.addProperty("id", "B0101");
+        second.addProperty("soc", 25);
+        second.addProperty("type", 0);
+        BackendServer.store().list("userBatteries").add(second);
+
+        MainMapFragment map = MapTestSupport.openMapTab();
+        MapTestSupport.scan(map, CABINET);
+        Dialog howMany = ShadowDialog.getLatestDialog();
+        assertTrue(howMany.isShowing());
+        howMany.findViewById(R.id.dialog_two_battery).performClick();
+
+        await(() -> held().contains("B1001") && held().contains("B1002"));
+        assertEquals(2, heldCount());
+    }
+
+    @Test
+    public void aUserWhosePackageHasNoSwapsLeftIsAskedToBuyOne() {
+        BackendServer.store().find("userPackages", "userId", "1").addProperty("timesLeft", 0);
+
+        MainMapFragment map = MapTestSupport.openMapTab();
+        MapTestSupport.scan(map, CABINET);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage);
+        assertEquals("当前没有可用换电套餐，请购买换电套餐", message.getText().toString());
+        assertEquals("[B0100]", held());
+    }
+
+    @Test
+    public void aCabinetThatTakesNoReservationsSaysSo() {
+        // Open all day with no hours given, so the test never meets the closed or closing-soon prompts.
+        BackendServer.store().find("stations", "pID", "P0002").addProperty("businessHours", "");
+        MainMapFragment map = MapTestSupport.openMapTab();
+        MapTestSupport.tapMarker(MapTestSupport.mapView(map), "P0002");
+        map.getView().findViewById(R.id.btn_qrcode).performClick();
+        await(() -> "该换电柜不支持预约，请扫码换电".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BackendServer.store().list("reservations").size());
+    }
+
+    private static String held() {
+        StringBuilder ids = new StringBuilder("[");
+        for (JsonElement battery : BackendServer.store().list("userBatteries")) {
+            if ("1".equals(battery.getAsJsonObject().get("userId").getAsString())) {
+                ids.append(ids.length() > 1 ? "," : "").append(battery.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return ids.append("]").toString();
+    }
+
+    private static int heldCount() {
+        JsonArray batteries = BackendServer.store().list("userBatteries");
+        int count = 0;
+        for (JsonElement battery : batteries) {
+            count += "1".equals(battery.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        }
+        return count;
+    }
+}

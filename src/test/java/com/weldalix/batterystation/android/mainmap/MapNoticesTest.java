@@ -1,0 +1,54 @@
+package com.weldalix.batterystation.android.mainmap;
+
+import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
+import static com.weldalix.batterystation.android.mainmap.MapTestSupport.shown;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 28 (the map part): the notices that turn over at the top of the map, and a news notice opening its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapNoticesTest {
+
+    @Before
+    public void setUp() {
+        MapTestSupport.signedInInFutian();
+        // Two swaps left in the user's package.
+        JsonObject held = BackendServer.store().find("userPackages", "userId", "1");
+        held.addProperty("timesLeft", 2);
+        held.addProperty("endTime", System.currentTimeMillis() + 10L * 86_400_000L + 3_600_000L);
+    }
+
+    @Test
+    public void thePackageReminderAndTheNewsTurnOverAndTheNewsOpensItsPage() {
+        MainMapFragment map = MapTestSupport.openMapTab();
+        ViewFlipper flipper = map.getView().findViewById(R.id.mViewFlipper);
+        await(() -> flipper.getChildCount() == 2);
+        assertEquals(true, shown(map.getView().findViewById(R.id.clViewFlipper)));
+        // The two notices stand in the order their answers came.
+        int news = "春节换电站营业安排".equals(((TextView) flipper.getChildAt(0)).getText().toString()) ? 0 : 1;
+        assertEquals("春节换电站营业安排", ((TextView) flipper.getChildAt(news)).getText().toString());
+        assertEquals("当前套餐换电次数剩余2次，还有10天到期。", ((TextView) flipper.getChildAt(1 - news)).getText().toString());
+
+        flipper.setDisplayedChild(news);
+        flipper.performClick();
+        Intent page = shadowOf(map.getActivity()).getNextStartedActivity();
+        assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.example/news/n1.html?phone=13800138000&lotteryID=n1", page.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,107 @@
+package com.weldalix.batterystation.android.mainmap;
+
+import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.zxing.client.android.Intents;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.stationoffline.OffLineBatteryExchangeLastActivity;
+import com.weldalix.batterystation.android.util.AESUtils;
+import com.weldalix.batterystation.android.util.MD5Util;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 7: swap a battery at an offline cabinet: scan the code on its screen from the map tab and read the receipt
+ * code to type into the cabinet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSwapTest {
+
+    /** What the offline cabinet 南山科技园换电站 shows after taking B0100 (18%) and giving out B3001 (97%). */
+    static final String CABINET_CODE = "P0003,B0100,18,60,B3001,97,60,1,1,1,100,20000,1700000000000,13800138000";
+
+    @Before
+    public void setUp() {
+        MapTestSupport.signedInInFutian();
+    }
+
+    @Test
+    public void theOfflineCabinetsCodeGivesTheReceiptCodeAndMovesTheBatteries() throws Exception {
+        MainMapFragment map = MapTestSupport.openMapTab();
+        map.getView().findViewById(R.id.btn_qrcode).performClick();
+        ShadowActivity home = shadowOf(map.getActivity());
+        ShadowActivity.IntentForResult scanner = home.getNextStartedActivityForResult();
+        home.receiveResult(scanner.intent, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, encrypted(CABINET_CODE)).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+
+        Intent offline = home.getNextStartedActivity();
+        assertEquals(OffLineBatteryExchangeLastActivity.class.getName(), offline.getComponent().getClassName());
+        Activity receipt = Robolectric.buildActivity(OffLineBatteryExchangeLastActivity.class, offline).setup().get();
+        TextView last = receipt.findViewById(R.id.tv_6);
+        await(() -> last.getText().length() > 0);
+
+        // The receipt is the MD5 of the code less its time and phone, of which the cabinet checks six characters.
+        String expected = MD5Util.encrypt(CABINET_CODE.substring(0, CABINET_CODE.indexOf(",1700000000000"))).substring(0, 6);
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6}) {
+            shown.append(((TextView) receipt.findViewById(id)).getText());
+        }
+        assertEquals(expected, shown.toString());
+        assertTrue(holds("B3001"));
+    }
+
+    @Test
+    public void aCodeForABatteryTheUserDoesNotHoldGivesTheTakeBackCode() throws Exception {
+        String code = CABINET_CODE.replace("B0100", "B9999");
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), OffLineBatteryExchangeLastActivity.class)
+                .putExtra("map_scan_msg", encrypted(code));
+        Activity receipt = Robolectric.buildActivity(OffLineBatteryExchangeLastActivity.class, offline).setup().get();
+
+        await(() -> "电池不匹配".equals(ShadowToast.getTextOfLatestToast()));
+        // The user is told to type 000000 at the cabinet, which gives the battery put in back.
+        assertEquals("000000", Preferences.getInstance().getUserOfflineCode());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(holds("B0100"));
+        receipt.finish();
+    }
+
+    private static boolean holds(String batteryId) {
+        for (JsonElement battery : BackendServer.store().list("userBatteries")) {
+            if (battery.getAsJsonObject().get("id").getAsString().equals(batteryId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The cabinet's screen shows its code encrypted with the key the app decrypts it with. */
+    static String encrypted(String text) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AESUtils.AESKEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
+}

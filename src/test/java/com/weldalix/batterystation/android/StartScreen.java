@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.weldalix.batterystation.backend.BackendServer;
 
@@ -37,6 +38,8 @@ public class StartScreen {
     public void start() throws Exception {
         BackendServer.start();
         Context app = RuntimeEnvironment.getApplication();
+        // a device has an Android id (the login makes its device UUID from it); Robolectric's has none
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d68");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = ScreenDump.launch(launch);
         ScreenDump.settle(1500);

@@ -1,0 +1,55 @@
+package com.weldalix.batterystation.android.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.mywallet.mywalletmian.MyWalletAtivity;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
+import com.weldalix.batterystation.android.ui.activity.SettingActivity;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet and the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void mineTabShowsTheUserAndOpensItsEntries() {
+        BackendServer.start();
+        Preferences preferences = Preferences.getInstance(context);
+        preferences.setToken(BackendServer.store().signIn("13800138000"));
+        preferences.setPhone("13800138000");
+        Activity home = ScreenDump.launch(new Intent(context, HomeActivity.class));
+        ScreenDump.settle(1000);
+        // the heart-beat pop-ups of the home screen closed
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        home.findViewById(R.id.home_indicator_mine).performClick();
+        ScreenDump.settle(1000);
+
+        assertEquals("138***8000", ((TextView) home.findViewById(R.id.id_user_phone)).getText().toString());
+        home.findViewById(R.id.id_mine_wallet).performClick();
+        assertEquals(MyWalletAtivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.id_mine_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -2,6 +2,7 @@ package com.weldalix.batterystation.android.msgcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,10 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
+import com.weldalix.batterystation.android.rentcar.orderdetail.OrderDetailActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import org.junit.Before;
@@ -60,5 +65,31 @@ public class MsgCenterActivityTest {
         centre.onBackPressed();
         assertTrue(ScreenDump.idleUntil(() -> centre.findViewById(R.id.tvTransactionRemindCount) != null
                 && centre.findViewById(R.id.tvTransactionRemindCount).getVisibility() != View.VISIBLE, 5000));
+    }
+
+    /** An order notice opens its order: a rental in force its detail, one due back (status 9) the order list to relet. */
+    @Test
+    public void anOrderNoticeOpensItsOrder() {
+        Activity centre = ScreenDump.launch(new Intent(context, MsgCenterActivity.class));
+        assertTrue(ScreenDump.idleUntil(() -> centre.findViewById(R.id.tvOrderNotificationCount).getVisibility() == View.VISIBLE, 5000));
+        centre.findViewById(R.id.mViewOrderNotification).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> centre.findViewById(R.id.rv) != null
+                && ((RecyclerView) centre.findViewById(R.id.rv)).getChildCount() == 1, 5000));
+        RecyclerView rows = centre.findViewById(R.id.rv);
+
+        rows.getChildAt(0).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> shadowOf(centre).peekNextStartedActivity() != null, 5000));
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5001", detail.getStringExtra("orderId"));
+        assertTrue(ScreenDump.idleUntil(() -> BackendServer.store().find("messages", "id", "m4").get("read").getAsBoolean(), 5000));
+
+        BackendServer.store().find("rentOrders", "orderId", "5001").addProperty("orderStatus", "9");
+        ScreenDump.settle(600);
+        rows.getChildAt(0).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> shadowOf(centre).peekNextStartedActivity() != null, 5000));
+        Intent relet = shadowOf(centre).getNextStartedActivity();
+        assertEquals(RentCarMainActivity.class.getName(), relet.getComponent().getClassName());
+        assertTrue(relet.getBooleanExtra("lease_immediately", false));
     }
 }

@@ -9,8 +9,9 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
+    /** a null point keeps the camera where it is (the short-rent map centres on null before its first fix) */
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate((c, w, h) -> new CameraPosition(latLng, c.zoom, c.tilt, c.bearing));
+        return new CameraUpdate((c, w, h) -> new CameraPosition(latLng == null ? c.target : latLng, c.zoom, c.tilt, c.bearing));
     }
 
     public static CameraUpdate changeLatLng(LatLng latLng) {
@@ -18,7 +19,7 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate((c, w, h) -> new CameraPosition(latLng, Projection.clampZoom(zoom), c.tilt, c.bearing));
+        return new CameraUpdate((c, w, h) -> new CameraPosition(latLng == null ? c.target : latLng, Projection.clampZoom(zoom), c.tilt, c.bearing));
     }
 
     public static CameraUpdate zoomTo(float zoom) {

@@ -1,0 +1,78 @@
+package com.weldalix.batterystation.android.rentcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.StandInLocation;
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 42: on the rent-car tab's short rent, the scan screen takes a scooter's number by hand; of its two rates one is
+ * chosen and the ride begins on the riding screen; the scooter is then rented to the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortRentCarFramentTest {
+
+    @Before
+    public void setUp() {
+        RentCarTestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        StandInLocation.set(22.5375, 114.0245, "深圳市", "440304", "福田区深南大道车公庙");
+    }
+
+    @Test
+    public void aScooterTakenByItsNumberIsRiddenAtTheChosenRate() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RentCarMainFramentTest.await(() -> home.findViewById(R.id.home_indicator_rent_car).isShown());
+        home.findViewById(R.id.home_indicator_rent_car).performClick();
+        RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_short_tv) != null && home.findViewById(R.id.short_rent_car_short_tv).isShown());
+        home.findViewById(R.id.short_rent_car_short_tv).performClick();
+        RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_btn) != null && home.findViewById(R.id.short_rent_car_btn).isShown());
+        home.findViewById(R.id.short_rent_car_btn).performClick();
+
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(RentCarQRCodeActivity.class.getName(), scan.getComponent().getClassName());
+        RentCarQRCodeActivity qr = Robolectric.buildActivity(RentCarQRCodeActivity.class, scan).setup().get();
+        qr.findViewById(R.id.manual_input).performClick();
+        Intent manual = shadowOf(qr).getNextStartedActivity();
+        RentCarManualInputActivity input = Robolectric.buildActivity(RentCarManualInputActivity.class, manual).setup().get();
+        ((EditText) input.findViewById(R.id.snEdt)).setText("SR0001");
+        input.findViewById(R.id.sureBtn).performClick();
+        shadowOf(qr).receiveResult(manual, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        RentCarMainFramentTest.await(() -> shadowOf(qr).peekNextStartedActivity() != null);
+        Intent rates = shadowOf(qr).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(RentCarMainActivity.class, rates).setup().get();
+        RentCarMainFramentTest.await(() -> main.findViewById(R.id.rv) != null);
+        RecyclerView list = main.findViewById(R.id.rv);
+        RentCarMainFramentTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RentCarTestSupport.layout(list);
+        list.getChildAt(1).performClick();
+        main.findViewById(R.id.sureBtn).performClick();
+
+        RentCarMainFramentTest.await(() -> RentCarMainFramentTest.text(main.getWindow().getDecorView(), "SR0001") != null);
+        JsonObject order = RentCarTestSupport.find("rentOrders", "sn", "SR0001");
+        assertNotNull(order);
+        assertEquals("2", order.get("orderStatus").getAsString());
+        assertEquals(2, order.get("rentUnitCode").getAsInt());
+        assertEquals("rented", RentCarTestSupport.find("rentVehicles", "sn", "SR0001").get("status").getAsString());
+    }
+}

@@ -594,6 +594,21 @@ final class RentCarHandler {
                 return null;
             });
             web.post("csh_app/order/takeScooter/{ver}", Orders::takeScooter);
+            // 取车照片(应用保存的照片列表，没有时为"[]")与退款用的银行卡
+            web.get("csh_app/order/editImg/{ver}", c -> {
+                orderOfUser(c, c.param("orderId")).addProperty("takeGoodsImg", c.param("takeGoodsImg"));
+                return null;
+            });
+            web.post("csh_app/order/updateUserBankCard/{ver}", c -> {
+                JsonObject order = orderOfUser(c, c.param("orderId"));
+                String cardNo = c.param("bankCardNo");
+                String realName = c.param("realName");
+                if (cardNo == null || cardNo.isEmpty() || realName == null || realName.isEmpty()) {
+                    throw new Call.Fail(0, "请填写银行卡号与持卡人姓名");
+                }
+                order.add("userBankCardVo", Json.obj("orderId", c.param("orderId"), "bankCardNo", cardNo, "realName", realName));
+                return null;
+            });
             web.get("csh_app/shortOrder/routeRecord/{ver}", c -> {
                 JsonObject order = orderOfUser(c, c.param("orderId"));
                 return Json.obj("id", order.get("orderId"), "sn", order.get("sn"), "routeTime", Json.text(order, "takeGoodsTime"),

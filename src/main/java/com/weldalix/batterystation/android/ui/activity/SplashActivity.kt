@@ -149,11 +149,11 @@ class SplashActivity : BaseActivity() {
 
     /**
      * Single continuation point after consent, reached from onCreate, the dialog's agree button or
-     * a dialog failure. A set guideShow flag routes to gotoMain; otherwise the token refresh and
+     * a dialog failure. A set guideShow flag or a pending push routes to gotoMain; otherwise the token refresh and
      * the ad check start together, and navigation does not wait for the token refresh to finish.
      */
     private fun initMethod() {
-        if (Preferences.getInstance(this).guideShow) {
+        if (Preferences.getInstance(this).guideShow || !TextUtils.isEmpty(MyApplication.pushType)) {
             gotoMain()
         } else {
             updateUserToken()
@@ -653,6 +653,7 @@ class SplashActivity : BaseActivity() {
                         // Saved before initMethod runs, so the dialog is not shown on later
                         // launches even if this launch stops early.
                         mPreferences.userPrivacyPolicyDialog = true
+                        mPreferences.privacyPolicy = 1
                         initMethod()
                     }
                     .create()

@@ -1,0 +1,92 @@
+package com.weldalix.batterystation.android.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
+import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
+import com.weldalix.batterystation.android.ui.activity.SplashActivity;
+import com.weldalix.batterystation.backend.BackendServer;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 52: a tapped push notification restarts the app from the splash, which opens the pushed screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XiaoMiMessageReceiverTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signedInAfterTheFirstRun() {
+        BackendServer.start();
+        Preferences preferences = Preferences.getInstance(app);
+        preferences.setToken(BackendServer.store().signIn("13800138000"));
+        preferences.setUserPrivacyPolicyDialog(true);
+        preferences.setPrivacyPolicy(1);
+        preferences.setGuideShow(false);
+    }
+
+    /** The push channel hands the tapped notification to the receiver; the splash it starts runs. */
+    private Activity tapPush(String pushType, String pushAction) {
+        MiPushMessage message = new MiPushMessage();
+        Map<String, String> extra = new HashMap<>();
+        extra.put("pushType", pushType);
+        extra.put("pushAction", pushAction);
+        message.setExtra(extra);
+        app.sendBroadcast(new Intent().setClassName(app, XiaoMiMessageReceiver.class.getName())
+                .putExtra(PushMessageReceiver.EXTRA_TYPE, PushMessageReceiver.TYPE_CLICKED)
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Activity splash = ScreenDump.launch(started);
+        ScreenDump.settle(300);
+        assertTrue(splash.isFinishing());
+        return splash;
+    }
+
+    @Test
+    public void aPushOpensItsScreen() {
+        // an inner page: "MyPage" is the Mine tab of the home screen
+        Activity splash = tapPush("2", "MyPage");
+        Activity home = ScreenDump.followStarted(splash);
+        assertEquals(HomeActivity.class, home.getClass());
+        ViewPager tabs = home.findViewById(R.id.home_viewpager_content);
+        assertTrue(ScreenDump.idleUntil(() -> tabs.getCurrentItem() == 3, 10000));
+
+        // a web page: home with the page over it
+        String page = "https://promotion.batteryapp.example/activity/summer.html";
+        Activity splashAgain = tapPush("3", page);
+        Intent first = shadowOf(splashAgain).getNextStartedActivity();
+        Intent second = shadowOf(splashAgain).getNextStartedActivity();
+        assertNotNull(second);
+        Intent web = PromoteWebActivity.class.getName().equals(first.getComponent().getClassName()) ? first : second;
+        Intent homeAgain = web == first ? second : first;
+        assertEquals(HomeActivity.class.getName(), homeAgain.getComponent().getClassName());
+        assertEquals(page, web.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.weldalix.batterystation.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 31: report a cabinet fault: the type picked through its two levels, the cabinet's code and door, the text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FailureReportActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void pickCabinetFaultTypeAndReport() {
+        BackendServer.start();
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+        Activity report = ScreenDump.launch(new Intent(context, FailureReportActivity.class));
+
+        // nothing is sent before a type is picked
+        report.findViewById(R.id.btnStateButton).performClick();
+        ScreenDump.settle(200);
+        assertEquals(0, BackendServer.store().list("failureReports").size());
+
+        report.findViewById(R.id.selectType).performClick();
+        Activity types = ScreenDump.followStarted(report);
+        Intent typesRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(types).contains("电柜故障"));
+        ((RecyclerView) types.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Activity doors = ScreenDump.followStarted(types);
+        Intent doorsRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(doors).contains("仓门打不开"));
+        ((RecyclerView) doors.findViewById(R.id.rv)).getChildAt(0).performClick();
+        assertTrue(doors.isFinishing());
+        ScreenDump.returnResult(types, doorsRequest, doors);
+        assertTrue(types.isFinishing());
+        ScreenDump.returnResult(report, typesRequest, types);
+        assertEquals("电柜故障、仓门打不开", ((TextView) report.findViewById(R.id.selectType)).getText().toString());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.cl_no_door).getVisibility());
+
+        ((EditText) report.findViewById(R.id.etInputQROrCode)).setText("S1001");
+        ((EditText) report.findViewById(R.id.etNoDoor)).setText("3");
+        ((EditText) report.findViewById(R.id.etInputDetailFailure)).setText("3号仓门扫码后没有打开");
+        report.findViewById(R.id.btnStateButton).performClick();
+        assertTrue(ScreenDump.idleUntil(report::isFinishing, 10000));
+        assertEquals(1, BackendServer.store().list("failureReports").size());
+        JsonObject sent = BackendServer.store().list("failureReports").get(0).getAsJsonObject();
+        assertEquals("3", sent.get("faultType").getAsString());
+        assertEquals("30001", sent.get("twoFaultType").getAsString());
+        assertEquals("S1001", sent.get("code").getAsString());
+        assertEquals("3", sent.get("doorNo").getAsString());
+        assertFalse(sent.get("description").getAsString().isEmpty());
+    }
+}

@@ -80,13 +80,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 标题栏：topTitle 显示 title()，topBack 调 onBack()，topRight 调 onRightAction()
+     * 标题栏：topBack 调 onBack()，topRight 调 onRightAction()；topTitle 在 onPostCreate 里显示 title()
      */
     private void initTitleBar() {
-        TextView tvTitle = findViewById(R.id.topTitle);
-        if (tvTitle != null && title() != null) {
-            tvTitle.setText(title());
-        }
         View back = findViewById(R.id.topBack);
         if (back != null) {
             back.setOnClickListener(v -> onBack());
@@ -94,6 +90,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         View right = findViewById(R.id.topRight);
         if (right != null) {
             right.setOnClickListener(v -> onRightAction());
+        }
+    }
+
+    /**
+     * onCreate 之后才取 title()：有的界面的 title() 读 setContentView 之后才赋值的字段；onCreate 里已自己写了标题的保留
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        TextView tvTitle = findViewById(R.id.topTitle);
+        if (tvTitle != null && TextUtils.isEmpty(tvTitle.getText()) && title() != null) {
+            tvTitle.setText(title());
         }
     }
 

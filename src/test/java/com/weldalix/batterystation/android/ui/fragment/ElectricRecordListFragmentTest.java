@@ -1,13 +1,13 @@
 package com.weldalix.batterystation.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,10 +59,18 @@ public class ElectricRecordListFragmentTest {
         assertTrue(ScreenDump.idleUntil(() -> "待支付".equals(state.getText().toString()), 10000));
 
         // the balance (25.50) covers the 2.00, so the pay sheet takes it alone
-        detail.findViewById(R.id.tvConfirm).performClick();
-        Dialog sheet = ScreenDump.showingDialog();
-        assertNotNull(sheet);
-        sheet.findViewById(R.id.sure_pay_tv).performClick();
+        // (the sheet offers the balance once the wallet's answer is in)
+        Dialog[] sheet = new Dialog[1];
+        assertTrue(ScreenDump.idleUntil(() -> {
+            detail.findViewById(R.id.tvConfirm).performClick();
+            sheet[0] = ScreenDump.showingDialog();
+            if (sheet[0].findViewById(R.id.rspay_can_use_panel).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+            sheet[0].dismiss();
+            return false;
+        }, 10000));
+        sheet[0].findViewById(R.id.sure_pay_tv).performClick();
         assertTrue(ScreenDump.idleUntil(() -> BackendServer.store().find("statements", "statementId", 9003).get("status").getAsInt() == 1, 10000));
         ScreenDump.settle(300);
         assertEquals(RightsPaySucActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

@@ -83,6 +83,25 @@ final class RentCarHandler {
         web.post("csh_app/shortOrder/applyReturn/{ver}", RentCarHandler::applyReturn);
         web.post("csh_app/shortOrder/applyFreeCharge/{ver}", RentCarHandler::applyFreeCharge);
         admin.post("fault/scooter", RentCarHandler::faultReport);
+        // 还车点(信标)详情: a short-rent point as the riding map shows it
+        admin.get("beacon/app/detail/{id}", c -> {
+            JsonObject point = c.store.find("stores", "id", c.path("id"));
+            if (point == null || !Json.flag(point, "shortRent")) {
+                throw new Call.Fail(0, "还车点不存在");
+            }
+            return Json.obj("id", point.get("id"), "beaconId", point.get("id"), "beaconName", point.get("name"),
+                    "addressName", point.get("name"), "addressExplain", point.get("address"), "explain", point.get("address"),
+                    "latitude", point.get("latitude"), "longitude", point.get("longitude"), "imgUrls", point.get("imgUrls"));
+        });
+        // 上传图片: each file part is kept under its file name, its url answered
+        admin.post("upload/img/multi", c -> {
+            if (!c.body.has("files")) {
+                throw new Call.Fail(0, "请选择图片");
+            }
+            JsonArray urls = new JsonArray();
+            urls.add("https://img.example/upload/" + Json.text(c.body, "files"));
+            return Json.obj("urls", urls);
+        });
         Orders.register(web, admin);
     }
 

@@ -54,6 +54,14 @@ final class RentCarHandler {
         admin.get("scooter/bystoreid", c -> Json.page(Json.filter(models(c, null, null, null, null), m -> Json.text(m, "storeId").equals(c.param("storeId"))),
                 c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
         admin.get("scooter/detail/{id}", RentCarHandler::modelDetail);
+        // 优惠券、权益可用车型: a rent coupon (goodsType 3) or a rights plan serves every model
+        admin.get("scooter/coupon/canUseGoodsList", c -> {
+            JsonObject coupon = c.store.find("coupons", "id", c.param("couponId"));
+            boolean rent = coupon != null && Json.number(coupon, "goodsType") == 3;
+            return Json.page(rent ? models(c, null, null, null, null) : new JsonArray(), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+        });
+        admin.get("rightsPlan/app/canUseGoodsList", c -> Json.page(c.store.find("rightsPlans", "id", c.param("id")) == null ? new JsonArray()
+                : models(c, null, null, null, null), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
         admin.get("scooter/pricerange", c -> c.store.config("rentPriceRange"));
         admin.get("scootertype/list", c -> c.store.config("scooterTypes"));
         admin.get("banner/list/{isAll}", c -> new JsonArray());

@@ -37,7 +37,7 @@ public class MyBatteryRightsMainActivityTest {
         JsonObject held = new JsonObject();
         held.addProperty("id", "UB900");
         held.addProperty("userId", "1");
-        held.addProperty("benefitPackageId", "BP1");
+        held.addProperty("benefitPackageId", "1");
         held.addProperty("benefitName", "换电权益月包");
         held.addProperty("effectiveDays", 30);
         held.addProperty("salesPrice", 59.0);

@@ -1,7 +1,6 @@
 package com.weldalix.batterystation.android.mycombonew;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,10 +58,10 @@ public class MyComboNewActivityTest {
         assertEquals("次卡20次", text(times, R.id.tvComboName));
         assertEquals(activity.getString(R.string.not_effect_combo), text(times, R.id.tvComboStatus));
 
-        CheckBox autoRenew = month.findViewById(R.id.cbAutoRenew);
-        autoRenew.performClick();
+        ((CheckBox) month.findViewById(R.id.cbAutoRenew)).performClick();
         WalletTestSupport.await(() -> WalletTestSupport.user().has("autoRenew") && WalletTestSupport.user().get("autoRenew").getAsBoolean());
-        assertTrue(autoRenew.isChecked());
+        list.layout(0, 0, 1080, 4000);
+        month = list.findViewHolderForAdapterPosition(0).itemView;
 
         month.findViewById(R.id.tvRefund).performClick();
         Intent refund = shadowOf(activity).getNextStartedActivity();

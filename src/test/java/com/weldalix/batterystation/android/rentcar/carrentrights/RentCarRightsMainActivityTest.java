@@ -1,0 +1,71 @@
+package com.weldalix.batterystation.android.rentcar.carrentrights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The car-rental rights card (job 48): the plan opened from a rights banner shows its name, buying it needs the
+ * agreement ticked, and then an unpaid order of the plan's price waits for payment (payments end unpaid here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentCarRightsMainActivityTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        Preferences.getInstance().setToken(BackendServer.store().signIn("13800138000"));
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    @Test
+    public void aPlanIsShownAndBuyingItLeavesAnOrderToPay() {
+        RentCarRightsMainActivity activity = Robolectric.buildActivity(RentCarRightsMainActivity.class,
+                RentCarRightsMainActivity.getBuyRightsIntents(RuntimeEnvironment.getApplication(), "rp1")).setup().get();
+        await(() -> activity.findViewById(R.id.rightsCard) != null
+                && "租车权益年卡".equals(((TextView) activity.findViewById(R.id.rightsCard)).getText().toString()));
+        JsonArray orders = BackendServer.store().list("rightsOrders");
+
+        ((CheckBox) activity.findViewById(R.id.cb)).setChecked(true);
+        activity.findViewById(R.id.pay_order_sure_tv).performClick();
+        await(() -> orders.size() == 1);
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("rp1", order.get("rightsPlanId").getAsString());
+        assertEquals(19900, order.get("needPayFee").getAsInt());
+        assertFalse(order.get("paid").getAsBoolean());
+    }
+}

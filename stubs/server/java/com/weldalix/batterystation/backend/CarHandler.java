@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.backend;
 
+import static com.weldalix.batterystation.backend.Routes.Envelope.HTTP_RESULT;
 import static com.weldalix.batterystation.backend.Routes.Envelope.HTTP_RESULT_200;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,13 @@ final class CarHandler {
         car.post("car/bleData", CarHandler::bleData);
         car.get("car/firmware", CarHandler::firmware);
         car.post("car/firmware/update", CarHandler::firmwareUpdated);
+        // 车辆体检（api 服务）
+        Routes.Host api = routes.host("api", HTTP_RESULT);
+        api.get("power/vehicle/checkup", c -> {
+            JsonArray mine = Json.filter(c.store.list("vehicleCheckups"), r -> Json.text(r, "userId").equals(Json.text(c.user(), "id")));
+            return mine.size() == 0 ? null : mine.get(mine.size() - 1);
+        });
+        api.post("power/vehicle/checkup", CarHandler::checkup);
     }
 
     /** A scooter by its scanned code (its sID or its sn), or null. */
@@ -163,6 +171,30 @@ final class CarHandler {
             scooter.remove("newVersion");
         }
         return Json.obj();
+    }
+
+    /**
+     * Keeps the report of a check-up the app ran over Bluetooth, as the user's last one, with the server's judgement:
+     * the firmware out of date (1) when the scooter has a newer version on offer, else up to date (0); the move alarm
+     * and the power cut as read (1 on, 2 not read).
+     */
+    private static Object checkup(Call c) {
+        JsonObject user = c.user();
+        JsonObject report = c.body.deepCopy();
+        report.addProperty("userId", Json.text(user, "id"));
+        report.addProperty("userName", Json.text(user, "name"));
+        report.addProperty("phone", Json.text(user, "phone"));
+        JsonObject scooter = c.store.find("scooters", "sID", Json.text(report, "sId"));
+        boolean old = scooter != null && scooter.has("newVersion") && !Json.text(scooter, "newVersion").equals(Json.text(report, "smartVersion"));
+        report.addProperty("scooterVersionStatus", old ? 1 : 0);
+        report.addProperty("scooterVersionDes", old ? "可升级至" + Json.text(scooter, "newVersion") : "已是最新版本");
+        // the switches read from the scooter: 1 on, 2 not read
+        report.addProperty("alarmStatus", (int) Json.number(report, "alarm"));
+        report.addProperty("alarmDes", "");
+        report.addProperty("blackoutStatus", (int) Json.number(report, "blackout"));
+        report.addProperty("blackoutDes", "");
+        c.store.list("vehicleCheckups").add(report);
+        return report;
     }
 
     static JsonArray scooters(Call c, JsonObject user) {

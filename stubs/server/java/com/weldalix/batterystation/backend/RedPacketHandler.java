@@ -27,8 +27,7 @@ final class RedPacketHandler {
         root.get("draw618/sdk/popup", c -> c.store.config("draw618Popup"));
         host.get("check/{activityId}", RedPacketHandler::checkActivity);
         host.get("promotion", RedPacketHandler::promotions);
-        host.get("promotion/findActivityList", c -> Json.page(Json.filter(c.store.list("promotions"),
-                p -> Json.number(p, "publishStatus") == 1 && running(p)), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
+        host.get("promotion/findActivityList", RedPacketHandler::activityCentre);
         host.get("heartbeat/list", RedPacketHandler::heartBeats);
         host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
         host.post("reward/receive/{bizType}/{id}", RedPacketHandler::receive);
@@ -77,6 +76,19 @@ final class RedPacketHandler {
         int status = c.paramInt("publishStatus", 1);
         JsonArray list = Json.filter(c.store.list("promotions"),
                 p -> Json.number(p, "publishStatus") == status && running(p));
+        return Json.page(list, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+    }
+
+    /** The activity centre's list: the published promotions that have begun, each with its status (1 running, 2 ended). */
+    private static Object activityCentre(Call c) {
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (JsonElement element : Json.filter(c.store.list("promotions"),
+                p -> Json.number(p, "publishStatus") == 1 && (long) Json.number(p, "startTime") <= now)) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("status", running(item) ? 1 : 2);
+            list.add(item);
+        }
         return Json.page(list, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
     }
 

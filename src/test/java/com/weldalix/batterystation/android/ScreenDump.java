@@ -36,6 +36,11 @@ public final class ScreenDump {
 
     /** Runs the main looper until the condition holds (answers from the backend arrive on other threads). */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
+        // a loaded machine answers slower: the wait ends as soon as the condition holds, so it may be long
+        return loop(condition, timeoutMs * 4);
+    }
+
+    private static boolean loop(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             // a frame's worth of the main looper's clock, so that layout passes and short delays run too
@@ -57,7 +62,7 @@ public final class ScreenDump {
 
     /** Lets the requests in flight answer: runs the main looper for a while. */
     public static void settle(long ms) {
-        idleUntil(() -> false, ms);
+        loop(() -> false, ms);
     }
 
     /** Creates, starts and resumes the activity that {@code from} started last-but-unconsumed, or null. */

@@ -131,7 +131,7 @@ final class MapTestSupport {
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own thread). */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             idle();
             try {

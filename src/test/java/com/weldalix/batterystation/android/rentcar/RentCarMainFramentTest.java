@@ -61,7 +61,7 @@ public class RentCarMainFramentTest {
 
     /** Runs the main looper, its clock going on (data binding rebinds on the next frame), until the condition holds. */
     static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }

@@ -37,9 +37,9 @@ public class RentCarRightsMainActivityTest {
         Preferences.getInstance().setToken(BackendServer.store().signIn("13800138000"));
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 40 s). */
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

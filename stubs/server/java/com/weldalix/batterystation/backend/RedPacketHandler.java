@@ -32,6 +32,7 @@ final class RedPacketHandler {
         host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
         host.post("reward/receive/{bizType}/{id}", RedPacketHandler::receive);
         host.post("redPacket/record", RedPacketHandler::receiveRedPacket);
+        host.get("news", RedPacketHandler::news);
         host.get("news/read/{id}", RedPacketHandler::readNews);
         host.get("app-position", RedPacketHandler::position);
         host.get("app-advertisement/useByBottom", c -> advert(c, "bottom"));
@@ -177,9 +178,28 @@ final class RedPacketHandler {
         return Json.obj();
     }
 
+    /** The news bulletins in force, the last kept first, each marked read once the user opened it (news/read). */
+    private static Object news(Call c) {
+        JsonObject user = c.user();
+        JsonArray rows = new JsonArray();
+        JsonArray all = c.store.list("news");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject row = all.get(i).getAsJsonObject().deepCopy();
+            if (Json.number(row, "status") == 1 && !expired(row)) {
+                String id = Json.text(row, "id");
+                row.addProperty("read", Json.filter(c.store.list("newsRead"), r -> Json.forUser(r, user) && Json.text(r, "id").equals(id)).size() > 0);
+                rows.add(row);
+            }
+        }
+        return Json.page(rows, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+    }
+
     private static Object readNews(Call c) {
         JsonObject user = c.user();
         item(c, "news", c.path("id"));
+        JsonObject read = Json.obj("id", c.path("id"));
+        read.add("userId", user.get("id"));
+        c.store.list("newsRead").add(read);
         for (JsonElement element : c.store.list("heartBeats")) {
             JsonObject beat = element.getAsJsonObject();
             if (Json.forUser(beat, user) && Json.text(beat, "id").equals(c.path("id"))) {

@@ -469,7 +469,7 @@ public class PromoteWebActivity extends BaseActivity {
                     }
                 } else if (newUrl.startsWith("WELDALIX://app-links/news") || newUrl.startsWith("weldalix://app-links/news")) {
                     startActivity(new Intent(PromoteWebActivity.this, NewsListActivity.class));
-                } else if (newUrl.startsWith("WELDALIX://app-links/userPackage") || newUrl.startsWith("weldalix://pp-links/userPackage")) {
+                } else if (newUrl.startsWith("WELDALIX://app-links/userPackage") || newUrl.startsWith("weldalix://app-links/userPackage")) {
                     if (mPreferences.getToken() == null) {
                         startActivity(new Intent(PromoteWebActivity.this, LoginActivity.class));
                     } else {

@@ -226,7 +226,7 @@ public class PromoteWebFragment extends BaseFragment {
                         decodeUrl.startsWith("weldalix://app-links/news")) {
                     startActivity(new Intent(getActivity(), NewsListActivity.class));
                 } else if (decodeUrl.startsWith("WELDALIX://app-links/userPackage") ||
-                        decodeUrl.startsWith("weldalix://pp-links/userPackage")) {
+                        decodeUrl.startsWith("weldalix://app-links/userPackage")) {
                     //我的套餐
                     Intent in = new Intent(getActivity(), MyComboNewActivity.class);
                     startActivity(in);

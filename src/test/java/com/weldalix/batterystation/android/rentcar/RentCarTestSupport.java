@@ -1,14 +1,11 @@
 package com.weldalix.batterystation.android.rentcar;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import java.util.function.BooleanSupplier;
@@ -38,19 +35,9 @@ final class RentCarTestSupport {
         return BackendServer.store().find(list, field, value);
     }
 
-    /** Runs the main looper until the condition holds (at most 40 s). */
+    /** Runs the main looper until the condition holds (at most 40 s), as the wallet's tests do. */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 40_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer in time", done.getAsBoolean());
+        WalletTestSupport.await(done);
     }
 
     /** Lays a view out on a phone-sized screen, so a list binds its rows. */

@@ -1,11 +1,9 @@
 package com.weldalix.batterystation.android.rentcar.carrentrights;
 
+import static com.weldalix.batterystation.android.mywallet.WalletTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,8 +12,6 @@ import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.backend.BackendServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,20 +33,6 @@ public class RentCarRightsMainActivityTest {
         Preferences.getInstance().setToken(BackendServer.store().signIn("13800138000"));
     }
 
-    /** Runs the main looper until the condition holds (at most 40 s). */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 40_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
 
     @Test
     public void aPlanIsShownAndBuyingItLeavesAnOrderToPay() {

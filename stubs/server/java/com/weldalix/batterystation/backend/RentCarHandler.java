@@ -888,7 +888,7 @@ final class RentCarHandler {
                     deposit.addProperty("depositType", Json.number(order, "payType") == 2 ? 2 : 1);
                     c.store.list("rentDepositLogs").add(Json.obj("userId", order.get("userId"), "tradeOrderNo", order.get("payOrderNo"),
                             "actionType", 1, "accountType", Json.number(order, "payType") == 2 ? 2 : 1, "depositFee", depositPaid,
-                            "goodsName", "租车押金", "mchName", order.get("takeStoreName"), "remark", "", "tradeStatus", 2, "createTime", now()));
+                            "goodsName", "租车押金", "mchName", order.get("takeStoreName"), "remark", "", "tradeStatus", 2, "createTime", String.valueOf(System.currentTimeMillis())));
                 }
                 JsonObject record = c.store.find("records", "recordId", Json.text(order, "couponId"));
                 if (record != null) {
@@ -1045,7 +1045,7 @@ final class RentCarHandler {
             deposit.addProperty("depositFee", Json.number(deposit, "depositFee") - amount);
             c.store.list("rentDepositLogs").add(Json.obj("userId", Json.text(deposit, "userId"), "tradeOrderNo", "DR" + c.store.newId(),
                     "actionType", 2, "accountType", account, "depositFee", amount, "goodsName", "租车押金", "mchName", "",
-                    "remark", "", "tradeStatus", 2, "createTime", now()));
+                    "remark", "", "tradeStatus", 2, "createTime", String.valueOf(System.currentTimeMillis())));
             return null;
         }
 

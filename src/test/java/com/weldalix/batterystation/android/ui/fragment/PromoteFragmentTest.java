@@ -1,0 +1,121 @@
+package com.weldalix.batterystation.android.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.mywallet.couponlist.CouponActivity;
+import com.weldalix.batterystation.android.ui.activity.FeedbackActivity;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
+import com.weldalix.batterystation.android.ui.activity.LoginActivity;
+import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
+import com.weldalix.batterystation.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 29: the promotions tab lists the promotions, an ended one marked as such and closed; a running one opens its
+ * web page, whose weldalix://app-links/ links open the app's screens (the login first for a signed-out user).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromoteFragmentTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<HomeActivity> home;
+    private ActivityController<PromoteWebActivity> page;
+
+    @After
+    public void tearDown() {
+        // the screens leave the EventBus and their timers
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        Preferences.getInstance(context).setToken(null);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String follow(Activity page, String link) {
+        WebView web = webView(page.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void promotionsListOpensARunningOnesPageWhoseAppLinksOpenScreens() {
+        BackendServer.start();
+        Preferences preferences = Preferences.getInstance(context);
+        preferences.setToken(BackendServer.store().signIn("13800138000"));
+        preferences.setPhone("13800138000");
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity screen = home.get();
+        ScreenDump.settle(1000);
+        // the heart-beat pop-ups of the home screen closed
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        screen.findViewById(R.id.home_indicator_activities).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler_container);
+        assertTrue(ScreenDump.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+
+        View ended = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("已结束的活动", ((TextView) ended.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, ended.findViewById(R.id.flyt_status).getVisibility());
+        ended.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        View running = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("新用户换电礼", ((TextView) running.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, running.findViewById(R.id.flyt_status).getVisibility());
+        running.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PromoteWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://h5.example/activity/p1.html?phone=13800138000&lotteryID=p1", opened.getStringExtra("url"));
+        page = Robolectric.buildActivity(PromoteWebActivity.class, opened).setup();
+
+        assertEquals(FeedbackActivity.class.getName(), follow(page.get(), "weldalix://app-links/feedback"));
+        assertEquals(CouponActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));
+        preferences.setToken(null);
+        assertEquals(LoginActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));
+    }
+}

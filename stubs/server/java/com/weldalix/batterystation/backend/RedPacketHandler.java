@@ -28,6 +28,7 @@ final class RedPacketHandler {
         host.get("check/{activityId}", RedPacketHandler::checkActivity);
         host.get("promotion", RedPacketHandler::promotions);
         host.get("promotion/findActivityList", RedPacketHandler::activityCentre);
+        host.get("promotion/invitationurl", RedPacketHandler::invitationUrl);
         host.get("heartbeat/list", RedPacketHandler::heartBeats);
         host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
         host.post("reward/receive/{bizType}/{id}", RedPacketHandler::receive);
@@ -91,6 +92,18 @@ final class RedPacketHandler {
             list.add(item);
         }
         return Json.page(list, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+    }
+
+    /** The link a user shares for a promotion: its page naming the inviter, with the promotion's title and text. */
+    private static Object invitationUrl(Call c) {
+        JsonObject user = c.user();
+        JsonObject promotion = item(c, "promotions", c.param("invActId"));
+        JsonObject reply = new JsonObject();
+        String page = Json.text(promotion, "h5url");
+        reply.addProperty("invitationUrl", page + (page.contains("?") ? "&" : "?") + "inviter=" + Json.text(user, "id"));
+        reply.addProperty("shareTitle", Json.text(promotion, "title"));
+        reply.addProperty("shareDesc", Json.text(promotion, "desc"));
+        return reply;
     }
 
     /** The user's pop-ups not yet read; a received one shows as such. */

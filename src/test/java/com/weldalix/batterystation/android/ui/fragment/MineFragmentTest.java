@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.weldalix.batterystation.android.R;
@@ -17,10 +16,13 @@ import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.android.ui.activity.SettingActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -30,6 +32,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class MineFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<HomeActivity> controller;
+
+    @After
+    public void tearDown() {
+        // the home screen leaves the EventBus and its timers
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Preferences.getInstance(context).setToken(null);
+    }
 
     @Test
     public void mineTabShowsTheUserAndOpensItsEntries() {
@@ -37,7 +49,8 @@ public class MineFragmentTest {
         Preferences preferences = Preferences.getInstance(context);
         preferences.setToken(BackendServer.store().signIn("13800138000"));
         preferences.setPhone("13800138000");
-        Activity home = ScreenDump.launch(new Intent(context, HomeActivity.class));
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity home = controller.get();
         ScreenDump.settle(1000);
         // the heart-beat pop-ups of the home screen closed
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -9,13 +9,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
@@ -35,9 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 /**
  * Job 29: the promotions tab lists the promotions, an ended one marked as such and closed; a running one opens its
- * web page, whose weldalix://app-links/ links open the app's screens (the login first for a signed-out user).
+ * web page, shared as the user's invitation link, whose weldalix://app-links/ links open the app's screens (the login
+ * first for a signed-out user).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteFragmentTest {
@@ -79,8 +90,15 @@ public class PromoteFragmentTest {
         return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static String decode(Bitmap qr) throws Exception {
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        return new QRCodeReader().decode(bits, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
     @Test
-    public void promotionsListOpensARunningOnesPageWhoseAppLinksOpenScreens() {
+    public void promotionsListOpensARunningOnesPageWhoseAppLinksOpenScreens() throws Exception {
         BackendServer.start();
         Preferences preferences = Preferences.getInstance(context);
         preferences.setToken(BackendServer.store().signIn("13800138000"));
@@ -112,6 +130,15 @@ public class PromoteFragmentTest {
         assertEquals(PromoteWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://h5.example/activity/p1.html?phone=13800138000&lotteryID=p1", opened.getStringExtra("url"));
         page = Robolectric.buildActivity(PromoteWebActivity.class, opened).setup();
+
+        // shared face to face: a QR code of the user's invitation link
+        page.get().findViewById(R.id.iv_share).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.showingDialog() != null
+                && ScreenDump.showingDialog().findViewById(R.id.ll_mtm) != null, 5000));
+        ScreenDump.showingDialog().findViewById(R.id.ll_mtm).performClick();
+        ImageView code = ScreenDump.showingDialog().findViewById(R.id.erweima_img);
+        assertEquals("https://h5.example/activity/p1.html?inviter=1", decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        ScreenDump.showingDialog().dismiss();
 
         assertEquals(FeedbackActivity.class.getName(), follow(page.get(), "weldalix://app-links/feedback"));
         assertEquals(CouponActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));

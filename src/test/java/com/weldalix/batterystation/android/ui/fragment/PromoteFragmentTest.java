@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -47,8 +50,8 @@ import java.util.Collections;
 
 /**
  * Job 29: the promotions tab lists the promotions, an ended one marked as such and closed; a running one opens its
- * web page, shared as the user's invitation link, whose weldalix://app-links/ links open the app's screens (the login
- * first for a signed-out user).
+ * web page, shared as the user's invitation link, whose weldalix://app-links/ links open the app's screens and home
+ * tabs (the login first for a signed-out user).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteFragmentTest {
@@ -56,6 +59,7 @@ public class PromoteFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<HomeActivity> home;
     private ActivityController<PromoteWebActivity> page;
+    private Intent started;
 
     @After
     public void tearDown() {
@@ -84,10 +88,11 @@ public class PromoteFragmentTest {
         return null;
     }
 
-    private static String follow(Activity page, String link) {
+    private String follow(Activity page, String link) {
         WebView web = webView(page.getWindow().getDecorView());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-        return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
+        started = shadowOf(page).getNextStartedActivity();
+        return started.getComponent().getClassName();
     }
 
     private static String decode(Bitmap qr) throws Exception {
@@ -142,6 +147,14 @@ public class PromoteFragmentTest {
 
         assertEquals(FeedbackActivity.class.getName(), follow(page.get(), "weldalix://app-links/feedback"));
         assertEquals(CouponActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));
+        // the Mine tab: the page closes and the home screen (single in its task) is handed the tab to show
+        assertEquals(HomeActivity.class.getName(), follow(page.get(), "weldalix://app-links/my"));
+        assertTrue(page.get().isFinishing());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                context.getPackageManager().getActivityInfo(new ComponentName(context, HomeActivity.class), 0).launchMode);
+        home.newIntent(started);
+        ScreenDump.settle(300);
+        assertEquals(3, ((ViewPager) screen.findViewById(R.id.home_viewpager_content)).getCurrentItem());
         preferences.setToken(null);
         assertEquals(LoginActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));
     }

@@ -302,14 +302,16 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
 
     //提交注销的验证码
     public void getLogOut(String code) {
-        // On success only a snackbar is shown and the code-entry layout stays in place; on failure
-        // the server's message from ErrorMsgBean is shown.
+        // On success the code-entry layout gives way to the last step, whose button leads to the
+        // login page; on failure the server's message from ErrorMsgBean is shown.
         addDisposable(HttpMethods.getInstance().getLogout(code)
                 .subscribeWith(new NullAbleObserver<String>() {
 
                     @Override
                     protected void onSuccess(@NonNull String baseResponse) {
                         showSnackbar("注销成功");
+                        include_cancellation_account_scuess_llyt.setVisibility(View.GONE);
+                        include_cancellation_account_success_last_llyt.setVisibility(View.VISIBLE);
                     }
 
                     @Override

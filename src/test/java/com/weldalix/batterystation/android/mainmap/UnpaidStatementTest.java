@@ -80,7 +80,11 @@ public class UnpaidStatementTest {
         ReflectionHelpers.<Handler>getField(detail, "mHandler").obtainMessage(1, alipay).sendToTarget();
         await(() -> BackendServer.store().find("statements", "statementId", 9005).get("status").getAsInt() == 1);
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals(RightsPaySucActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // the success page, reached from the map, offers the way back to it (and clears that mark when it closes)
+        ActivityController<RightsPaySucActivity> success = Robolectric.buildActivity(RightsPaySucActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        assertEquals(View.VISIBLE, success.get().findViewById(R.id.tvGoToMain).getVisibility());
+        success.pause().stop().destroy();
         assertEquals(0.0, BackendServer.store().find("users", "phone", MapTestSupport.PHONE).get("amount").getAsDouble(), 0.001);
         controller.pause().resume();
         await(() -> "已支付".equals(state.getText().toString()));

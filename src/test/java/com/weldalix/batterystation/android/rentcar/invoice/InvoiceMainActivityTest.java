@@ -2,6 +2,7 @@ package com.weldalix.batterystation.android.rentcar.invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 47: from a finished rental's detail the user asks for an invoice; with none yet the form opens with the
@@ -70,6 +72,34 @@ public class InvoiceMainActivityTest {
         shownController.pause().stop().destroy();
         applyController.pause().stop().destroy();
         orderController.pause().stop().destroy();
+    }
+
+    /** A company invoice needs the taxpayer's number: without it the form is refused before anything is sent. */
+    @Test
+    public void aCompanyInvoiceNeedsItsTaxpayerNumber() {
+        BackendServer.start();
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+        ActivityController<InvoiceMainActivity> controller = Robolectric.buildActivity(InvoiceMainActivity.class,
+                InvoiceMainActivity.getApplyInvoiceIntents(context, "5001")).setup();
+        InvoiceMainActivity apply = controller.get();
+        WalletTestSupport.await(() -> ScreenDump.screenTexts(apply).contains("¥299.00"));
+        apply.findViewById(R.id.companyInvoiceIv).performClick();
+        ((EditText) apply.findViewById(R.id.titleNameEdt)).setText("深圳市福田某某科技有限公司");
+        ((EditText) apply.findViewById(R.id.emailEdt)).setText("finance@example.com");
+        ((EditText) apply.findViewById(R.id.frameNumberEdt)).setText("LFV2A21K8E4123456");
+        ((EditText) apply.findViewById(R.id.motorEdt)).setText("M20240001");
+        apply.findViewById(R.id.sureBtn).performClick();
+        assertEquals("请输入纳税人识别号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        ((EditText) apply.findViewById(R.id.idNumberEdt)).setText("91440300MA5F000000");
+        apply.findViewById(R.id.sureBtn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.payOrderSureTv).performClick();
+        WalletTestSupport.await(() -> BackendServer.store().find("invoices", "orderId", "5001") != null);
+        JsonObject invoice = BackendServer.store().find("invoices", "orderId", "5001");
+        assertEquals(2, invoice.get("invoiceType").getAsInt());
+        assertEquals("91440300MA5F000000", invoice.get("taxpayerId").getAsString());
+        controller.pause().stop().destroy();
     }
 
     /** The invoice screen that the order detail started once the detail request answered. */

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
@@ -31,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 24: from the settings, the profile's phone number changed by SMS code, and the account cancelled through
- * account and security.
+ * Job 24: from the settings, the profile's occupation picked and its phone number changed by SMS code, and the
+ * account cancelled through account and security.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndAccountTest {
@@ -76,11 +77,25 @@ public class ProfileAndAccountTest {
     }
 
     @Test
-    public void phoneNumberChangedFromTheProfile() {
+    public void occupationAndPhoneNumberChangedOnTheProfile() {
         Activity setting = settings("13800138000");
         setting.findViewById(R.id.tvPersonalData).performClick();
         Activity profile = follow(setting);
         assertEquals("138****8000", ((TextView) profile.findViewById(R.id.tvProfilePhone)).getText().toString());
+
+        // the occupation: a trade opens its kinds, the kind picked stands on the profile
+        profile.findViewById(R.id.llProfileOccupation).performClick();
+        Intent pick = shadowOf(profile).peekNextStartedActivity();
+        Activity occupations = follow(profile);
+        RecyclerView rows = occupations.findViewById(R.id.rv);
+        assertTrue(ScreenDump.idleUntil(() -> row(rows, "外卖骑手") != null, 10000));
+        row(rows, "外卖骑手").performClick();
+        assertTrue(ScreenDump.idleUntil(() -> row(rows, "美团骑手") != null, 5000));
+        row(rows, "美团骑手").performClick();
+        assertTrue(occupations.isFinishing());
+        ScreenDump.returnResult(profile, pick, occupations);
+        assertEquals("美团骑手", ((TextView) profile.findViewById(R.id.tvProfileOccupation)).getText().toString());
+        assertEquals("11", Preferences.getInstance(context).getProfession());
 
         profile.findViewById(R.id.llProfilePhone).performClick();
         Activity change = follow(profile);
@@ -99,6 +114,16 @@ public class ProfileAndAccountTest {
         // signed in again with the new number: Home under the login screen
         Intent login = shadowOf(commit).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** The picker's row of this occupation, or null. */
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test

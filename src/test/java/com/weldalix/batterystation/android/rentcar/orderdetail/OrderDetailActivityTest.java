@@ -1,0 +1,102 @@
+package com.weldalix.batterystation.android.rentcar.orderdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
+import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 44: my rental orders, opened from Mine's order entry: the list shows a paid order waiting for pick-up, it
+ * opens its detail, and there the order is cancelled with a reason and refunded (the car goes back in stock).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        WalletTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The pop-up window shown last, while it shows. */
+    private static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void anOrderWaitingForPickUpIsListedOpenedAndRefunded() {
+        JsonObject order = WalletTestSupport.find("rentOrders", "orderId", "5001");
+        order.addProperty("orderStatus", "1");
+        order.addProperty("takeGoodsCode", "123456");
+        double stock = WalletTestSupport.find("cars", "id", "car1").get("stock").getAsDouble();
+        RentCarMainActivity main = start(RentCarMainActivity.class, RentCarMainActivity.getIntents(
+                RuntimeEnvironment.getApplication(), RentCarMainActivity.class, 1));
+        RecyclerView rows = main.findViewById(R.id.order_list_rv);
+        WalletTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        List<String> texts = ScreenDump.screenTexts(main);
+        assertTrue(texts.toString(), texts.contains("RO20240001") && texts.contains("待取车"));
+
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        OrderDetailActivity detail = start(OrderDetailActivity.class, opened);
+        WalletTestSupport.await(() -> ScreenDump.screenTexts(detail).contains("RO20240001"));
+        assertTrue(ScreenDump.screenTexts(detail).contains("福田租车门店"));
+
+        detail.findViewById(R.id.img_right_iv).performClick();
+        WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.oder_detail_pop_tv) != null);
+        popup().findViewById(R.id.oder_detail_pop_tv).performClick();
+        WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.sure_tv) != null);
+        RecyclerView reasons = popup().findViewById(R.id.rv);
+        layout(reasons);
+        reasons.getChildAt(0).performClick();
+        popup().findViewById(R.id.sure_tv).performClick();
+        WalletTestSupport.await(() -> "4".equals(order.get("orderStatus").getAsString()));
+        assertEquals("1#不想租了", order.get("cancelReason").getAsString());
+        assertEquals(stock + 1, WalletTestSupport.find("cars", "id", "car1").get("stock").getAsDouble(), 0);
+    }
+}

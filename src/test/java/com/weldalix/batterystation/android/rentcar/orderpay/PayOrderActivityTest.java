@@ -1,0 +1,108 @@
+package com.weldalix.batterystation.android.rentcar.orderpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
+import com.weldalix.batterystation.android.rentcar.RentInfoActivity;
+import com.weldalix.batterystation.android.rentcar.orderdetail.OrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 41: a long-rent model's details lead, through the choice of a rate, to the order page; the order placed there
+ * waits unpaid in the stand-in for the month's rent (the deposit the user has covers the model's), Alipay leaves it
+ * unpaid; once the user has paid it (played by the test) it waits for pick-up and its detail opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayOrderActivityTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        WalletTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The pop-up window shown last, while it shows. */
+    private static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    @Test
+    public void aLongRentOrderIsPlacedLeftUnpaidAndPaid() {
+        Activity detail = start(RentInfoActivity.class, RentInfoActivity.getIntents(
+                RuntimeEnvironment.getApplication(), RentInfoActivity.CAR_INFO, "car1", null));
+        TextView name = detail.findViewById(R.id.name);
+        WalletTestSupport.await(() -> "城市通勤电动车".contentEquals(name.getText()));
+        detail.findViewById(R.id.car_info_pay_order_tv).performClick();
+        WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.pop_s_r_add_btn) != null);
+        popup().findViewById(R.id.pop_s_r_add_btn).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+
+        PayOrderActivity order = start(PayOrderActivity.class, pay);
+        order.findViewById(R.id.read_button_check).performClick();
+        order.findViewById(R.id.pay_order_sure_tv).performClick();
+        WalletTestSupport.await(() -> WalletTestSupport.list("rentOrders").size() == 2 && popup() != null
+                && popup().findViewById(R.id.sure_pay_tv) != null);
+        JsonObject placed = WalletTestSupport.lastOf("rentOrders");
+        assertEquals("car1", placed.get("scooterId").getAsString());
+        assertEquals(29900, placed.get("needPayFee").getAsInt());
+        View sheet = popup();
+        assertEquals("299.00", ((TextView) sheet.findViewById(R.id.pay_money_number)).getText().toString());
+
+        sheet.findViewById(R.id.zfb_flag).performClick();
+        sheet.findViewById(R.id.sure_pay_tv).performClick();
+        WalletTestSupport.await(() -> placed.has("payType"));
+        assertFalse(placed.get("paid").getAsBoolean());
+        assertEquals("0", placed.get("orderStatus").getAsString());
+
+        // the user pays the order in the Alipay app (test only): paid on the server, Alipay answers 9000
+        placed.addProperty("paid", true);
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "9000");
+        result.put("result", "{}");
+        order.mHandler.obtainMessage(1, result).sendToTarget();
+        WalletTestSupport.await(() -> order.isFinishing());
+        assertEquals("1", placed.get("orderStatus").getAsString());
+        Intent opened = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(placed.get("orderId").getAsString(), opened.getStringExtra("orderId"));
+    }
+}

@@ -29,6 +29,7 @@ final class RedPacketHandler {
         host.get("promotion", RedPacketHandler::promotions);
         host.get("promotion/findActivityList", RedPacketHandler::activityCentre);
         host.get("promotion/invitationurl", RedPacketHandler::invitationUrl);
+        host.get("invitation/app/info", RedPacketHandler::invitationInfo);
         host.get("heartbeat/list", RedPacketHandler::heartBeats);
         host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
         host.post("reward/receive/{bizType}/{id}", RedPacketHandler::receive);
@@ -104,6 +105,18 @@ final class RedPacketHandler {
         reply.addProperty("shareTitle", Json.text(promotion, "title"));
         reply.addProperty("shareDesc", Json.text(promotion, "desc"));
         return reply;
+    }
+
+    /** The invite-a-friend promotion of the Mine tab's entry: the published one the store marks as the invitation, while it runs (none, no entry). */
+    private static Object invitationInfo(Call c) {
+        c.user();
+        for (JsonElement element : Json.filter(c.store.list("promotions"),
+                p -> Json.flag(p, "invitation") && Json.number(p, "publishStatus") == 1 && running(p))) {
+            JsonObject promotion = element.getAsJsonObject();
+            return Json.obj("id", Json.text(promotion, "id"), "title", Json.text(promotion, "title"),
+                    "desc", Json.text(promotion, "desc"), "h5url", Json.text(promotion, "h5url"));
+        }
+        return null;
     }
 
     /** The user's pop-ups not yet read; a received one shows as such. */

@@ -1,18 +1,24 @@
 package com.weldalix.batterystation.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.mywallet.mywalletmian.MyWalletAtivity;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
+import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
 import com.weldalix.batterystation.android.ui.activity.SettingActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
@@ -26,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet and the settings.
+ * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet, the settings and the
+ * invitation entry (the invitation promotion's page, naming the user's phone and the promotion).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -64,5 +71,22 @@ public class MineFragmentTest {
         assertEquals(MyWalletAtivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.id_mine_setting).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView entries = home.findViewById(R.id.id_mine_recyview);
+        View[] invite = new View[1];
+        assertTrue(ScreenDump.idleUntil(() -> {
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                TextView item = entries.getChildAt(i).findViewById(R.id.id_mine_item);
+                if (item != null && "邀请有礼".contentEquals(item.getText())) {
+                    invite[0] = entries.getChildAt(i);
+                }
+            }
+            return invite[0] != null;
+        }, 10000));
+        invite[0].performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.example/activity/p2.html?phone=13800138000&lotteryID=p2", page.getStringExtra("url"));
+        assertEquals("邀请好友", page.getStringExtra("title"));
     }
 }

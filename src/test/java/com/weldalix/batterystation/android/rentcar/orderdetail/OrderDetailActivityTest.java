@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
-import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
 
@@ -66,6 +67,18 @@ public class OrderDetailActivityTest {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The texts of the shown text views under a view (a loading dialog may be over the screen). */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
     @Test
     public void anOrderWaitingForPickUpIsListedOpenedAndRefunded() {
         JsonObject order = WalletTestSupport.find("rentOrders", "orderId", "5001");
@@ -77,15 +90,16 @@ public class OrderDetailActivityTest {
         RecyclerView rows = main.findViewById(R.id.order_list_rv);
         WalletTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         layout(rows);
-        List<String> texts = ScreenDump.screenTexts(main);
-        assertTrue(texts.toString(), texts.contains("RO20240001") && texts.contains("待取车"));
+        List<String> row = texts(rows.getChildAt(0));
+        assertTrue(row.toString(), row.contains("RO20240001") && row.contains("待取车"));
 
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         OrderDetailActivity detail = start(OrderDetailActivity.class, opened);
-        WalletTestSupport.await(() -> ScreenDump.screenTexts(detail).contains("RO20240001"));
-        assertTrue(ScreenDump.screenTexts(detail).contains("福田租车门店"));
+        View screen = detail.getWindow().getDecorView();
+        WalletTestSupport.await(() -> texts(screen).contains("RO20240001"));
+        assertTrue(texts(screen).contains("福田租车门店"));
 
         detail.findViewById(R.id.img_right_iv).performClick();
         WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.oder_detail_pop_tv) != null);

@@ -18,11 +18,13 @@ import com.weldalix.batterystation.android.service.HeartBeatService;
 import com.weldalix.batterystation.android.ui.activity.QRCodeActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -31,9 +33,20 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ScanToSwapTest {
 
+    private ServiceController<HeartBeatService> heartBeat;
+
     @Before
     public void setUp() {
         MapTestSupport.signedInInFutian();
+    }
+
+    @After
+    public void tearDown() {
+        // the heart-beat's timer and EventBus subscription end with its service (left running, it polled on with a
+        // later test's sign-in and delivered into its screens)
+        if (heartBeat != null) {
+            heartBeat.destroy();
+        }
     }
 
     @Test
@@ -59,7 +72,7 @@ public class ScanToSwapTest {
         Intent service = shadowOf(map.getActivity().getApplication()).getNextStartedService();
         assertEquals(HeartBeatService.class.getName(), service.getComponent().getClassName());
         MapTestSupport.leaveApp();
-        Robolectric.buildService(HeartBeatService.class, service).create().startCommand(0, 1);
+        heartBeat = Robolectric.buildService(HeartBeatService.class, service).create().startCommand(0, 1);
         String swapped = map.getString(R.string.exchange_battery_scuess);
         NotificationManager notifications = (NotificationManager) map.getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> shadowOf(notifications).getAllNotifications().stream()

@@ -29,6 +29,7 @@ final class RedPacketHandler {
         host.get("promotion", RedPacketHandler::promotions);
         host.get("promotion/findActivityList", RedPacketHandler::activityCentre);
         host.get("promotion/invitationurl", RedPacketHandler::invitationUrl);
+        host.get("promotion/findPersonalCentreActivity", RedPacketHandler::personalCentre);
         host.get("invitation/app/info", RedPacketHandler::invitationInfo);
         host.get("heartbeat/list", RedPacketHandler::heartBeats);
         host.get("heartbeat/{bizType}/{id}", RedPacketHandler::receivedDetail);
@@ -93,6 +94,16 @@ final class RedPacketHandler {
             list.add(item);
         }
         return Json.page(list, c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10));
+    }
+
+    /** The Mine tab's banner: the published, running promotions that carry a carousel picture, each shown stayTime seconds. */
+    private static Object personalCentre(Call c) {
+        c.user();
+        JsonObject reply = new JsonObject();
+        reply.add("stayTime", c.store.config("personalCentreStayTime"));
+        reply.add("activityList", Json.filter(c.store.list("promotions"),
+                p -> !Json.text(p, "carouselUrl").isEmpty() && Json.number(p, "publishStatus") == 1 && running(p)));
+        return reply;
     }
 
     /** The link a user shares for a promotion: its page naming the inviter, with the promotion's title and text. */

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet, the settings and the
- * invitation entry (the invitation promotion's page, naming the user's phone and the promotion).
+ * invitation entry (the invitation promotion's page, naming the user's phone and the promotion) and the banner of
+ * activities (the promotion shown there opens its page the same way).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -88,5 +89,14 @@ public class MineFragmentTest {
         assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/activity/p2.html?phone=13800138000&lotteryID=p2", page.getStringExtra("url"));
         assertEquals("邀请好友", page.getStringExtra("title"));
+
+        // the banner: the promotion with a carousel picture, which opens its page
+        View banner = home.findViewById(R.id.mScaleBannerView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.findViewById(R.id.ivOnePic).performClick();
+        page = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.example/activity/p1.html?phone=13800138000&lotteryID=p1", page.getStringExtra("url"));
+        assertEquals("新用户换电礼", page.getStringExtra("title"));
     }
 }

@@ -109,8 +109,26 @@ public class OrderDetailActivityTest {
         layout(reasons);
         reasons.getChildAt(0).performClick();
         popup().findViewById(R.id.sure_tv).performClick();
-        WalletTestSupport.await(() -> "4".equals(order.get("orderStatus").getAsString()));
+        // refunded, and the car back in stock
+        WalletTestSupport.await(() -> "4".equals(order.get("orderStatus").getAsString())
+                && WalletTestSupport.find("cars", "id", "car1").get("stock").getAsDouble() == stock + 1);
         assertEquals("1#不想租了", order.get("cancelReason").getAsString());
-        assertEquals(stock + 1, WalletTestSupport.find("cars", "id", "car1").get("stock").getAsDouble(), 0);
+    }
+
+    /** The order centre's instalment tab, for a user with no instalment orders, shows its no-data view. */
+    @Test
+    public void theInstalmentTabWithoutInstalmentsShowsItsNoDataView() {
+        RentCarMainActivity main = start(RentCarMainActivity.class, RentCarMainActivity.getIntents(
+                RuntimeEnvironment.getApplication(), RentCarMainActivity.class, 1));
+        View screen = main.getWindow().getDecorView();
+        WalletTestSupport.await(() -> texts(screen).contains("分期"));
+        TextView tab = null;
+        for (View view : screen.getTouchables()) {
+            if (view instanceof TextView && "分期".contentEquals(((TextView) view).getText())) {
+                tab = (TextView) view;
+            }
+        }
+        tab.performClick();
+        WalletTestSupport.await(() -> texts(screen).contains(main.getString(R.string.db_data_error)));
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +18,7 @@ import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.service.HeartBeatService;
+import com.weldalix.batterystation.android.ui.dialog.GetCouponDialog;
 import com.weldalix.batterystation.android.ui.dialog.UserHeartListDialog;
 import com.weldalix.batterystation.backend.BackendServer;
 
@@ -31,21 +33,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 3 (the heart-beat pop-ups): a signed-in user opening the home screen gets the user's pop-ups (a news notice and
- * a coupon) in one turning banner; the notice opens its page; back on Home the pop-up is not shown again, and the
- * heart-beat service has been started.
+ * a coupon) in one turning banner; the notice opens its page; back on Home the pop-up is not shown again. The
+ * heart-beat service Home starts brings the user's coupon as its own pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeartBeatTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<HomeActivity> controller;
+    private ServiceController<HeartBeatService> heartBeat;
 
     @After
     public void tearDown() {
+        // the heart-beat's timer and EventBus subscription end with its service
+        if (heartBeat != null) {
+            heartBeat.destroy();
+        }
         // the home screen leaves the EventBus (its map tab drops the sticky pop-up list) and its timers
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -53,15 +61,19 @@ public class HomeHeartBeatTest {
         Preferences.getInstance(context).setToken(null);
     }
 
-    @Test
-    public void signedInHomeShowsThePopUpsOnceAndANoticeOpensItsPage() {
+    private HomeActivity signedInHome() {
         BackendServer.start();
         Preferences preferences = Preferences.getInstance(context);
         preferences.setToken(BackendServer.store().signIn("13800138000"));
         preferences.setPhone("13800138000");
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
         assertTrue(ScreenDump.idleUntil(() -> popUp() != null, 5000));
+        return controller.get();
+    }
+
+    @Test
+    public void signedInHomeShowsThePopUpsOnceAndANoticeOpensItsPage() {
+        HomeActivity home = signedInHome();
         Dialog popUp = popUp();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -88,6 +100,20 @@ public class HomeHeartBeatTest {
         ScreenDump.settle(2000);
         assertFalse(popUp.isShowing());
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void theHeartBeatBringsTheUsersCouponAsAPopUp() {
+        HomeActivity home = signedInHome();
+        popUp().findViewById(R.id.iv_close).performClick();
+        // the user leaves the app: the heart-beat that Home started polls every 4 s in the background
+        Intent service = shadowOf(home.getApplication()).getNextStartedService();
+        controller.pause().stop();
+        heartBeat = Robolectric.buildService(HeartBeatService.class, service).create().startCommand(0, 1);
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.showingDialog() instanceof GetCouponDialog, 10000));
+        Dialog coupon = ScreenDump.showingDialog();
+        assertEquals("换电套餐10元券", ((TextView) coupon.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥10", ((TextView) coupon.findViewById(R.id.tv_count)).getText().toString());
     }
 
     private static Dialog popUp() {

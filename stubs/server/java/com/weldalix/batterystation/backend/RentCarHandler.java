@@ -544,7 +544,13 @@ final class RentCarHandler {
         int limit = c.paramInt("limit", 10);
         int page = c.paramInt("page", 1);
         JsonObject one = Json.content(list, page, limit);
-        return Json.obj("content", one.get("content"), "totalCount", list.size(), "limit", limit, "page", page,
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : one.getAsJsonArray("content")) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.add("takeStoreInfoBean", Orders.takeStore(c, row));
+            rows.add(row);
+        }
+        return Json.obj("content", rows, "totalCount", list.size(), "limit", limit, "page", page,
                 "totalPage", one.get("pageCount"));
     }
 
@@ -915,14 +921,17 @@ final class RentCarHandler {
                 detail.add("scooterInfoBean", Json.obj("scooterId", model.get("id"), "name", model.get("name"),
                         "mainImgUrl", model.get("mainImgUrl"), "brand", model.get("brand")));
             }
-            JsonObject store = c.store.find("stores", "id", Json.text(order, "takeStoreId"));
-            if (store != null) {
-                detail.add("takeStoreInfoBean", Json.obj("id", store.get("id"), "name", store.get("name"), "address", store.get("address"),
-                        "phone", store.get("contactPhone"), "latitude", store.get("latitude"), "longitude", store.get("longitude")));
-            }
+            detail.add("takeStoreInfoBean", takeStore(c, order));
             detail.addProperty("showInvoiceButton", Arrays.asList("2", "3").contains(Json.text(order, "orderStatus"))
                     && c.store.find("invoices", "orderId", Json.text(order, "orderId")) == null);
             return detail;
+        }
+
+        /** The pick-up store of an order as the order list and the detail read it, or null. */
+        static JsonObject takeStore(Call c, JsonObject order) {
+            JsonObject store = c.store.find("stores", "id", Json.text(order, "takeStoreId"));
+            return store == null ? null : Json.obj("id", store.get("id"), "name", store.get("name"), "address", store.get("address"),
+                    "phone", store.get("contactPhone"), "latitude", store.get("latitude"), "longitude", store.get("longitude"));
         }
 
         /**
@@ -995,7 +1004,7 @@ final class RentCarHandler {
             order.remove("takeGoodsCode");
             c.store.list("rentOrders").add(order);
             return Json.obj("orderId", orderId, "orderNo", order.get("orderNo"), "payOrderNo", order.get("payOrderNo"),
-                    "subOrderId", orderId, "needPayFee", rent - coupon, "needPayDepositFee", 0);
+                    "subOrderId", orderId, "needPayFee", rent - coupon, "needPayDepositFee", 0, "walletBalance", Json.number(c.user(), "amount") * 100);
         }
 
         // ---- 押金

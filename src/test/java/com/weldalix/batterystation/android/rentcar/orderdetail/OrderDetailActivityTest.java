@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.rentcar.orderdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
+import com.weldalix.batterystation.android.rentcar.orderpay.PayOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +33,8 @@ import java.util.List;
 
 /**
  * Job 44: my rental orders, opened from Mine's order entry: the list shows a paid order waiting for pick-up, it
- * opens its detail, and there the order is cancelled with a reason and refunded (the car goes back in stock).
+ * opens its detail, and there the order is cancelled with a reason and refunded (the car goes back in stock); an
+ * order in the lease is renewed from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -130,5 +133,32 @@ public class OrderDetailActivityTest {
         }
         tab.performClick();
         WalletTestSupport.await(() -> texts(screen).contains(main.getString(R.string.db_data_error)));
+    }
+
+    /** An order in the lease is renewed from its row: a month of its rate, a renewal joined to it waits unpaid. */
+    @Test
+    public void anOrderInTheLeaseIsRenewedFromTheList() {
+        WalletTestSupport.find("rentOrders", "orderId", "5001").addProperty("orderStatus", "2");
+        RentCarMainActivity main = start(RentCarMainActivity.class, RentCarMainActivity.getIntents(
+                RuntimeEnvironment.getApplication(), RentCarMainActivity.class, 1));
+        RecyclerView rows = main.findViewById(R.id.order_list_rv);
+        WalletTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.item_car_order_list_add_pay).performClick();
+        WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.pop_s_r_add_btn) != null);
+        popup().findViewById(R.id.pop_s_r_add_btn).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), opened.getComponent().getClassName());
+
+        PayOrderActivity pay = start(PayOrderActivity.class, opened);
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("取车方式：福田租车门店到店自提"));
+        pay.findViewById(R.id.pay_order_sure_tv).performClick();
+        WalletTestSupport.await(() -> WalletTestSupport.list("rentOrders").size() == 2 && popup() != null
+                && popup().findViewById(R.id.pay_money_number) != null);
+        JsonObject renewal = WalletTestSupport.lastOf("rentOrders");
+        assertEquals("5001", renewal.get("oldOrderId").getAsString());
+        assertEquals(29900, renewal.get("needPayFee").getAsInt());
+        assertFalse(renewal.get("paid").getAsBoolean());
+        assertEquals("299.00", ((TextView) popup().findViewById(R.id.pay_money_number)).getText().toString());
     }
 }

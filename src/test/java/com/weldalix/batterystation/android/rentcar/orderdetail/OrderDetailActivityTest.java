@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * Job 44: my rental orders, opened from Mine's order entry: the list shows a paid order waiting for pick-up, it
  * opens its detail, and there the order is cancelled with a reason and refunded (the car goes back in stock); an
- * order in the lease is renewed from its row.
+ * order in the lease is renewed from its row; a finished rental shows its ride record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -160,5 +161,26 @@ public class OrderDetailActivityTest {
         assertEquals(29900, renewal.get("needPayFee").getAsInt());
         assertFalse(renewal.get("paid").getAsBoolean());
         assertEquals("299.00", ((TextView) popup().findViewById(R.id.pay_money_number)).getText().toString());
+    }
+
+    /** A finished rental's ride record opens from its detail: the scooter and the time of the recorded route. */
+    @Test
+    public void aFinishedRentalShowsItsRideRecord() {
+        JsonObject order = WalletTestSupport.find("rentOrders", "orderId", "5001");
+        order.addProperty("sn", "LR0001");
+        order.addProperty("takeGoodsTime", "2024-01-01 11:00:00");
+        order.add("route", JsonParser.parseString("[{\"id\":\"p1\",\"latitude\":22.54,\"longitude\":114.05,\"time\":\"2024-01-01 11:00:00\"},"
+                + "{\"id\":\"p2\",\"latitude\":22.55,\"longitude\":114.06,\"time\":\"2024-01-01 11:20:00\"}]"));
+        OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.getIntents(
+                RuntimeEnvironment.getApplication(), OrderDetailActivity.class, "5001", null));
+        View screen = detail.getWindow().getDecorView();
+        WalletTestSupport.await(() -> texts(screen).contains("RO20240001"));
+        detail.findViewById(R.id.driveRecordLl).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DriveRecordMapActivity.class.getName(), opened.getComponent().getClassName());
+        DriveRecordMapActivity record = start(DriveRecordMapActivity.class, opened);
+        View map = record.getWindow().getDecorView();
+        WalletTestSupport.await(() -> texts(map).contains("车辆SN：LR0001"));
+        assertTrue(texts(map).contains("2024-01-01 11:00:00"));
     }
 }

@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentcar.RentInfoActivity;
+import com.weldalix.batterystation.android.rentcar.coupon.CouponMainActivity;
 import com.weldalix.batterystation.android.rentcar.orderdetail.OrderDetailActivity;
 
 import org.junit.After;
@@ -33,7 +36,8 @@ import java.util.Map;
 /**
  * Job 41: a long-rent model's details lead, through the choice of a rate, to the order page; the order placed there
  * waits unpaid in the stand-in for the month's rent (the deposit the user has covers the model's), Alipay leaves it
- * unpaid; once the user has paid it (played by the test) it waits for pick-up and its detail opens.
+ * unpaid; once the user has paid it (played by the test) it waits for pick-up and its detail opens. A rent coupon
+ * chosen there comes off the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderActivityTest {
@@ -64,8 +68,8 @@ public class PayOrderActivityTest {
         return window == null || !window.isShowing() ? null : window.getContentView();
     }
 
-    @Test
-    public void aLongRentOrderIsPlacedLeftUnpaidAndPaid() {
+    /** The order page of model car1 at its first rate, reached from the model's details as the user reaches it. */
+    private PayOrderActivity orderPage() {
         Activity detail = start(RentInfoActivity.class, RentInfoActivity.getIntents(
                 RuntimeEnvironment.getApplication(), RentInfoActivity.CAR_INFO, "car1", null));
         TextView name = detail.findViewById(R.id.name);
@@ -75,8 +79,12 @@ public class PayOrderActivityTest {
         popup().findViewById(R.id.pop_s_r_add_btn).performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        return start(PayOrderActivity.class, pay);
+    }
 
-        PayOrderActivity order = start(PayOrderActivity.class, pay);
+    @Test
+    public void aLongRentOrderIsPlacedLeftUnpaidAndPaid() {
+        PayOrderActivity order = orderPage();
         order.findViewById(R.id.read_button_check).performClick();
         order.findViewById(R.id.pay_order_sure_tv).performClick();
         WalletTestSupport.await(() -> WalletTestSupport.list("rentOrders").size() == 2 && popup() != null
@@ -104,5 +112,32 @@ public class PayOrderActivityTest {
         Intent opened = shadowOf(order).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(placed.get("orderId").getAsString(), opened.getStringExtra("orderId"));
+    }
+
+    /** A rent coupon chosen on the order page comes off the month's rent of the order placed. */
+    @Test
+    public void aChosenCouponComesOffTheOrder() {
+        String coupon = WalletTestSupport.give("coupons", "c3");
+        PayOrderActivity order = orderPage();
+        order.findViewById(R.id.read_button_check).performClick();
+        WalletTestSupport.await(() -> {
+            order.findViewById(R.id.couponTv).performClick();
+            return shadowOf(order).peekNextStartedActivity() != null;
+        });
+        Intent request = shadowOf(order).getNextStartedActivity();
+        Activity coupons = start(CouponMainActivity.class, request);
+        RecyclerView rows = coupons.findViewById(R.id.rv);
+        WalletTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        coupons.findViewById(R.id.sureBtn).performClick();
+        shadowOf(order).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+
+        order.findViewById(R.id.pay_order_sure_tv).performClick();
+        WalletTestSupport.await(() -> WalletTestSupport.list("rentOrders").size() == 2);
+        JsonObject placed = WalletTestSupport.lastOf("rentOrders");
+        assertEquals(coupon, placed.get("couponId").getAsString());
+        assertEquals(29900 - 2000, placed.get("needPayFee").getAsInt());
     }
 }

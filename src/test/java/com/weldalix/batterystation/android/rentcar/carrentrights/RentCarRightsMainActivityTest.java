@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.rentcar.carrentrights;
 import static com.weldalix.batterystation.android.mywallet.WalletTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.rentcar.carrentrights.activity.RentCarRightsExpenseCalendarActivity;
+import com.weldalix.batterystation.android.rentcar.carrentrights.activity.RentRightsInfoActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The car-rental rights card (job 48): the plan opened from a rights banner shows its name, buying it needs the
@@ -49,5 +54,18 @@ public class RentCarRightsMainActivityTest {
         assertEquals("rp1", order.get("rightsPlanId").getAsString());
         assertEquals(19900, order.get("needPayFee").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
+    }
+
+    /** A user with no rights spent opens the card's 明细 and gets its no-data view (its stub needs a layout). */
+    @Test
+    public void theDetailOfNoRightsSpentShowsItsNoDataView() {
+        ActivityController<RentRightsInfoActivity> info = Robolectric.buildActivity(RentRightsInfoActivity.class).setup();
+        info.get().findViewById(R.id.topRight).performClick();
+        ActivityController<RentCarRightsExpenseCalendarActivity> detail = Robolectric.buildActivity(
+                RentCarRightsExpenseCalendarActivity.class, shadowOf(info.get()).getNextStartedActivity()).setup();
+        String noData = detail.get().getString(R.string.db_data_error);
+        await(() -> ScreenDump.screenTexts(detail.get()).contains(noData));
+        detail.pause().stop().destroy();
+        info.pause().stop().destroy();
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class CabinetRulesTest {
     @Before
     public void setUp() {
         MapTestSupport.signedInInFutian();
+    }
+
+    @After
+    public void tearDown() {
+        MapTestSupport.closeScreens();
     }
 
     @Test

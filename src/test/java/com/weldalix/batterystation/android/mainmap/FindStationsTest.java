@@ -26,10 +26,10 @@ import com.weldalix.batterystation.android.mapsearch.CabinetDetailsActivity;
 import com.weldalix.batterystation.android.mapsearch.MapSearchActivity;
 import com.weldalix.batterystation.android.mapsearch.SearchBatteryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +42,11 @@ public class FindStationsTest {
     @Before
     public void setUp() {
         MapTestSupport.signedInInFutian();
+    }
+
+    @After
+    public void tearDown() {
+        MapTestSupport.closeScreens();
     }
 
     @Test
@@ -76,7 +81,7 @@ public class FindStationsTest {
 
         Intent searchIntent = shadowOf(map.getActivity()).getNextStartedActivity();
         assertEquals(MapSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
-        Activity search = Robolectric.buildActivity(MapSearchActivity.class, searchIntent).setup().get();
+        Activity search = MapTestSupport.open(MapSearchActivity.class, searchIntent);
         ((EditText) search.findViewById(R.id.map_search_et)).setText("深南大道");
         RecyclerView tips = search.findViewById(R.id.map_search_recy);
         await(() -> tips.getAdapter().getItemCount() == 1);
@@ -86,7 +91,7 @@ public class FindStationsTest {
 
         Intent listIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchBatteryActivity.class.getName(), listIntent.getComponent().getClassName());
-        Activity list = Robolectric.buildActivity(SearchBatteryActivity.class, listIntent).setup().get();
+        Activity list = MapTestSupport.open(SearchBatteryActivity.class, listIntent);
         RecyclerView cabinets = list.findViewById(R.id.search_battery_recy);
         await(() -> cabinets.getAdapter().getItemCount() == 3);
         cabinets.measure(0, 0);
@@ -97,7 +102,7 @@ public class FindStationsTest {
 
         Intent detailsIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(CabinetDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
-        Activity details = Robolectric.buildActivity(CabinetDetailsActivity.class, detailsIntent).setup().get();
+        Activity details = MapTestSupport.open(CabinetDetailsActivity.class, detailsIntent);
         await(() -> !text(details.getWindow().getDecorView(), R.id.electricity_90_num_tv).isEmpty());
         assertEquals("福田中心换电站", text(details.getWindow().getDecorView(), R.id.tvBatteryCupboardAddress));
         assertEquals("机柜编号：HD0001", text(details.getWindow().getDecorView(), R.id.tvChangeBatteryCupboardSerialNum));

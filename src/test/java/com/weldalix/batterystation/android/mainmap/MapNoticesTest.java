@@ -14,6 +14,7 @@ import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class MapNoticesTest {
         JsonObject held = BackendServer.store().find("userPackages", "userId", "1");
         held.addProperty("timesLeft", 2);
         held.addProperty("endTime", System.currentTimeMillis() + 10L * 86_400_000L + 3_600_000L);
+    }
+
+    @After
+    public void tearDown() {
+        MapTestSupport.closeScreens();
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ final class MapTestSupport {
     static final String PHONE = "13800138000";
 
     private static ActivityController<HomeActivity> homeController;
+    /** The screens the test opened (Home first), for closeScreens. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private MapTestSupport() {
     }
@@ -56,17 +60,44 @@ final class MapTestSupport {
         // The map's last centre, which the app keeps from an earlier use: the map opens there, not at AMap's default.
         preferences.setMidPositionLat(22.5431);
         preferences.setMidPositionLon(114.0579);
-        // The map's process-wide state as a fresh start of the app has it (the tests share one process).
+        freshMapState();
+        StandInLocation.set(22.5431, 114.0579, "深圳市", "440304", "福田区深南大道101号");
+        return token;
+    }
+
+    /** The map's process-wide state as a fresh start of the app has it (the tests share one process). */
+    private static void freshMapState() {
         MainMapFragment.firstrequestStatus = true;
         MainMapFragment.routePlanStatus = false;
         MainMapFragment.isSerchStationResult = false;
-        StandInLocation.set(22.5431, 114.0579, "深圳市", "440304", "福田区深南大道101号");
-        return token;
+    }
+
+    /** A screen the test opens as the app would on the intent it started (closed by closeScreens). */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens the test opened, last first: with Home go its map's timers, location client and EventBus
+     * subscriptions, which left live polled on and drew into later tests' maps. The user's place and the map's
+     * process-wide state go back to a fresh start's.
+     */
+    static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+        homeController = null;
+        freshMapState();
+        StandInLocation.clear();
     }
 
     /** Home as the launcher's chain opens it, on the map tab, once the cabinets around the user are on the map. */
     static MainMapFragment openMapTab() {
         homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        screens.add(homeController);
         HomeActivity home = homeController.get();
         MainMapFragment map = null;
         for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {

@@ -24,10 +24,10 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +49,11 @@ public class OfflineSwapTest {
         MapTestSupport.signedInInFutian();
     }
 
+    @After
+    public void tearDown() {
+        MapTestSupport.closeScreens();
+    }
+
     @Test
     public void theOfflineCabinetsCodeGivesTheReceiptCodeAndMovesTheBatteries() throws Exception {
         MainMapFragment map = MapTestSupport.openMapTab();
@@ -60,7 +65,7 @@ public class OfflineSwapTest {
 
         Intent offline = home.getNextStartedActivity();
         assertEquals(OffLineBatteryExchangeLastActivity.class.getName(), offline.getComponent().getClassName());
-        Activity receipt = Robolectric.buildActivity(OffLineBatteryExchangeLastActivity.class, offline).setup().get();
+        Activity receipt = MapTestSupport.open(OffLineBatteryExchangeLastActivity.class, offline);
         TextView last = receipt.findViewById(R.id.tv_6);
         await(() -> last.getText().length() > 0);
 
@@ -79,7 +84,7 @@ public class OfflineSwapTest {
         String code = CABINET_CODE.replace("B0100", "B9999");
         Intent offline = new Intent(RuntimeEnvironment.getApplication(), OffLineBatteryExchangeLastActivity.class)
                 .putExtra("map_scan_msg", encrypted(code));
-        Activity receipt = Robolectric.buildActivity(OffLineBatteryExchangeLastActivity.class, offline).setup().get();
+        Activity receipt = MapTestSupport.open(OffLineBatteryExchangeLastActivity.class, offline);
 
         await(() -> "电池不匹配".equals(ShadowToast.getTextOfLatestToast()));
         // The user is told to type 000000 at the cabinet, which gives the battery put in back.

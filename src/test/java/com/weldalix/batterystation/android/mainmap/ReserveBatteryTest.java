@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class ReserveBatteryTest {
         MapTestSupport.signedInInFutian();
         // Open all day with no hours given, so the test never meets the closing-soon prompt near midnight.
         BackendServer.store().find("stations", "pID", "P0001").addProperty("businessHours", "");
+    }
+
+    @After
+    public void tearDown() {
+        MapTestSupport.closeScreens();
     }
 
     @Test

@@ -47,6 +47,7 @@ public class ScanToSwapTest {
         if (heartBeat != null) {
             heartBeat.destroy();
         }
+        MapTestSupport.closeScreens();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.weldalix.batterystation.backend.BackendServer;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidStatementTest {
+
+    @After
+    public void tearDown() {
+        MapTestSupport.closeScreens();
+    }
 
     @Test
     public void anUnpaidSwapChargeIsOpenedFromTheMapAndStaysUnpaidUntilItsPaymentSettles() {

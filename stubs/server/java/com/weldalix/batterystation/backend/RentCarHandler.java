@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -618,6 +619,14 @@ final class RentCarHandler {
                 return null;
             });
             web.post("csh_app/order/renew/{ver}", Orders::renewOrder);
+            // 分期: 下一期账单、为它下一笔待支付的订单(租车订单与商品订单)
+            web.get("csh_app/order/applyInstallment/{ver}", c -> {
+                JsonObject bill = nextBill(c, orderOfUser(c, c.param("orderId")));
+                return Json.obj("installmentList", array(List.of(bill.deepCopy())), "needPayFee", bill.get("rentFee"),
+                        "walletBalance", Json.number(c.user(), "amount") * 100, "signedProtocol", false);
+            });
+            web.post("csh_app/order/renewInstallment/{ver}", Orders::payInstallment);
+            web.post("csh_app/buyGoodsOrder/renewInstallment/{ver}", Orders::payInstallment);
             web.get("csh_app/order/cancelRenew/{ver}", c -> {
                 JsonObject renewal = orderOfUser(c, c.param("subOrderId"));
                 if (!renewal.has("oldOrderId") || !"0".equals(Json.text(renewal, "orderStatus"))) {
@@ -876,7 +885,23 @@ final class RentCarHandler {
             if (order == null) {
                 throw new Call.Fail(0, "订单不存在");
             }
-            if (Json.flag(order, "paid") && "0".equals(Json.text(order, "orderStatus")) && order.has("oldOrderId")) {
+            if (Json.flag(order, "paid") && "0".equals(Json.text(order, "orderStatus")) && order.has("installmentOf")) {
+                for (JsonElement element : bills(orderOfUser(c, Json.text(order, "installmentOf")))) {
+                    JsonObject bill = element.getAsJsonObject();
+                    if (Json.text(bill, "itemId").equals(Json.text(order, "itemId"))) {
+                        bill.addProperty("payStatus", 1);
+                        bill.addProperty("payTime", now());
+                        bill.addProperty("couponFee", Json.number(order, "couponFee"));
+                        bill.addProperty("payTypeDesc", new String[]{"", "微信支付", "支付宝支付", "余额支付"}[(int) Json.number(order, "payType")]);
+                    }
+                }
+                order.addProperty("orderStatus", "3");
+                order.addProperty("payTime", now());
+                JsonObject record = c.store.find("records", "recordId", Json.text(order, "couponId"));
+                if (record != null) {
+                    record.addProperty("used", true);
+                }
+            } else if (Json.flag(order, "paid") && "0".equals(Json.text(order, "orderStatus")) && order.has("oldOrderId")) {
                 JsonObject old = orderOfUser(c, Json.text(order, "oldOrderId"));
                 old.addProperty("rentUnitCount", Json.number(old, "rentUnitCount") + Json.number(order, "rentUnitCount"));
                 old.addProperty("orderStatus", "2");
@@ -911,6 +936,7 @@ final class RentCarHandler {
         /** An order of the user as its detail page reads it, with the model and the store, and whether it may be invoiced. */
         private static Object orderDetail(Call c) {
             JsonObject order = orderOfUser(c, c.param("orderId"));
+            bills(order);
             JsonObject detail = order.deepCopy();
             detail.remove("paid");
             detail.addProperty("payStatus", Json.flag(order, "paid") ? 1 : 0);
@@ -1005,6 +1031,65 @@ final class RentCarHandler {
             c.store.list("rentOrders").add(order);
             return Json.obj("orderId", orderId, "orderNo", order.get("orderNo"), "payOrderNo", order.get("payOrderNo"),
                     "subOrderId", orderId, "needPayFee", rent - coupon, "needPayDepositFee", 0, "walletBalance", Json.number(c.user(), "amount") * 100);
+        }
+
+        /**
+         * The rent bills of an order paid by instalments (chargeMode 3): one for each cycle of its rate it runs
+         * (rentUnitCount), a month apart from its creation, made the first time they are read; the first is paid with
+         * the order.
+         */
+        private static JsonArray bills(JsonObject order) {
+            if (!order.has("rentFeeInstallment") && Json.number(order, "chargeMode") == 3) {
+                JsonArray bills = new JsonArray();
+                for (int i = 1; i <= Json.number(order, "rentUnitCount"); i++) {
+                    bills.add(Json.obj("itemId", i, "itemNum", i, "days", 30 * Math.max(1, (int) Json.number(order, "rentUnitNum")),
+                            "billTime", LocalDate.parse(Json.text(order, "createTime").substring(0, 10)).plusMonths(i - 1).toString(),
+                            "rentFee", Json.number(order, "rentUnitFee"), "payStatus", i == 1 ? 1 : 0,
+                            "payTime", i == 1 ? Json.text(order, "payTime") : ""));
+                }
+                order.add("rentFeeInstallment", bills);
+            }
+            return order.has("rentFeeInstallment") ? order.getAsJsonArray("rentFeeInstallment") : new JsonArray();
+        }
+
+        /** The first unpaid bill of an order in the lease. */
+        private static JsonObject nextBill(Call c, JsonObject order) {
+            if (!"2".equals(Json.text(order, "orderStatus")) && !"9".equals(Json.text(order, "orderStatus"))) {
+                throw new Call.Fail(0, "当前订单不在租期内");
+            }
+            for (JsonElement bill : bills(order)) {
+                if (Json.number(bill.getAsJsonObject(), "payStatus") == 0) {
+                    return bill.getAsJsonObject();
+                }
+            }
+            throw new Call.Fail(0, "分期账单已全部支付");
+        }
+
+        /**
+         * An order to pay the next bill of an order, less a coupon, joined to it (installmentOf, itemId); an earlier one
+         * for the same bill left unpaid is dropped. The bill is paid when the app asks for its result.
+         */
+        private static Object payInstallment(Call c) {
+            JsonObject order = orderOfUser(c, c.param("orderId"));
+            JsonObject bill = nextBill(c, order);
+            for (JsonElement element : orders(c)) {
+                JsonObject o = element.getAsJsonObject();
+                if (Json.text(o, "installmentOf").equals(Json.text(order, "orderId")) && "0".equals(Json.text(o, "orderStatus"))) {
+                    o.addProperty("orderStatus", "-1");
+                }
+            }
+            double rent = Json.number(bill, "rentFee");
+            double coupon = Math.min(couponAmount(c, c.param("couponId")), rent);
+            String orderId = c.store.newId();
+            JsonObject pay = Json.obj("orderId", orderId, "orderNo", "RO" + orderId, "payOrderNo", "PO" + orderId,
+                    "userId", order.get("userId"), "orderType", order.get("orderType"), "orderStatus", "0",
+                    "installmentOf", order.get("orderId"), "itemId", bill.get("itemId"), "scooterId", order.get("scooterId"),
+                    "scooterInfo", order.get("scooterInfo"), "takeStoreId", order.get("takeStoreId"), "takeStoreName", order.get("takeStoreName"),
+                    "rentFee", rent, "couponId", c.param("couponId"), "couponFee", coupon, "orderTotalFee", rent - coupon,
+                    "needPayFee", rent - coupon, "createTime", now(), "paid", false);
+            c.store.list("rentOrders").add(pay);
+            return Json.obj("payOrderNo", pay.get("payOrderNo"), "subOrderId", orderId, "needPayFee", rent - coupon,
+                    "installmentList", array(List.of(bill.deepCopy())), "walletBalance", Json.number(c.user(), "amount") * 100);
         }
 
         // ---- 押金

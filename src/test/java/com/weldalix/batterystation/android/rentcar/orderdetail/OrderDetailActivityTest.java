@@ -30,12 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job 44: my rental orders, opened from Mine's order entry: the list shows a paid order waiting for pick-up, it
  * opens its detail, and there the order is cancelled with a reason and refunded (the car goes back in stock); an
- * order in the lease is renewed from its row; a finished rental shows its ride record.
+ * order in the lease is renewed from its row; a finished rental shows its ride record; an order paid by instalments
+ * shows its bills and its next one is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -182,5 +185,51 @@ public class OrderDetailActivityTest {
         View map = record.getWindow().getDecorView();
         WalletTestSupport.await(() -> texts(map).contains("车辆SN：LR0001"));
         assertTrue(texts(map).contains("2024-01-01 11:00:00"));
+    }
+
+    /**
+     * An order in the lease on a plan paid by instalments shows its monthly bills, the first paid; the next one is paid
+     * by Alipay (the Alipay app's payment played by the test) and its bill shows paid.
+     */
+    @Test
+    public void theNextInstalmentOfAnOrderIsPaid() {
+        JsonObject order = WalletTestSupport.find("rentOrders", "orderId", "5001");
+        order.addProperty("orderStatus", "2");
+        order.addProperty("chargeMode", 3);
+        order.addProperty("rentUnitCount", 3);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.getIntents(
+                RuntimeEnvironment.getApplication(), OrderDetailActivity.class, "5001", null));
+        RecyclerView bills = detail.findViewById(R.id.rentFeeRv);
+        // the header and a row for each of the three months
+        WalletTestSupport.await(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 4);
+        layout(bills);
+        assertTrue(texts(bills.getChildAt(1)).toString(), texts(bills.getChildAt(1)).contains("已支付"));
+        assertTrue(texts(bills.getChildAt(2)).toString(), texts(bills.getChildAt(2)).contains("2024-02-01"));
+        assertTrue(texts(bills.getChildAt(2)).contains("待支付"));
+
+        detail.findViewById(R.id.agingPay).performClick();
+        // the bill's cost, the contract already agreed to with the order
+        WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.pay_order_sure_tv) != null);
+        popup().findViewById(R.id.pay_order_sure_tv).performClick();
+        WalletTestSupport.await(() -> popup() != null && popup().findViewById(R.id.sure_pay_tv) != null);
+        JsonObject pay = WalletTestSupport.lastOf("rentOrders");
+        assertEquals("5001", pay.get("installmentOf").getAsString());
+        assertEquals("299.00", ((TextView) popup().findViewById(R.id.pay_money_number)).getText().toString());
+        popup().findViewById(R.id.zfb_flag).performClick();
+        popup().findViewById(R.id.sure_pay_tv).performClick();
+        WalletTestSupport.await(() -> pay.has("payType"));
+        assertFalse(pay.get("paid").getAsBoolean());
+
+        // the user pays in the Alipay app (test only): paid on the server, Alipay answers 9000 (SDK_PAY_FLAG)
+        pay.addProperty("paid", true);
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "9000");
+        result.put("result", "{}");
+        detail.mHandler.obtainMessage(987137, result).sendToTarget();
+        WalletTestSupport.await(() -> {
+            layout(bills);
+            return bills.getChildCount() == 4 && texts(bills.getChildAt(2)).contains("支付宝支付");
+        });
+        assertTrue(texts(bills.getChildAt(3)).contains("待支付"));
     }
 }

@@ -18,12 +18,14 @@ import com.amap.api.location.StandInLocation;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 40: on Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store and the
@@ -40,9 +42,20 @@ public class RentCarMainFramentTest {
         StandInLocation.set(22.54, 114.05, "深圳市", "440304", "福田区福华路1号");
     }
 
+    /** The home screen the test opens; closed after it so its map and rent-car tabs leave nothing running. */
+    private ActivityController<HomeActivity> homeController;
+
+    @After
+    public void closeHome() {
+        if (homeController != null) {
+            homeController.close();
+        }
+    }
+
     @Test
     public void theRentalHomeListsTheNearestStoreAndAModelOpensItsDetails() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         RentCarTestSupport.await(() -> home.findViewById(R.id.home_indicator_rent_car).isShown());
         home.findViewById(R.id.home_indicator_rent_car).performClick();
         RentCarTestSupport.await(() -> text(home.getWindow().getDecorView(), "福田租车门店") != null);

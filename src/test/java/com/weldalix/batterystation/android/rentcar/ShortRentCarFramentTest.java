@@ -16,12 +16,14 @@ import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 42: on the rent-car tab's short rent, the scan screen takes a scooter's number by hand; of its two rates one is
@@ -38,9 +40,20 @@ public class ShortRentCarFramentTest {
         StandInLocation.set(22.5375, 114.0245, "深圳市", "440304", "福田区深南大道车公庙");
     }
 
+    /** The home screen the test opens; closed after it so its map and rent-car tabs leave nothing running. */
+    private ActivityController<HomeActivity> homeController;
+
+    @After
+    public void closeHome() {
+        if (homeController != null) {
+            homeController.close();
+        }
+    }
+
     @Test
     public void aScooterTakenByItsNumberIsRiddenAtTheChosenRate() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.home_indicator_rent_car).isShown());
         home.findViewById(R.id.home_indicator_rent_car).performClick();
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_short_tv) != null && home.findViewById(R.id.short_rent_car_short_tv).isShown());

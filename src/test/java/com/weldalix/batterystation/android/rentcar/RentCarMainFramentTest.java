@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 40: on Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store and the
@@ -42,20 +41,14 @@ public class RentCarMainFramentTest {
         StandInLocation.set(22.54, 114.05, "深圳市", "440304", "福田区福华路1号");
     }
 
-    /** The home screen the test opens; closed after it so its map and rent-car tabs leave nothing running. */
-    private ActivityController<HomeActivity> homeController;
-
     @After
-    public void closeHome() {
-        if (homeController != null) {
-            homeController.close();
-        }
+    public void tearDown() {
+        RentCarTestSupport.closeScreens();
     }
 
     @Test
     public void theRentalHomeListsTheNearestStoreAndAModelOpensItsDetails() {
-        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = homeController.get();
+        HomeActivity home = RentCarTestSupport.start(HomeActivity.class, null);
         RentCarTestSupport.await(() -> home.findViewById(R.id.home_indicator_rent_car).isShown());
         home.findViewById(R.id.home_indicator_rent_car).performClick();
         RentCarTestSupport.await(() -> text(home.getWindow().getDecorView(), "福田租车门店") != null);

@@ -1,6 +1,11 @@
 package com.weldalix.batterystation.android.rentcar;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -8,13 +13,22 @@ import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Shared by the tests of the rent-car orders part: the backend stand-in started afresh with user 1 (13800138000)
- * signed in, its data, and waiting for the answers while the main looper runs.
+ * signed in, its data, the screens a test starts (closed after it), and waiting for the answers while the main looper
+ * runs.
  */
-final class RentCarTestSupport {
+public final class RentCarTestSupport {
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     static final String PHONE = "13800138000";
 
@@ -40,8 +54,29 @@ final class RentCarTestSupport {
         WalletTestSupport.await(done);
     }
 
+    /** Starts a screen on the intent (null: the launcher's), as the app would; closeScreens closes it. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test started, newest first, so nothing of them runs on into later tests. */
+    public static void closeScreens() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.get(i).close();
+        }
+        STARTED.clear();
+    }
+
+    /** The pop-up window shown last, while it shows. */
+    public static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
     /** Lays a view out on a phone-sized screen, so a list binds its rows. */
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }

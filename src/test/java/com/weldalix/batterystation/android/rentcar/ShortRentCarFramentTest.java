@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 42: on the rent-car tab's short rent, the scan screen takes a scooter's number by hand; of its two rates one is
@@ -40,20 +39,14 @@ public class ShortRentCarFramentTest {
         StandInLocation.set(22.5375, 114.0245, "深圳市", "440304", "福田区深南大道车公庙");
     }
 
-    /** The home screen the test opens; closed after it so its map and rent-car tabs leave nothing running. */
-    private ActivityController<HomeActivity> homeController;
-
     @After
-    public void closeHome() {
-        if (homeController != null) {
-            homeController.close();
-        }
+    public void tearDown() {
+        RentCarTestSupport.closeScreens();
     }
 
     @Test
     public void aScooterTakenByItsNumberIsRiddenAtTheChosenRate() {
-        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = homeController.get();
+        HomeActivity home = RentCarTestSupport.start(HomeActivity.class, null);
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.home_indicator_rent_car).isShown());
         home.findViewById(R.id.home_indicator_rent_car).performClick();
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_short_tv) != null && home.findViewById(R.id.short_rent_car_short_tv).isShown());

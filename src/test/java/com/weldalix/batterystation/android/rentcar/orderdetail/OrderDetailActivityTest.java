@@ -1,5 +1,8 @@
 package com.weldalix.batterystation.android.rentcar.orderdetail;
 
+import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.layout;
+import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.popup;
+import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +22,14 @@ import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentcar.RentCarMainActivity;
 import com.weldalix.batterystation.android.rentcar.orderpay.PayOrderActivity;
 
+import com.weldalix.batterystation.android.rentcar.RentCarTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +45,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @Before
     public void setUp() {
         WalletTestSupport.signIn();
@@ -52,26 +52,7 @@ public class OrderDetailActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** The pop-up window shown last, while it shows. */
-    private static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window == null || !window.isShowing() ? null : window.getContentView();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        RentCarTestSupport.closeScreens();
     }
 
     /** The texts of the shown text views under a view (a loading dialog may be over the screen). */

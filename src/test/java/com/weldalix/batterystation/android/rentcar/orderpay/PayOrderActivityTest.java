@@ -1,5 +1,8 @@
 package com.weldalix.batterystation.android.rentcar.orderpay;
 
+import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.layout;
+import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.popup;
+import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,18 +21,16 @@ import com.weldalix.batterystation.android.rentcar.RentInfoActivity;
 import com.weldalix.batterystation.android.rentcar.coupon.CouponMainActivity;
 import com.weldalix.batterystation.android.rentcar.orderdetail.OrderDetailActivity;
 
+import com.weldalix.batterystation.android.rentcar.RentCarTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,8 +42,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderActivityTest {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @Before
     public void setUp() {
         WalletTestSupport.signIn();
@@ -51,21 +49,7 @@ public class PayOrderActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** The pop-up window shown last, while it shows. */
-    private static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window == null || !window.isShowing() ? null : window.getContentView();
+        RentCarTestSupport.closeScreens();
     }
 
     /** The order page of model car1 at its first rate, reached from the model's details as the user reaches it. */

@@ -41,6 +41,7 @@ final class RedPacketHandler {
         host.get("app-advertisement/useByBottom", c -> advert(c, "bottom"));
         host.get("app-advertisement/useByHome", c -> advert(c, "home"));
         host.get("service-station/map/findList", RedPacketHandler::serviceStores);
+        host.get("user/point/pay/order", RedPacketHandler::orderPoints);
         Wallet.register(host, root);
         host.get("coupon/record/usable/scooterLife", RentCarHandler.Orders::rentCoupons);
     }
@@ -289,6 +290,15 @@ final class RedPacketHandler {
         }
         found.asList().sort(Comparator.comparingDouble(e -> Json.number(e.getAsJsonObject(), "distance")));
         return found;
+    }
+
+    /** The points a paid package order earns (its result page): pointsPerYuan of the store's wallet a whole yuan paid. */
+    private static Object orderPoints(Call c) {
+        if (c.store.find("packages", "id", c.param("packageId")) == null) {
+            throw new Call.Fail(90030, "套餐不存在");
+        }
+        double perYuan = c.store.data().getAsJsonObject("wallet").get("pointsPerYuan").getAsDouble();
+        return Json.obj("orderPoint", (long) Math.floor(c.paramDouble("orderAmount", 0) * perYuan));
     }
 
     // ---------------------------------------------------------------- the wallet's coupons and red packets

@@ -3,14 +3,20 @@ package com.weldalix.batterystation.android.mainmap;
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.rentbattery.pay.ElectrickPayActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import org.junit.After;
@@ -22,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules the cabinet jobs rest on: how many batteries a scan swaps, what a user without swaps left is told, and a
- * cabinet that takes no reservations.
+ * The rules the cabinet jobs rest on: how many batteries a scan swaps, what a user without swaps left is told, a
+ * user billed for electricity who has not paid it sent to pay it (job 17), and a cabinet that takes no reservations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CabinetRulesTest {
@@ -72,6 +78,27 @@ public class CabinetRulesTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMessage);
         assertEquals("当前没有可用换电套餐，请购买换电套餐", message.getText().toString());
         assertEquals("[B0100]", held());
+    }
+
+    @Test
+    public void aUserWithElectricityUnpaidIsSentToPayIt() {
+        // billed for electricity, with the stand-in's two swaps of 2 kWh in all not paid
+        BackendServer.store().find("users", "id", 1).addProperty("electric", 1);
+
+        MainMapFragment map = MapTestSupport.openMapTab();
+        MapTestSupport.scan(map, CABINET);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog unpaid = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您有未支付电费订单", ((TextView) unpaid.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("[B0100]", held());
+        shadowOf(map.getActivity()).clearNextStartedActivities();
+        unpaid.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MapTestSupport.idle();
+
+        Intent pay = shadowOf(map.getActivity()).getNextStartedActivity();
+        assertEquals(ElectrickPayActivity.class.getName(), pay.getComponent().getClassName());
+        TextView money = MapTestSupport.open(ElectrickPayActivity.class, pay).findViewById(R.id.electric_pay_money);
+        await(() -> "3.00元".contentEquals(money.getText()));
     }
 
     @Test

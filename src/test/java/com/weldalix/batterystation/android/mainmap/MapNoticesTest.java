@@ -21,7 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 28 (the map part): the notices that turn over at the top of the map, and a news notice opening its page.
+ * Job 28 (the map part): the notices that turn over at the top of the map, and a news notice opening its page and
+ * marking the news read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapNoticesTest {
@@ -56,5 +57,6 @@ public class MapNoticesTest {
         Intent page = shadowOf(map.getActivity()).getNextStartedActivity();
         assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/news/n1.html?phone=13800138000&lotteryID=n1", page.getStringExtra("url"));
+        await(() -> BackendServer.store().find("newsRead", "id", "n1") != null);
     }
 }

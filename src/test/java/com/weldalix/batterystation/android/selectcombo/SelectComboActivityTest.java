@@ -23,12 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 9: buy a package. The packages on sale are listed; the 20-swap package (120.00) goes to the checkout and is
  * paid from a balance that covers it: the balance goes down, the package is the user's (after the one in force)
- * and the result page opens.
+ * and the result page opens with the points the order earned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectComboActivityTest {
@@ -67,7 +68,14 @@ public class SelectComboActivityTest {
         sheet[0].findViewById(R.id.sure_pay_tv).performClick();
 
         WalletTestSupport.await(pay::isFinishing);
-        assertEquals(OrderPayStateActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderPayStateActivity.class.getName(), done.getComponent().getClassName());
+        ActivityController<OrderPayStateActivity> result = Robolectric.buildActivity(OrderPayStateActivity.class, done).setup();
+        TextView points = result.get().findViewById(R.id.tvIntegral);
+        WalletTestSupport.await(() -> points.getText().length() > 0);
+        assertEquals("本次获得120积分", points.getText().toString());
+        assertEquals(View.VISIBLE, result.get().findViewById(R.id.tvCheckIntegral).getVisibility());
+        result.destroy();
         assertEquals(180.0, WalletTestSupport.user().get("amount").getAsDouble(), 0.001);
         JsonObject bought = WalletTestSupport.lastOf("userPackages");
         assertEquals(3, bought.get("packageId").getAsInt());

@@ -18,6 +18,9 @@ import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.ui.dialog.CustomDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: a 7-day freeze card freezes the month package in force (the sheet names it), and unfreezing it later
- * gives the package back the days it was frozen.
+ * Job 14: a 7-day freeze card (valid until its last day) freezes the month package in force (the sheet names it),
+ * and unfreezing it later gives the package back the days it was frozen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreezeCardActivityTest {
@@ -43,6 +46,8 @@ public class FreezeCardActivityTest {
         RecyclerView list = recycler(validCards(activity).requireView());
         WalletTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("有效期至：" + new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(4102444800000L)),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFreezeTimeLimit)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFreezeCardBtn).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
@@ -32,9 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet, the settings and the
- * invitation entry (the invitation promotion's page, naming the user's phone and the promotion) and the banner of
- * activities (the promotion shown there opens its page the same way).
+ * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet, the settings, the
+ * invitation entry (the invitation promotion's page, naming the user's phone and the promotion), the insurance entry
+ * of a user with a policy (the insurance page) and the banner of activities (the promotion shown there opens its page
+ * the same way as the invitation).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -74,21 +76,17 @@ public class MineFragmentTest {
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView entries = home.findViewById(R.id.id_mine_recyview);
-        View[] invite = new View[1];
-        assertTrue(ScreenDump.idleUntil(() -> {
-            for (int i = 0; i < entries.getChildCount(); i++) {
-                TextView item = entries.getChildAt(i).findViewById(R.id.id_mine_item);
-                if (item != null && "邀请有礼".contentEquals(item.getText())) {
-                    invite[0] = entries.getChildAt(i);
-                }
-            }
-            return invite[0] != null;
-        }, 10000));
-        invite[0].performClick();
+        entry(entries, "邀请有礼").performClick();
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/activity/p2.html?phone=13800138000&lotteryID=p2", page.getStringExtra("url"));
         assertEquals("邀请好友", page.getStringExtra("title"));
+
+        // the user's policy brings the insurance entry, which opens the insurance page
+        entry(entries, "我的保障").performClick();
+        page = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(MyConfiguration.getInscureHTML(), page.getStringExtra("url"));
 
         // the banner: the promotion with a carousel picture, which opens its page
         View banner = home.findViewById(R.id.mScaleBannerView);
@@ -98,5 +96,20 @@ public class MineFragmentTest {
         assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/activity/p1.html?phone=13800138000&lotteryID=p1", page.getStringExtra("url"));
         assertEquals("新用户换电礼", page.getStringExtra("title"));
+    }
+
+    /** The tab's entry of this name, once its list shows it. */
+    private static View entry(RecyclerView entries, String name) {
+        View[] found = new View[1];
+        assertTrue(name, ScreenDump.idleUntil(() -> {
+            for (int i = 0; i < entries.getChildCount(); i++) {
+                TextView item = entries.getChildAt(i).findViewById(R.id.id_mine_item);
+                if (item != null && name.contentEquals(item.getText())) {
+                    found[0] = entries.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        }, 10000));
+        return found[0];
     }
 }

@@ -10,6 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.entity.RefundAuthInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -107,7 +110,7 @@ public class Common {
     }
 
     /**
-     * 支付宝账号授权
+     * 支付宝账号授权，授权成功后授权码以 RefundAuthInfo 事件交给等待授权的页面
      */
     public static void openAuthScheme(Context context, String appId) {
         if (!(context instanceof Activity) || TextUtils.isEmpty(appId)) {
@@ -117,7 +120,12 @@ public class Common {
         bizParams.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=" + appId
                 + "&scope=auth_user&state=init");
         new OpenAuthTask((Activity) context).execute(ALIPAY_AUTH_SCHEME, OpenAuthTask.BizType.AccountAuth, bizParams,
-                (resultCode, memo, bundle) -> LogUtil.d("支付宝授权 resultCode=" + resultCode + " memo=" + memo), true);
+                (resultCode, memo, bundle) -> {
+                    LogUtil.d("支付宝授权 resultCode=" + resultCode + " memo=" + memo);
+                    if (resultCode == OpenAuthTask.OK) {
+                        EventBus.getDefault().post(new RefundAuthInfo(bundle.getString("auth_code"), 2));//2 支付宝
+                    }
+                }, true);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.pay.wxpay;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -12,6 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
@@ -71,6 +73,13 @@ public class WXPayManager {
      */
     public static boolean checkPayResult(BaseResp resp, String tradeNo) {
         return resp instanceof PayResp && tradeNo != null && tradeNo.equals(((PayResp) resp).extData);
+    }
+
+    /**
+     * 微信回到应用时（wxapi 下的回调页面）把它带来的结果交给 handler.onResp
+     */
+    public void handleIntent(Intent intent, IWXAPIEventHandler handler) {
+        mWXApi.handleIntent(intent, handler);
     }
 
     /**

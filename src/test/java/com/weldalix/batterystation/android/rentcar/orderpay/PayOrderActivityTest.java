@@ -5,9 +5,12 @@ import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.pop
 import static com.weldalix.batterystation.android.rentcar.RentCarTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +18,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentcar.RentInfoActivity;
 import com.weldalix.batterystation.android.rentcar.coupon.CouponMainActivity;
 import com.weldalix.batterystation.android.rentcar.orderdetail.OrderDetailActivity;
+import com.weldalix.batterystation.android.wxapi.WXPayEntryActivity;
 
 import com.weldalix.batterystation.android.rentcar.RentCarTestSupport;
 
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,8 +44,9 @@ import java.util.Map;
 /**
  * Job 41: a long-rent model's details lead, through the choice of a rate, to the order page; the order placed there
  * waits unpaid in the stand-in for the month's rent (the deposit the user has covers the model's), Alipay leaves it
- * unpaid; once the user has paid it (played by the test) it waits for pick-up and its detail opens. A rent coupon
- * chosen there comes off the order.
+ * unpaid, and so does WeChat Pay: WeChat's answer (played by the test) makes the screen ask for the order, which the
+ * stand-in still holds unpaid; once the user has paid it (played by the test) it waits for pick-up and its detail
+ * opens. A rent coupon chosen there comes off the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderActivityTest {
@@ -67,7 +76,8 @@ public class PayOrderActivityTest {
     }
 
     @Test
-    public void aLongRentOrderIsPlacedLeftUnpaidAndPaid() {
+    public void aLongRentOrderIsPlacedLeftUnpaidAndPaid() throws Exception {
+        RentCarTestSupport.installWeChat();
         PayOrderActivity order = orderPage();
         order.findViewById(R.id.read_button_check).performClick();
         order.findViewById(R.id.pay_order_sure_tv).performClick();
@@ -84,6 +94,25 @@ public class PayOrderActivityTest {
         WalletTestSupport.await(() -> placed.has("payType"));
         assertFalse(placed.get("paid").getAsBoolean());
         assertEquals("0", placed.get("orderStatus").getAsString());
+
+        // in the same sheet the user pays by WeChat: the app hands WeChat the order's payment
+        sheet.findViewById(R.id.wx_flag).performClick();
+        sheet.findViewById(R.id.sure_pay_tv).performClick();
+        PayReq pay = new PayReq();
+        pay.fromBundle(RentCarTestSupport.weChatRequest());
+        assertEquals(placed.get("payOrderNo").getAsString(), pay.extData);
+        // WeChat answers that the payment failed; the screen asks the stand-in, which holds the order unpaid
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_COMM;
+        answer.prepayId = pay.prepayId;
+        answer.extData = pay.extData;
+        RentCarTestSupport.weChatAnswers(answer, WXPayEntryActivity.class);
+        assertNull(popup());
+        Dialog asking = ShadowDialog.getLatestDialog();
+        assertTrue(asking.isShowing());
+        WalletTestSupport.await(() -> !asking.isShowing());
+        assertFalse(placed.get("paid").getAsBoolean());
+        assertFalse(order.isFinishing());
 
         // the user pays the order in the Alipay app (test only): paid on the server, Alipay answers 9000
         placed.addProperty("paid", true);

@@ -24,7 +24,8 @@ import java.util.Map;
  * (prefix "scooterweb") or getRentCarBaseUrl2() (prefix "scooteradmin"). Each method declares its reply: HttpResult
  * (code 600 is success) or RedPacketHttpResult (resultCode 1). Cities, stores, cars and rental orders come from the store.
  * Stores: "longRent" stores rent scooter models ("cars", prices in fen) for months; "shortRent" stores are the points
- * where the physical scooters of "rentVehicles" are picked up and returned. A short rental is an order of type 2:
+ * where the physical scooters of "rentVehicles" are picked up and returned; a store's opening hours (startTime,
+ * endTime) are milliseconds since midnight. A short rental is an order of type 2:
  * riding (status 2) from its creation, waiting to be paid (5) once returned; payments stay unpaid here.
  */
 final class RentCarHandler {
@@ -65,8 +66,13 @@ final class RentCarHandler {
                 : models(c, null, null, null, null), c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
         admin.get("scooter/pricerange", c -> c.store.config("rentPriceRange"));
         admin.get("scootertype/list", c -> c.store.config("scooterTypes"));
-        admin.get("banner/list/{isAll}", c -> new JsonArray());
-        admin.get("rightsPlan/app/bannerRightsPlan", c -> null);
+        // 轮播图: the store's banners not deleted, all of them (isAll 1) or the enabled ones; the banner's plan: the first enabled plan
+        admin.get("banner/list/{isAll}", c -> Json.filter(c.store.list("rentBanners"), b -> !Json.flag(b, "deleted")
+                && ("1".equals(c.path("isAll")) || Json.flag(b, "enable"))));
+        admin.get("rightsPlan/app/bannerRightsPlan", c -> {
+            JsonArray plans = Json.filter(c.store.list("rightsPlans"), p -> Json.flag(p, "enabled"));
+            return plans.isEmpty() ? null : rightsPlanVo(plans.get(0).getAsJsonObject());
+        });
         web.get("csh_app/rightsCard/checkHasBuy/{ver}", c -> {
             JsonObject card = Orders.myCard(c, c.user());
             return card == null ? null : Json.obj("cardId", card.get("cardId"), "rightsPlanId", card.get("rightsPlanId"));
@@ -78,7 +84,19 @@ final class RentCarHandler {
         admin.get("store/shortRent/near", RentCarHandler::shortRentPoints);
         admin.get("realScooter/listByStoreId", c -> Json.page(freeVehicles(c, c.param("deliveryPoint")),
                 c.paramInt("pageIndex", 1), c.paramInt("pageSize", 10)));
-        admin.get("fence/app/queryBuSn/list", c -> new JsonArray());
+        // 围栏: the fences that hold the scooter (sns)
+        admin.get("fence/app/queryBuSn/list", c -> {
+            JsonArray fences = new JsonArray();
+            for (JsonElement element : c.store.list("fences")) {
+                JsonObject f = element.getAsJsonObject();
+                for (JsonElement sn : f.getAsJsonArray("sns")) {
+                    if (sn.getAsString().equals(c.param("sn"))) {
+                        fences.add(Json.obj("id", f.get("id"), "name", f.get("name"), "role", f.get("role"), "areas", f.get("areas")));
+                    }
+                }
+            }
+            return fences;
+        });
         web.post("csh_app/shortOrder/add/{ver}", RentCarHandler::addShortOrder);
         web.get("csh_app/shortOrder/useDetail/{ver}", RentCarHandler::shortOrderDetail);
         web.post("csh_app/lockCabin/{ver}", c -> {
@@ -207,12 +225,22 @@ final class RentCarHandler {
                 detail.add("type", type.deepCopy());
             }
         }
+        // 权益计划: the model's rights plan, as the model's page reads it
+        JsonObject plan = c.store.find("rightsPlans", "id", Json.text(model, "rightsPlanId"));
+        if (plan != null) {
+            detail.add("rightsPlanVo", rightsPlanVo(plan));
+        }
         detail.add("deliveryPoints", points);
         detail.add("returnPoints", points.deepCopy());
         detail.addProperty("consistent", true);
         detail.addProperty("enabled", true);
         detail.addProperty("totalComment", 0);
         return detail;
+    }
+
+    /** A rights plan as the model's page and the rental home's banner read it. */
+    private static JsonObject rightsPlanVo(JsonObject plan) {
+        return Json.obj("id", plan.get("id"), "buyPrice", plan.get("buyPrice"), "couponFee", plan.get("couponFee"), "enabled", Json.flag(plan, "enabled"));
     }
 
     // ---- 车辆
@@ -250,8 +278,10 @@ final class RentCarHandler {
                 "chargeMode", 1);
     }
 
+    /** The free short-rent scooters of a point, each with its distance (metres) from the point. */
     private static JsonArray freeVehicles(Call c, String storeId) {
         JsonArray list = new JsonArray();
+        JsonObject store = c.store.find("stores", "id", storeId);
         for (JsonElement element : Json.filter(c.store.list("rentVehicles"), v -> "short".equals(Json.text(v, "rentMode"))
                 && "free".equals(Json.text(v, "status")) && Json.text(v, "storeId").equals(storeId))) {
             JsonObject v = element.getAsJsonObject();
@@ -259,8 +289,8 @@ final class RentCarHandler {
             list.add(Json.obj("name", v.get("name"), "labels", v.get("labels"), "mainImgUrl", v.get("mainImgUrl"), "brand", v.get("brand"),
                     "rentAmount", first.get("amount"), "deposit", v.get("deposit"), "needDeposit", v.get("needDeposit"),
                     "scooterId", v.get("scooterId"), "sn", v.get("sn"), "soc", v.get("soc"), "viewType", 0,
-                    "rentalTypeDetailVOS", v.get("rentalTypeDetailVOS"), "distance", Math.round(Json.distance(c.paramDouble("latitude", 0),
-                            c.paramDouble("longitude", 0), Json.number(v, "latitude"), Json.number(v, "longitude")))));
+                    "rentalTypeDetailVOS", v.get("rentalTypeDetailVOS"), "distance", Math.round(Json.distance(Json.number(store, "latitude"),
+                            Json.number(store, "longitude"), Json.number(v, "latitude"), Json.number(v, "longitude")))));
         }
         return list;
     }
@@ -570,7 +600,8 @@ final class RentCarHandler {
     /**
      * The rental orders part: long-rent orders and their payment, the rent deposit, comments, invoices and the
      * car-rental rights card. Payments by WeChat or Alipay stay unpaid until a test marks the order {@code "paid": true};
-     * a paid order takes effect once, when the app asks for its result. Money is in fen, as the app shows it divided by 100.
+     * a paid order takes effect once, when the app asks for its result. Money is in fen, as the app shows it divided by 100
+     * (a rent coupon's amount is in yuan).
      */
     static final class Orders {
 
@@ -714,6 +745,11 @@ final class RentCarHandler {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         }
 
+        /** Now in milliseconds as text: the form of the rights logs' times, which the expense log reads. */
+        private static String millis() {
+            return String.valueOf(System.currentTimeMillis());
+        }
+
         private static boolean mine(Call c, JsonObject item) {
             return Json.text(item, "userId").equals(Json.text(c.user(), "id"));
         }
@@ -755,13 +791,13 @@ final class RentCarHandler {
 
         // ---- 长租订单
 
-        /** The usable coupons (records of "coupons" for goodsType 3, car rental) of the user, in fen. */
+        /** The usable coupons (records of "coupons" for goodsType 3, car rental) of the user, in yuan as the coupon list and the order page read them. */
         static Object rentCoupons(Call c) {
             JsonArray rows = new JsonArray();
             for (JsonObject[] held : RedPacketHandler.Wallet.held(c, c.user(), "coupons")) {
                 if (RedPacketHandler.Wallet.valid(held) && Json.number(held[1], "goodsType") == 3) {
                     rows.add(Json.obj("id", Json.text(held[0], "recordId"), "name", held[1].get("name"), "desc", held[1].get("desc"),
-                            "amount", Json.number(held[1], "amount") * 100, "discountType", 1, "couponSource", 0, "pfIdentity", 0,
+                            "amount", held[1].get("amount"), "discountType", 1, "couponSource", 0, "pfIdentity", 0,
                             "startTime", Json.number(held[1], "startTime"), "endTime", Json.number(held[1], "expirationTime")));
                 }
             }
@@ -775,7 +811,7 @@ final class RentCarHandler {
             }
             for (JsonElement element : (JsonArray) rentCoupons(c)) {
                 if (Json.text(element.getAsJsonObject(), "id").equals(recordId)) {
-                    return Json.number(element.getAsJsonObject(), "amount");
+                    return Json.number(element.getAsJsonObject(), "amount") * 100;
                 }
             }
             throw new Call.Fail(0, "优惠券不可用");
@@ -1207,7 +1243,7 @@ final class RentCarHandler {
                 c.store.list("rightsLogs").add(Json.obj("userId", Json.text(order, "userId"), "cardId", cardId,
                         "rightsOrderNo", order.get("payOrderNo"), "rightsId", plan.get("id"), "actionType", 1, "actionTypeDesc", "购买权益卡",
                         "rightsFee", plan.get("buyPrice"), "payType", Json.number(order, "payType"), "payStatus", 2,
-                        "createTime", now(), "payTime", now(), "remark", ""));
+                        "createTime", millis(), "payTime", millis(), "remark", ""));
             }
             return Json.obj("orderId", order.get("payOrderNo"), "payStatus", Json.flag(order, "paid") ? 1 : 0, "userId", order.get("userId"));
         }
@@ -1226,7 +1262,7 @@ final class RentCarHandler {
             card.addProperty("cardStatus", 3);
             c.store.list("rightsLogs").add(Json.obj("userId", card.get("userId"), "cardId", Json.text(card, "cardId"),
                     "rightsOrderNo", "RR" + c.store.newId(), "rightsId", card.get("rightsPlanId"), "actionType", 2, "actionTypeDesc", "权益退款",
-                    "rightsFee", fee, "payType", 0, "payStatus", 2, "refundType", 1, "createTime", now(), "payTime", now(), "remark", ""));
+                    "rightsFee", fee, "payType", 0, "payStatus", 2, "refundType", 1, "createTime", millis(), "payTime", millis(), "remark", ""));
             return null;
         }
 

@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 40: on Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store and the
- * recommended models; a model tapped opens its details with its name.
+ * Job 40: on Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store, which
+ * opens with its opening hours, the rights plan's card, which opens the plan, and the recommended models; a model
+ * tapped opens its details with its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentCarMainFramentTest {
@@ -52,6 +53,13 @@ public class RentCarMainFramentTest {
         RentCarTestSupport.await(() -> home.findViewById(R.id.home_indicator_rent_car).isShown());
         home.findViewById(R.id.home_indicator_rent_car).performClick();
         RentCarTestSupport.await(() -> text(home.getWindow().getDecorView(), "福田租车门店") != null);
+        home.findViewById(R.id.bgView).performClick();
+        Activity store = RentCarTestSupport.start(RentInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        await(() -> "09:00-21:00".equals(((TextView) store.findViewById(R.id.businessHours)).getText().toString()));
+        RentCarTestSupport.await(() -> home.findViewById(R.id.tvRightsCardCardDescValue) != null
+                && "50".contentEquals(((TextView) home.findViewById(R.id.tvRightsCardCardDescValue)).getText()));
+        home.findViewById(R.id.vBg).performClick();
+        assertEquals("rp1", shadowOf(home).getNextStartedActivity().getStringExtra("Data"));
 
         RecyclerView recommended = home.findViewById(R.id.rv);
         RentCarTestSupport.await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);

@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.StandInLocation;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
@@ -25,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 42: on the rent-car tab's short rent, the scan screen takes a scooter's number by hand; of its two rates one is
- * chosen and the ride begins on the riding screen; the scooter is then rented to the user.
+ * Job 42: on the rent-car tab's short rent, the point's marker lists its free scooters with their distance from the
+ * point; the scan screen takes a scooter's number by hand; of its two rates one is chosen and the ride begins on the
+ * riding screen; the scooter is then rented to the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortRentCarFramentTest {
@@ -52,6 +58,18 @@ public class ShortRentCarFramentTest {
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_short_tv) != null && home.findViewById(R.id.short_rent_car_short_tv).isShown());
         home.findViewById(R.id.short_rent_car_short_tv).performClick();
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_btn) != null && home.findViewById(R.id.short_rent_car_btn).isShown());
+        // the 车公庙 point's marker tapped: its two scooters, some 15 m from it
+        MapView map = home.findViewById(R.id.short_rent_map);
+        RentCarMainFramentTest.await(() -> marker(map, "st2") != null);
+        Point point = map.getMap().getProjection().toScreenLocation(marker(map, "st2").getPosition());
+        float y = point.y - marker(map, "st2").getIcon().getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, y, 0));
+        RecyclerView scooters = home.findViewById(R.id.short_rent_rv);
+        RentCarMainFramentTest.await(() -> scooters.getAdapter() != null && scooters.getAdapter().getItemCount() == 2);
+        RentCarTestSupport.layout(scooters);
+        assertNotNull(RentCarMainFramentTest.text(scooters, "0.01km"));
         home.findViewById(R.id.short_rent_car_btn).performClick();
 
         Intent scan = shadowOf(home).getNextStartedActivity();
@@ -80,5 +98,15 @@ public class ShortRentCarFramentTest {
         assertEquals("2", order.get("orderStatus").getAsString());
         assertEquals(2, order.get("rentUnitCode").getAsInt());
         assertEquals("rented", RentCarTestSupport.find("rentVehicles", "sn", "SR0001").get("status").getAsString());
+    }
+
+    /** The map's marker of a point (the map titles each with its id), or null. */
+    private static Marker marker(MapView map, String id) {
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            if (id.equals(marker.getTitle())) {
+                return marker;
+            }
+        }
+        return null;
     }
 }

@@ -98,7 +98,7 @@ public class PayOrderActivityTest {
         assertEquals(placed.get("orderId").getAsString(), opened.getStringExtra("orderId"));
     }
 
-    /** A rent coupon chosen on the order page comes off the month's rent of the order placed. */
+    /** A rent coupon (20 yuan) chosen on the order page comes off the month's rent of the order placed. */
     @Test
     public void aChosenCouponComesOffTheOrder() {
         String coupon = WalletTestSupport.give("coupons", "c3");
@@ -114,9 +114,13 @@ public class PayOrderActivityTest {
         WalletTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
+        // the coupon's amount is in yuan: the picker shows it as it is, the order page takes it off as yuan
+        assertEquals("20", ((TextView) rows.getChildAt(0).findViewById(R.id.moneyTv)).getText().toString());
         rows.getChildAt(0).performClick();
         coupons.findViewById(R.id.sureBtn).performClick();
         shadowOf(order).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        TextView chosen = order.findViewById(R.id.couponSizeTv);
+        WalletTestSupport.await(() -> "-20元".contentEquals(chosen.getText()));
 
         order.findViewById(R.id.pay_order_sure_tv).performClick();
         WalletTestSupport.await(() -> WalletTestSupport.list("rentOrders").size() == 2);

@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Buying a scooter in the shop (job 50), from the shop's list as the long-rent page opens it: the product's detail,
- * its specification, the order confirmed and the purchase order made, waiting to be paid (it stays unpaid here).
+ * its specification, the order confirmed (with the scooter's battery voltage) and the purchase order made, waiting to
+ * be paid (it stays unpaid here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellCarMainActivityTest {
@@ -69,6 +70,8 @@ public class SellCarMainActivityTest {
         assertEquals(ConfirmOrderActivity.class.getName(), confirmIntent.getComponent().getClassName());
 
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, confirmIntent).setup().get();
+        TextView voltage = confirm.findViewById(R.id.voltageTv);
+        WalletTestSupport.await(() -> "电压：48V".contentEquals(voltage.getText()));
         confirm.findViewById(R.id.pay_order_sure_tv).performClick();
         WalletTestSupport.await(() -> WalletTestSupport.find("rentOrders", "orderType", 3) != null);
         JsonObject order = WalletTestSupport.find("rentOrders", "orderType", 3);

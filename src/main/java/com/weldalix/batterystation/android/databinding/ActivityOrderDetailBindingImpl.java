@@ -424,8 +424,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
                     beanOrderDetailInfoStatusTv2 = bean.getOrderStatusDesc();
                     // read bean.getSn()
                     beanCarSn3 = bean.getSn();
-                    // read com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(bean.getDepositFee())
-                    beanDepositFee4 = com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(bean.getDepositFee());
+                    // read com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(bean.getDepositFee() / 100)
+                    beanDepositFee4 = com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(bean.getDepositFee() / 100.0);
                     // read bean
                     beanCarYardsIv5 = bean;
                 }

@@ -141,8 +141,8 @@ public class ItemRentCarOrderListBindingImpl extends ItemRentCarOrderListBinding
                     dataOrderName0 = data.getOrderNo();
                     // read data.getOrderStatusString()
                     dataOrderStatus1 = data.getOrderStatusString();
-                    // read com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(data.getOrderTotalFee())
-                    dataOrderTotalFee2 = com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(data.getOrderTotalFee());
+                    // read com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(data.getOrderTotalFee() / 100)
+                    dataOrderTotalFee2 = com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(data.getOrderTotalFee() / 100.0);
                     // read data.getCreateTime()
                     dataOrderUseTime3 = data.getCreateTime();
                 }

@@ -124,8 +124,10 @@ public class ViewLongRentNearStoreInfoBindingImpl extends ViewLongRentNearStoreI
                     storeByMapRespLongNearStoreName0 = storeByMapResp.getName();
                     // read storeByMapResp.getAddress()
                     storeByMapRespLongNearStoreAddress1 = storeByMapResp.getAddress();
-                    // read com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(storeByMapResp.getDistance())
-                    storeByMapRespLongNearStoreDistance2 = com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(storeByMapResp.getDistance());
+                    // read "距您" + (storeByMapResp.getDistance() > 1000 ? numToEndTwo(distance / 1000) + "km" : numToEndTwo(distance) + "m"), as the store detail
+                    storeByMapRespLongNearStoreDistance2 = "距您" + (storeByMapResp.getDistance() > 1000
+                            ? com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(storeByMapResp.getDistance() / 1000) + "km"
+                            : com.weldalix.batterystation.android.util.StringUtil.numToEndTwo(storeByMapResp.getDistance()) + "m");
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

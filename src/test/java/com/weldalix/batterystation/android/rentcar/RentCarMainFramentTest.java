@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 40: on Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store and the
- * recommended models; a model tapped opens its details with its name.
+ * recommended models; a model tapped opens its details with its name, 更多门店 the list of stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentCarMainFramentTest {
@@ -63,6 +63,10 @@ public class RentCarMainFramentTest {
         assertEquals(RentInfoActivity.class.getName(), details.getComponent().getClassName());
         FragmentActivity info = Robolectric.buildActivity(RentInfoActivity.class, details).setup().get();
         await(() -> ((TextView) info.findViewById(R.id.name)).getText().toString().equals("城市通勤电动车"));
+
+        home.findViewById(R.id.long_near_store_more).performClick();
+        RentCarMainActivity stores = RentCarTestSupport.start(RentCarMainActivity.class, shadowOf(home).getNextStartedActivity());
+        RentCarTestSupport.await(() -> text(stores.getWindow().getDecorView(), "福田租车门店") != null);
     }
 
     /** Runs the main looper, its clock going on (data binding rebinds on the next frame), until the condition holds. */

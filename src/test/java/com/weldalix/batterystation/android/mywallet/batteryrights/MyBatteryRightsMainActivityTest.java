@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.ui.dialog.CustomDialog;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 15: battery rights. The user's rights in force are listed; "权益退款" lists what the refund of each would
- * give back, the request refunds them and the list tells the refund is under way.
+ * give back, the request refunds them and the list tells the refund is under way, then that none is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBatteryRightsMainActivityTest {
@@ -72,6 +73,8 @@ public class MyBatteryRightsMainActivityTest {
         Dialog done = customDialog();
         assertEquals("申请成功", ((TextView) done.findViewById(R.id.tvDialogTitle)).getText().toString());
         assertEquals(3, WalletTestSupport.find("userBenefits", "id", "UB900").get("status").getAsInt());
+        // none left in force: the list tells it has none
+        WalletTestSupport.await(() -> ScreenDump.screenTexts(activity).contains("暂无数据"));
     }
 
     private static Fragment shown(MyBatteryRightsMainActivity activity) {

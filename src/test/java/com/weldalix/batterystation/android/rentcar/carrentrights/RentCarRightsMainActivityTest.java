@@ -63,8 +63,7 @@ public class RentCarRightsMainActivityTest {
         info.get().findViewById(R.id.topRight).performClick();
         ActivityController<RentCarRightsExpenseCalendarActivity> detail = Robolectric.buildActivity(
                 RentCarRightsExpenseCalendarActivity.class, shadowOf(info.get()).getNextStartedActivity()).setup();
-        String noData = detail.get().getString(R.string.db_data_error);
-        await(() -> ScreenDump.screenTexts(detail.get()).contains(noData));
+        await(() -> ScreenDump.screenTexts(detail.get()).contains("暂无数据"));
         detail.pause().stop().destroy();
         info.pause().stop().destroy();
     }

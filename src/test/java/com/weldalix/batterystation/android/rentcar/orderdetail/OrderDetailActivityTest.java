@@ -117,7 +117,7 @@ public class OrderDetailActivityTest {
             }
         }
         tab.performClick();
-        WalletTestSupport.await(() -> texts(screen).contains(main.getString(R.string.db_data_error)));
+        WalletTestSupport.await(() -> texts(screen).contains("暂无数据"));
     }
 
     /** An order in the lease is renewed from its row: a month of its rate, a renewal joined to it waits unpaid. */

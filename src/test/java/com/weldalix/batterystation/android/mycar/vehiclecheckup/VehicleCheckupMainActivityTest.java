@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Vehicle check-up (job 37), from the scooter's settings: the last check-up is offered, and its result lists what was
- * found wrong (the move alarm left on).
+ * Vehicle check-up (job 37), from the scooter's settings: ready to start (开始检测 shown, 停止检测 not), the last
+ * check-up is offered, and its result lists what was found wrong (the move alarm left on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleCheckupMainActivityTest {
@@ -48,6 +48,8 @@ public class VehicleCheckupMainActivityTest {
 
         View last = checkup.findViewById(R.id.lastResultTv);
         WalletTestSupport.await(() -> last.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, checkup.findViewById(R.id.startTv).getVisibility());
+        assertEquals(View.GONE, checkup.findViewById(R.id.stopCheckupTv).getVisibility());
         last.performClick();
         WalletTestSupport.await(() -> checkup.findViewById(R.id.rv) != null);
         RecyclerView findings = checkup.findViewById(R.id.rv);

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.util.LogUtil;
@@ -82,6 +83,7 @@ public class MyApplication extends Application {
         super.onCreate();
         myApplication = this;
         isCutSharedPreferences = getSharedPreferences("isCut", Context.MODE_PRIVATE);
+        FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

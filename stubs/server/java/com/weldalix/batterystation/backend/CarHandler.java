@@ -7,6 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
 /**
  * Part of the backend stand-in (see {@link BackendServer}): the own-scooter server (http.carhttp.CarHttpMethods, base
  * URL MyConfiguration.getCarBaseUrl(), prefix "car-api"). Replies are HttpResult with code 200 for success. The user's
@@ -34,6 +37,7 @@ final class CarHandler {
         car.post("car/bleData", CarHandler::bleData);
         car.get("car/firmware", CarHandler::firmware);
         car.post("car/firmware/update", CarHandler::firmwareUpdated);
+        car.get("car/firmware/{sID}", CarHandler::firmwareFile);
         // 车辆体检（api 服务）
         Routes.Host api = routes.host("api", HTTP_RESULT);
         api.get("power/vehicle/checkup", c -> {
@@ -145,7 +149,7 @@ final class CarHandler {
     }
 
     /**
-     * The firmware on offer for the user's scooter: status 1 with the new version (its notes and file address) when
+     * The firmware on offer for the user's scooter: status 1 with the new version (its notes and its file's address here) when
      * the scooter has one other than the smart firmware it reports, else status 0.
      */
     private static Object firmware(Call c) {
@@ -154,13 +158,24 @@ final class CarHandler {
             if (scooter.has("newVersion") && !Json.text(scooter, "newVersion").equals(c.param("smart_fw"))) {
                 JsonArray list = new JsonArray();
                 list.add(Json.obj("type", 0, "version", scooter.get("newVersion"), "hw_version", Json.text(scooter, "hwVersion"),
-                        "content", scooter.get("newVersionDesc"), "url", Json.text(scooter, "firmwareUrl")));
+                        "content", scooter.get("newVersionDesc"),
+                        "url", System.getProperty(BackendServer.SETTING) + "car-api/car/firmware/" + Json.text(scooter, "sID")));
                 JsonObject entry = Json.obj("status", 1);
                 entry.add("list", list);
                 return entry;
             }
         }
         return Json.obj("status", 0);
+    }
+
+    /** The file of the firmware on offer for a scooter (fetched without a token): 1 KB that starts with its new version. */
+    private static Object firmwareFile(Call c) {
+        JsonObject scooter = c.store.find("scooters", "sID", c.path("sID"));
+        if (scooter == null || !scooter.has("newVersion")) {
+            return new Routes.Raw(404, new byte[0], "application/octet-stream");
+        }
+        byte[] version = Json.text(scooter, "newVersion").getBytes(StandardCharsets.UTF_8);
+        return new Routes.Raw(200, Arrays.copyOf(version, 1024), "application/octet-stream");
     }
 
     /** The scooter reports the firmware it now runs. */

@@ -50,6 +50,8 @@ public class MyCarSettingActivity extends BaseActivity implements View.OnClickLi
         mCarListBean = getIntent().getParcelableExtra("car_list_bean");
         mUpdataMsg = (CarVersionUpdataMsg) getIntent().getSerializableExtra("map_entry_carsetting_data");
         setContentView(R.layout.activity_my_car_setting);
+        // 车辆体检要用车辆信息（car_list_bean），从升级提示进入时没有，不显示这一项
+        findViewById(R.id.ll_car_setting_checkup).setVisibility(mCarListBean != null ? View.VISIBLE : View.GONE);
         if (mCarListBean != null) {
             tvCarName.setText(mCarListBean.getNickName());
         } else if (mUpdataMsg != null) {

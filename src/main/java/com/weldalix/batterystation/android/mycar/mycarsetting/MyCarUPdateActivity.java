@@ -1379,6 +1379,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
         } else if (!deviceDataService.isConnected()) {
             checkingProgress.setVisibility(View.GONE);
             checkingDesc.setText(R.string.open_blue_to_connect);
+            startConnectDevice();
         }
 
     }

@@ -102,8 +102,8 @@ public class FaceRecognitionActivityTest {
         assertEquals("已认证", ((TextView) account.get().findViewById(R.id.tvCertificationStatus)).getText().toString());
     }
 
-    /** Taps the photo, picks the gallery in the sheet, and returns a picture as the gallery does. */
-    private static void pickPhoto(FragmentActivity certify, int photo, String name) throws Exception {
+    /** Taps the photo, picks the gallery in the sheet, and returns a picture as the gallery does (also the reports' tests). */
+    public static void pickPhoto(FragmentActivity certify, int photo, String name) throws Exception {
         tap(certify.findViewById(photo));
         ScreenDump.settle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.picture_bt).performClick();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The own scooter's settings (job 34), opened from the car screen with its car: renaming it, unbinding it, the move
- * alarm; from the map's firmware notice it goes on to the update (job 35); the move alarm's notice ends the alarm.
+ * alarm; from the map's firmware notice it goes on to the update (job 35) and offers no check-up; the move alarm's notice
+ * ends the alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarSettingActivityTest {
@@ -57,6 +59,7 @@ public class MyCarSettingActivityTest {
         MyCarSettingActivity setting = openSettings();
         TextView name = setting.findViewById(R.id.tv_car_setting_name);
         assertEquals("我的电动车", name.getText().toString());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.ll_car_setting_checkup).getVisibility());
 
         setting.findViewById(R.id.ll_car_setting_name).performClick();
         Intent nameIntent = shadowOf(setting).getNextStartedActivity();
@@ -105,6 +108,8 @@ public class MyCarSettingActivityTest {
         assertEquals(MyCarUPdateActivity.class.getName(), update.getComponent().getClassName());
         assertEquals("AA:BB:CC:DD:EE:01", update.getStringExtra("macaddress"));
         assertEquals("SC0001", update.getStringExtra("battery_car_sid"));
+        // without the car's record the check-up cannot open: its row is not shown
+        assertEquals(View.GONE, setting.findViewById(R.id.ll_car_setting_checkup).getVisibility());
     }
 
     @Test

@@ -3,19 +3,24 @@ package com.weldalix.batterystation.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.certification.facerecognition.FaceRecognitionActivityTest;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.backend.BackendServer;
 
@@ -23,18 +28,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 31: report a cabinet fault: the type picked through its two levels, the cabinet's code and door, the text.
+ * Job 31: report a cabinet fault: the type picked through its two levels, the cabinet's code and door, the text and a
+ * photo from the gallery.
+ * Graphics as the start command draws them (StartScreen): the photo is decoded natively, through java.io's file
+ * descriptors (opened to Robolectric in the pom's argLine).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class FailureReportActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pickCabinetFaultTypeAndReport() {
+    public void pickCabinetFaultTypeAndReport() throws Exception {
         BackendServer.start();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
         Activity report = ScreenDump.launch(new Intent(context, FailureReportActivity.class));
 
@@ -62,6 +74,7 @@ public class FailureReportActivityTest {
         ((EditText) report.findViewById(R.id.etInputQROrCode)).setText("S1001");
         ((EditText) report.findViewById(R.id.etNoDoor)).setText("3");
         ((EditText) report.findViewById(R.id.etInputDetailFailure)).setText("3号仓门扫码后没有打开");
+        FaceRecognitionActivityTest.pickPhoto((FragmentActivity) report, R.id.ivPhoto1, "door.png");
         report.findViewById(R.id.btnStateButton).performClick();
         assertTrue(ScreenDump.idleUntil(report::isFinishing, 10000));
         assertEquals(1, BackendServer.store().list("failureReports").size());
@@ -71,5 +84,6 @@ public class FailureReportActivityTest {
         assertEquals("S1001", sent.get("code").getAsString());
         assertEquals("3", sent.get("doorNo").getAsString());
         assertFalse(sent.get("description").getAsString().isEmpty());
+        assertTrue(sent.get("files").getAsString().endsWith("_door.png"));
     }
 }

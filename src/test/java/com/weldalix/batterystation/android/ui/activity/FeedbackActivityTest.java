@@ -3,19 +3,24 @@ package com.weldalix.batterystation.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.certification.facerecognition.FaceRecognitionActivityTest;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.backend.BackendServer;
 
@@ -24,10 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32: send feedback, picking the question from the server's list.
+ * Job 32: send feedback with a photo, picking the question from the server's list.
+ * Graphics as the start command draws them (StartScreen): the photo is decoded natively, through java.io's file
+ * descriptors (opened to Robolectric in the pom's argLine).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -37,10 +46,12 @@ public class FeedbackActivityTest {
     public void signIn() {
         BackendServer.start();
         Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
-    public void pickAQuestionDescribeItAndSend() {
+    public void pickAQuestionDescribeItAndSend() throws Exception {
         Activity feedback = ScreenDump.launch(new Intent(context, FeedbackActivity.class));
 
         feedback.findViewById(R.id.tvDescribeTotle).performClick();
@@ -65,6 +76,7 @@ public class FeedbackActivityTest {
         assertEquals(0, BackendServer.store().list("feedbacks").size());
 
         detail.setText("扫码后电柜3号仓门没有打开，电池取不出来");
+        FaceRecognitionActivityTest.pickPhoto((FragmentActivity) feedback, R.id.ivPhoto1, "cabinet.png");
         feedback.findViewById(R.id.btnStateButton).performClick();
         assertTrue(ScreenDump.idleUntil(feedback::isFinishing, 5000));
         JsonArray sent = BackendServer.store().list("feedbacks");
@@ -73,5 +85,6 @@ public class FeedbackActivityTest {
         assertEquals("扫码后电柜3号仓门没有打开，电池取不出来", one.get("content").getAsString());
         assertEquals("1", one.get("levelOneId").getAsString());
         assertEquals("11", one.get("levelLastId").getAsString());
+        assertTrue(one.get("files").getAsString().endsWith("_cabinet.png"));
     }
 }

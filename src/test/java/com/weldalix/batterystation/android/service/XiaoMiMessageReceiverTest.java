@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.rentcar.RentCarTestSupport;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
 import com.weldalix.batterystation.android.ui.activity.SplashActivity;
@@ -22,6 +23,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,12 @@ public class XiaoMiMessageReceiverTest {
         preferences.setGuideShow(false);
     }
 
+    /** The screens started here close, Home with its map's timers and subscriptions, so none runs into later tests. */
+    @After
+    public void closeScreens() {
+        RentCarTestSupport.closeScreens();
+    }
+
     /** The push channel hands the tapped notification to the receiver; the splash it starts runs. */
     private Activity tapPush(String pushType, String pushAction) {
         MiPushMessage message = new MiPushMessage();
@@ -63,7 +71,7 @@ public class XiaoMiMessageReceiverTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        Activity splash = ScreenDump.launch(started);
+        Activity splash = RentCarTestSupport.start(SplashActivity.class, started);
         ScreenDump.settle(300);
         assertTrue(splash.isFinishing());
         return splash;
@@ -73,8 +81,9 @@ public class XiaoMiMessageReceiverTest {
     public void aPushOpensItsScreen() {
         // an inner page: "MyPage" is the Mine tab of the home screen
         Activity splash = tapPush("2", "MyPage");
-        Activity home = ScreenDump.followStarted(splash);
-        assertEquals(HomeActivity.class, home.getClass());
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        Activity home = RentCarTestSupport.start(HomeActivity.class, opened);
         ViewPager tabs = home.findViewById(R.id.home_viewpager_content);
         assertTrue(ScreenDump.idleUntil(() -> tabs.getCurrentItem() == 3, 10000));
 

@@ -17,8 +17,10 @@ import com.amap.api.location.StandInLocation;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.rentcar.RentCarTestSupport;
 import com.weldalix.batterystation.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +37,23 @@ public class SplashActivityTest {
 
     private Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = ScreenDump.launch(launcher);
-        assertEquals(SplashActivity.class, splash.getClass());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity splash = RentCarTestSupport.start(SplashActivity.class, launcher);
         ScreenDump.settle(500);
         return splash;
+    }
+
+    /** Opens the screen that {@code from} started, which must be a {@code screen}. */
+    private static Activity follow(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return RentCarTestSupport.start(screen, next);
+    }
+
+    /** The screens started here close, Home with its map's timers and subscriptions, so none runs into later tests. */
+    @After
+    public void closeScreens() {
+        RentCarTestSupport.closeScreens();
     }
 
     @Test
@@ -53,12 +68,10 @@ public class SplashActivityTest {
         assertTrue(ScreenDump.screenTexts(splash).contains("用户协议和隐私政策"));
         consent.findViewById(R.id.tvDialogConfirm).performClick();
         ScreenDump.settle(300);
-        Activity guide = ScreenDump.followStarted(splash);
-        assertEquals(GuideActivity.class, guide.getClass());
+        Activity guide = follow(splash, GuideActivity.class);
 
         guide.findViewById(R.id.tvNextStep).performClick();
-        Activity home = ScreenDump.followStarted(guide);
-        assertEquals(HomeActivity.class, home.getClass());
+        Activity home = follow(guide, HomeActivity.class);
         ScreenDump.settle(1000);
         for (int tab : new int[]{R.id.home_indicator_map, R.id.home_indicator_activities, R.id.home_indicator_mine}) {
             assertTrue(home.findViewById(tab).isShown());
@@ -72,8 +85,7 @@ public class SplashActivityTest {
         Preferences.getInstance(app).setToken(BackendServer.store().signIn("13800138000"));
         Activity splashAgain = launch();
         assertNull(ScreenDump.showingDialog());
-        Activity homeAgain = ScreenDump.followStarted(splashAgain);
-        assertEquals(HomeActivity.class, homeAgain.getClass());
+        Activity homeAgain = follow(splashAgain, HomeActivity.class);
         assertTrue(ScreenDump.idleUntil(() -> homeAgain.findViewById(R.id.home_indicator_rent_car).isShown(), 5000));
         homeAgain.findViewById(R.id.home_indicator_mine).performClick();
         assertNull(shadowOf(homeAgain).getNextStartedActivity());

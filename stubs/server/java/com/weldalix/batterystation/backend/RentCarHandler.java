@@ -745,11 +745,6 @@ final class RentCarHandler {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         }
 
-        /** Now in milliseconds as text: the form of the rights logs' times, which the expense log reads. */
-        private static String millis() {
-            return String.valueOf(System.currentTimeMillis());
-        }
-
         private static boolean mine(Call c, JsonObject item) {
             return Json.text(item, "userId").equals(Json.text(c.user(), "id"));
         }
@@ -1240,10 +1235,11 @@ final class RentCarHandler {
                         "balanceFee", plan.get("buyPrice"), "minPrice", plan.get("minPrice"), "rightsTotalNum", plan.get("rightsTotalNum"),
                         "rightsUsedNum", 0, "cardStatus", 1, "beginTime", day.format(new Date(now)),
                         "endTime", day.format(new Date(now + (long) Json.number(plan, "validDays") * 86_400_000L))));
+                // a log's times are in ms as text, as the card's expense log reads them
                 c.store.list("rightsLogs").add(Json.obj("userId", Json.text(order, "userId"), "cardId", cardId,
                         "rightsOrderNo", order.get("payOrderNo"), "rightsId", plan.get("id"), "actionType", 1, "actionTypeDesc", "购买权益卡",
                         "rightsFee", plan.get("buyPrice"), "payType", Json.number(order, "payType"), "payStatus", 2,
-                        "createTime", millis(), "payTime", millis(), "remark", ""));
+                        "createTime", String.valueOf(now), "payTime", String.valueOf(now), "remark", ""));
             }
             return Json.obj("orderId", order.get("payOrderNo"), "payStatus", Json.flag(order, "paid") ? 1 : 0, "userId", order.get("userId"));
         }
@@ -1260,9 +1256,10 @@ final class RentCarHandler {
             }
             card.addProperty("balanceFee", Json.number(card, "balanceFee") - fee);
             card.addProperty("cardStatus", 3);
+            String now = String.valueOf(System.currentTimeMillis());
             c.store.list("rightsLogs").add(Json.obj("userId", card.get("userId"), "cardId", Json.text(card, "cardId"),
                     "rightsOrderNo", "RR" + c.store.newId(), "rightsId", card.get("rightsPlanId"), "actionType", 2, "actionTypeDesc", "权益退款",
-                    "rightsFee", fee, "payType", 0, "payStatus", 2, "refundType", 1, "createTime", millis(), "payTime", millis(), "remark", ""));
+                    "rightsFee", fee, "payType", 0, "payStatus", 2, "refundType", 1, "createTime", now, "payTime", now, "remark", ""));
             return null;
         }
 

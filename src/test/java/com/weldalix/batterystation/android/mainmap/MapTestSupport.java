@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * What the map's tests share: a signed-in user of the backend stand-in standing in Futian, Shenzhen (next to the
- * stand-in's cabinets), Home opened on its first tab, and taps on the map's markers.
+ * stand-in's cabinets), Home opened on its first tab, and taps on the map's markers (also the rent-car points').
  */
-final class MapTestSupport {
+public final class MapTestSupport {
 
     static final String PHONE = "13800138000";
 
@@ -116,8 +116,8 @@ final class MapTestSupport {
         return (MapView) container.getChildAt(0);
     }
 
-    /** The marker of a cabinet (the map titles each with its pID), or null. */
-    static Marker marker(MapView mapView, String pID) {
+    /** The marker of a cabinet (the map titles each with its pID; a rent-car point with its id), or null. */
+    public static Marker marker(MapView mapView, String pID) {
         for (Marker marker : mapView.getMap().getMapScreenMarkers()) {
             if (pID.equals(marker.getTitle()) && marker.isVisible()) {
                 return marker;
@@ -126,8 +126,8 @@ final class MapTestSupport {
         return null;
     }
 
-    /** A finger's tap on a cabinet's marker. */
-    static void tapMarker(MapView mapView, String pID) {
+    /** A finger's tap on a cabinet's (or a rent-car point's) marker. */
+    public static void tapMarker(MapView mapView, String pID) {
         Marker marker = marker(mapView, pID);
         assertNotNull("marker " + pID, marker);
         android.graphics.Point point = mapView.getMap().getProjection().toScreenLocation(marker.getPosition());

@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.StandInLocation;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.mainmap.MapTestSupport;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 
 import org.junit.After;
@@ -60,12 +57,8 @@ public class ShortRentCarFramentTest {
         RentCarMainFramentTest.await(() -> home.findViewById(R.id.short_rent_car_btn) != null && home.findViewById(R.id.short_rent_car_btn).isShown());
         // the 车公庙 point's marker tapped: its two scooters, some 15 m from it
         MapView map = home.findViewById(R.id.short_rent_map);
-        RentCarMainFramentTest.await(() -> marker(map, "st2") != null);
-        Point point = map.getMap().getProjection().toScreenLocation(marker(map, "st2").getPosition());
-        float y = point.y - marker(map, "st2").getIcon().getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, y, 0));
+        RentCarMainFramentTest.await(() -> MapTestSupport.marker(map, "st2") != null);
+        MapTestSupport.tapMarker(map, "st2");
         RecyclerView scooters = home.findViewById(R.id.short_rent_rv);
         RentCarMainFramentTest.await(() -> scooters.getAdapter() != null && scooters.getAdapter().getItemCount() == 2);
         RentCarTestSupport.layout(scooters);
@@ -98,15 +91,5 @@ public class ShortRentCarFramentTest {
         assertEquals("2", order.get("orderStatus").getAsString());
         assertEquals(2, order.get("rentUnitCode").getAsInt());
         assertEquals("rented", RentCarTestSupport.find("rentVehicles", "sn", "SR0001").get("status").getAsString());
-    }
-
-    /** The map's marker of a point (the map titles each with its id), or null. */
-    private static Marker marker(MapView map, String id) {
-        for (Marker marker : map.getMap().getMapScreenMarkers()) {
-            if (id.equals(marker.getTitle())) {
-                return marker;
-            }
-        }
-        return null;
     }
 }

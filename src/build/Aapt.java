@@ -203,11 +203,14 @@ public class Aapt {
         if (!Files.exists(cache)) {
             Process p = new ProcessBuilder("aapt", "dump", "resources", apk.toString()).redirectErrorStream(true).start();
             String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            p.waitFor();
+            int rc = p.waitFor();
             Matcher m = Pattern.compile("spec resource 0x[0-9a-f]+ android:(\\w+/[\\w.]+): flags=0x40000000").matcher(out);
             Set<String> names = new TreeSet<>();
             while (m.find()) {
                 names.add(m.group(1));
+            }
+            if (rc != 0 || names.isEmpty()) {
+                throw new IOException("aapt dump resources failed (" + rc + ") for " + apk + ":\n" + out);
             }
             Files.createDirectories(cache.getParent());
             Files.write(cache, names);
@@ -250,7 +253,8 @@ public class Aapt {
             Path dest = to.resolve(rel);
             Files.createDirectories(dest.getParent());
             String name = f.getFileName().toString();
-            if (!name.endsWith(".xml")) {
+            String dirName = f.getParent().getFileName().toString();
+            if (!name.endsWith(".xml") || dirName.equals("raw") || dirName.startsWith("raw-")) {
                 if (!name.startsWith(".")) {
                     Files.copy(f, dest);
                 }

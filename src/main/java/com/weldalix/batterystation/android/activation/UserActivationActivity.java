@@ -51,6 +51,13 @@ public class UserActivationActivity extends BaseActivity {
     private CustomDialog harassPhoneDialog;
 
     /**
+     * Last step shown in the indicator, kept across re-creation so the header matches the
+     * restored step.
+     */
+    private boolean stepReached;
+    private int stepResult;
+
+    /**
      * Fragments post FragmentBack from their back-press callbacks, so system back and the header
      * back arrow both end up at this one confirmation.
      */
@@ -65,27 +72,40 @@ public class UserActivationActivity extends BaseActivity {
         // indicator moves: 2 makes bind-car the current step, and 3 marks bind-car done and
         // buy-combo current. Any other value changes only the deposit step.
         if (result != null) {
-            //个人信息和支付押金第二步做完出现的流程
-            binding.tvPayDeposit.setTextColor(ContextCompat.getColor(this, R.color.bg_gray_purple_light_919dae));
-            binding.ivPayDeposit.setImageResource(R.mipmap.user_activation_selected);
-            binding.vStepTwo.setBackgroundResource(R.color.text_orange_fb6800);
-            if (result.getResult() == 2) {
-                //绑定车的第二步
-                binding.ivBindCar.setVisibility(View.VISIBLE);
-                binding.ivBindCar.setImageResource(R.mipmap.user_activation_current_step);
-                binding.tvBindCar.setTextColor(ContextCompat.getColor(this, android.R.color.white));
-            } else if (result.getResult() == 3) {
-                //绑定车的第三步
-                binding.vStepThree.setBackgroundResource(R.color.text_orange_fb6800);
-                binding.tvBindCar.setTextColor(ContextCompat.getColor(this, R.color.bg_gray_purple_light_919dae));
-                binding.ivBindCar.setVisibility(View.VISIBLE);
-                binding.ivBindCar.setImageResource(R.mipmap.user_activation_selected);
-                binding.ivBuyCombo.setVisibility(View.VISIBLE);
-                binding.ivBuyCombo.setImageResource(R.mipmap.user_activation_current_step);
-                binding.tvBuyCombo.setTextColor(ContextCompat.getColor(this, android.R.color.white));
-            }
+            showStep(result.getResult());
         }
 
+    }
+
+    private void showStep(int step) {
+        stepReached = true;
+        stepResult = step;
+        //个人信息和支付押金第二步做完出现的流程
+        binding.tvPayDeposit.setTextColor(ContextCompat.getColor(this, R.color.bg_gray_purple_light_919dae));
+        binding.ivPayDeposit.setImageResource(R.mipmap.user_activation_selected);
+        binding.vStepTwo.setBackgroundResource(R.color.text_orange_fb6800);
+        if (step == 2) {
+            //绑定车的第二步
+            binding.ivBindCar.setVisibility(View.VISIBLE);
+            binding.ivBindCar.setImageResource(R.mipmap.user_activation_current_step);
+            binding.tvBindCar.setTextColor(ContextCompat.getColor(this, android.R.color.white));
+        } else if (step == 3) {
+            //绑定车的第三步
+            binding.vStepThree.setBackgroundResource(R.color.text_orange_fb6800);
+            binding.tvBindCar.setTextColor(ContextCompat.getColor(this, R.color.bg_gray_purple_light_919dae));
+            binding.ivBindCar.setVisibility(View.VISIBLE);
+            binding.ivBindCar.setImageResource(R.mipmap.user_activation_selected);
+            binding.ivBuyCombo.setVisibility(View.VISIBLE);
+            binding.ivBuyCombo.setImageResource(R.mipmap.user_activation_current_step);
+            binding.tvBuyCombo.setTextColor(ContextCompat.getColor(this, android.R.color.white));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("stepReached", stepReached);
+        outState.putInt("stepResult", stepResult);
     }
 
 
@@ -117,8 +137,10 @@ public class UserActivationActivity extends BaseActivity {
             NavController navController = Navigation.findNavController(this, R.id.user_activation_host_fragment);
             // The current start destination is popped before navigating, so the chosen step
             // becomes the only entry on the back stack instead of sitting on top of it.
-            navController.popBackStack();
-            navController.navigate(R.id.mPayDepositFragment, bundle);
+            if (savedInstanceState == null) {
+                navController.popBackStack();
+                navController.navigate(R.id.mPayDepositFragment, bundle);
+            }
         } else if (entryType == 1) {
             //亲自车辆来的
             binding.groupOne.setVisibility(View.GONE);
@@ -126,8 +148,13 @@ public class UserActivationActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("entryType", 1);
             NavController navController = Navigation.findNavController(this, R.id.user_activation_host_fragment);
-            navController.popBackStack();
-            navController.navigate(R.id.mBindCarFragment, bundle);
+            if (savedInstanceState == null) {
+                navController.popBackStack();
+                navController.navigate(R.id.mBindCarFragment, bundle);
+            }
+        }
+        if (savedInstanceState != null && savedInstanceState.getBoolean("stepReached")) {
+            showStep(savedInstanceState.getInt("stepResult"));
         }
     }
 

@@ -25,8 +25,10 @@ import com.weldalix.batterystation.backend.BackendServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,6 +91,28 @@ public class UserActivationActivityTest {
         assertEquals(101.0, user().get("amount").getAsDouble(), 0.001);
         popup("套餐购买成功，快去换电吧").getRootView().findViewById(R.id.tvIKnow).performClick();
         assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenStaysOnTheStepReached() {
+        ActivityController<UserActivationActivity> controller = Robolectric.buildActivity(UserActivationActivity.class,
+                new Intent(context, UserActivationActivity.class).putExtra("entryType", 0)).setup();
+        FragmentActivity join = controller.get();
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.screenTexts(join).contains("299.00"), 5000));
+        ((CheckBox) join.findViewById(R.id.checkBox)).setChecked(true);
+        join.findViewById(R.id.tvPayNow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_pay_tv).performClick();
+        assertTrue(ScreenDump.idleUntil(() -> !BackendServer.store().list("payOrders").isEmpty(), 5000));
+        payInAlipay((UserActivationPayDepositFragment) step(join), BackendServer.store().list("payOrders").get(0).getAsJsonObject());
+        assertTrue(ScreenDump.idleUntil(() -> join.findViewById(R.id.tvGoToBindCar) != null, 15000));
+        dismissDialogs();
+
+        // e.g. the screen turns: the deposit is paid, so the car step and its header stay
+        controller.recreate();
+        FragmentActivity turned = controller.get();
+        ScreenDump.settle(500);
+        assertTrue(step(turned) instanceof UserActivationBindCarFragment);
+        assertEquals(turned.getColor(R.color.bg_gray_purple_light_919dae), ((TextView) turned.findViewById(R.id.tvPayDeposit)).getCurrentTextColor());
     }
 
     /** The step shown in the activation host. */

@@ -62,7 +62,7 @@ public class UserActivationBindCarFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         // Without arguments, entryType stays 0, which gotoNextStep treats as the deposit path.
         if (getArguments() != null) {
             entryType = getArguments().getInt("entryType");

@@ -463,6 +463,8 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
         if (mPreSelectedId != mNowSelectedId) {
             mGoodsData = null;//优惠劵
             selctRedCashPacketList = null;//红包
+            PAY_TYPE_USE_RED_PACKET = false;
+            PAY_TYPE_USE_RED_CASH_PACKET = false;
             mCouponListSize = 0;
             mRedPackageListSize = 0;
             // Example: a price of 9.9 is formatted as "9.90". This string is both the displayed
@@ -772,9 +774,10 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
                         final String orderStr = result.get("orderStr");
                         mTrade_no = result.get("out_trade_no");
                         // If there is no order string, the Alipay SDK is not started.
-                        // isRequestToPayStatus still stays true in this case, because this return
-                        // skips the reset below.
+                        // isRequestToPayStatus is reset here, because this return skips the reset
+                        // below.
                         if (TextUtils.isEmpty(orderStr)) {
+                            isRequestToPayStatus = false;
                             return;
                         }
                         // PayTask.payV2 blocks, so it runs off the main thread. The result is
@@ -956,9 +959,9 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Back presses are intercepted while this fragment is created and turned into a
+        // Back presses are intercepted while this fragment is started and turned into a
         // FragmentBack event instead of the default back behaviour.
-        requireActivity().getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         if (mloadingDialog == null) {
             // Created once per fragment instance. It is not cancelable, so the user cannot dismiss
             // it while a pre-order is in flight.

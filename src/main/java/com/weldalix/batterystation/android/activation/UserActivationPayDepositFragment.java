@@ -653,9 +653,9 @@ public class UserActivationPayDepositFragment extends
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered without a lifecycle owner, so the callback stays on the activity's dispatcher
-        // until it is removed explicitly.
-        requireActivity().getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
+        // Registered with this fragment as lifecycle owner, so the callback is active only while the
+        // fragment is started and is removed when it is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         if (getArguments() != null) {
             groupCode = getArguments().getInt("groupCode");
         }

@@ -249,9 +249,9 @@ public class CertificationIDFragment extends MVPSupportFragment implements View.
 
     public boolean personIdValidation(String text) {
         // matches requires the whole string to fit. Accepted forms are 15 digits, 18 digits, or 17
-        // digits followed by one character from the class [x,X]. "11010519491231002X" passes,
+        // digits followed by one character from the class [xX]. "11010519491231002X" passes,
         // while 16 digits fail every pattern.
-        return text.matches("[0-9]{17}[x,X]") || text.matches("[0-9]{15}") || text.matches("[0-9]{18}");
+        return text.matches("[0-9]{17}[xX]") || text.matches("[0-9]{15}") || text.matches("[0-9]{18}");
     }
 
     private void goToNext(String idNumber, String name) {
@@ -384,8 +384,9 @@ public class CertificationIDFragment extends MVPSupportFragment implements View.
                 }
             }));
         } catch (IOException e) {
-            // A compression failure is only logged; no upload happens and notCorrectStatus keeps
-            // its previous value.
+            // A compression failure is logged and marks recognition as not correct; no upload
+            // happens.
+            notCorrectStatus = true;
             e.printStackTrace();
         }
     }

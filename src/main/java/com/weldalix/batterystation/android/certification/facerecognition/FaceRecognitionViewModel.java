@@ -174,6 +174,8 @@ public class FaceRecognitionViewModel extends BaseViewModel {
                         }));
             } catch (IOException e) {
                 e.printStackTrace();
+                loadState.postValue(State.getInstance(3).setMsg("图片压缩失败").setShowToast(true).setShowStatusView(false));
+                setUserInfoData.postValue(false);
             }
         } else {
             List<MultipartBody.Part> requestFiles = new ArrayList<>();
@@ -253,6 +255,7 @@ public class FaceRecognitionViewModel extends BaseViewModel {
                     }));
         } catch (IOException e) {
             e.printStackTrace();
+            loadState.postValue(State.getInstance(3).setMsg("图片压缩失败").setShowToast(true).setShowStatusView(false));
         }
     }
 }

@@ -18,10 +18,10 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  */
 public class GlideRoundConerTransform extends BitmapTransformation {
     /**
-     * Static, so every instance shares one radius; the last constructor call sets it for all, and
-     * getId reports that shared value.
+     * Per instance, so each transform keeps the radius set by its own constructor, and getId
+     * reports that value.
      */
-    private static float radius = 4;
+    private float radius = 4;
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {

@@ -38,9 +38,10 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     @Override
     public String getId() {
-        // Key does not include radius or corner flags, so instances with different settings share
+        // Key includes radius and corner flags, so instances with different settings keep separate
         // cached results.
-        return getClass().getName();
+        return getClass().getName() + "-" + radius + "-" + isLeftTop + "-" + isRightTop + "-"
+                + isLeftBottom + "-" + isRightBotoom;
     }
 
     /**
@@ -80,10 +81,9 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 targetHeight = (int) (targetWidth * ((float) outHeight / outWidth));
             }
         } else {
-            // Square target uses the source height for both sides, which exceeds the source width
-            // when the source is portrait.
-            targetWidth = bitmap.getHeight();
-            targetHeight = bitmap.getHeight();
+            // Square target uses the shorter source side for both sides, so it fits inside the source.
+            targetWidth = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            targetHeight = targetWidth;
         }
         // scale the configured radius to the cropped bitmap without changing it for later calls
         float cornerRadius = radius * ((float) targetHeight / outHeight);

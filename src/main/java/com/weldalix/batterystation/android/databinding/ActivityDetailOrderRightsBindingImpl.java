@@ -502,8 +502,8 @@ public class ActivityDetailOrderRightsBindingImpl extends ActivityDetailOrderRig
                 }
 
 
-                // read TextUtils.isEmpty(data.getNumbers()) ? View.generateViewId() : 0
-                dataNumbersIsEmptyVisibility = ((dataNumbersIsEmpty524288) ? (android.view.View.generateViewId()) : (0));
+                // read TextUtils.isEmpty(data.getNumbers()) ? View.GONE : View.VISIBLE
+                dataNumbersIsEmptyVisibility = ((dataNumbersIsEmpty524288) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // The single status == 1 test drives two visibilities. The group goes GONE when the
             // status is not 1, while tvActualPayment becomes INVISIBLE and keeps its layout space.

@@ -316,15 +316,15 @@ public class FragmentBuyRightsIntroduceBindingImpl extends FragmentBuyRightsIntr
                 if ((dirtyFlags & 0x212L) != 0) {
                     validityText = "\u6709\u6548\u671f\uff1a" + rightsTotalNum + "\u4e2a\u6708";
                 }
-                // The cast applies to couponFee before the multiply, so any fraction of couponFee
-                // is dropped first. For example, 150.7 and 3 give 150 * 3 = 450.
-                int savingTotal = (int) couponFee * rightsTotalNum;
+                // The multiply keeps any fraction of couponFee. For example, 150.7 and 3 give
+                // 452.1.
+                double savingTotal = couponFee * rightsTotalNum;
                 // Amounts are held in hundredths and divided by 100 for display. For example, a
                 // couponFee of 250 is shown through 2.5.
                 String couponFeeText = StringUtil.numToEndTwo(couponFee / 100.0);
-                // savingTotal and 100 are both int, so this division truncates before formatting.
-                // For example, 450 / 100 gives 4.
-                String savingText = StringUtil.numToEndTwo(savingTotal / 100);
+                // The division is done in double, so the cents are kept for formatting.
+                // For example, 450 / 100.0 gives 4.5.
+                String savingText = StringUtil.numToEndTwo(savingTotal / 100.0);
                 couponTimesText = "\u00a5" + couponFeeText + "\u5143 x " + rightsTotalNum + "\u6b21";
                 saveAtMostText = "\u6743\u76ca\u968f\u65f6\u53ef\u9000\uff0c\u79df\u8f66\u6700\u9ad8\u53ef\u7701\u00a5" + savingText + "\u5143";
                 saveNowText = "\u7acb\u7701" + savingText + "\u5143";

@@ -269,8 +269,8 @@ public class ItemShortRentCarViewBindingImpl extends ItemShortRentCarViewBinding
                     // read data.rentalTypeDetailVOS
                     dataRentalTypeDetailVOS = data.getRentalTypeDetailVOS();
                 }
-                // Only a null list is checked; an empty list makes get(0) throw.
-                if (dataRentalTypeDetailVOS != null) {
+                // A null or empty list leaves the first entry null.
+                if (dataRentalTypeDetailVOS != null && !dataRentalTypeDetailVOS.isEmpty()) {
                     // read data.rentalTypeDetailVOS[0]
                     dataRentalTypeDetailVOSGetInt0 = dataRentalTypeDetailVOS.get(0);
                 }

@@ -133,7 +133,8 @@ public class ElectricityBillHistoryListActivity extends MVPBaseActivity implemen
     }
 
     private void requestDataList(boolean isRefresh){
-        isRefreshStatus = isRefresh;
+        // A load-more sent while a refresh reply is still pending must not clear the refresh flag.
+        isRefreshStatus = isRefresh || isRefreshStatus;
         // The loading dialog is only shown while the list is still empty.
         if (mDataList.size() > 0){
             mRedPacketPresenter.requestElectricityHistoryBillList(this,isRefresh,mPreferences.getToken(),false);

@@ -194,15 +194,17 @@ public class ElectricityBillListActivity extends MVPBaseActivity implements IEle
             mIsCanPullUp = isCanPullUp;
         }
 
-        // mDataList holds only the latest page, not all rows shown; its size is what decides
+        // mDataList holds all rows shown; its size is what decides
         // whether a wait dialog appears.
-        mDataList.clear();
+        if (isRefreshStatus) {
+            mDataList.clear();
+        }
         mDataList.addAll(msg);
 
         if (!isRefreshStatus) {
             // Load-more appends the new page; a refresh replaces the whole list and clears the
             // flag.
-            mAdapter.addData(mDataList);
+            mAdapter.addData(msg);
         } else {
             isRefreshStatus = false;
             mAdapter.replaceData(mDataList);

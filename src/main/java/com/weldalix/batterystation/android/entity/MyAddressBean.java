@@ -75,6 +75,7 @@ public class MyAddressBean implements Parcelable, Observable, Cloneable {
         MyAddressBean _myAddressBean = null;
         try {
             _myAddressBean = (MyAddressBean) super.clone();
+            _myAddressBean.propertyChangeRegistry = null;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

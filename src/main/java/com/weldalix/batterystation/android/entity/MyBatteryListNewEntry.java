@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Bindable battery list screen model. It holds the rent flag, the scooter deposit, the battery
- * orders and the deposit products. It is Serializable, but the nested beans do not implement
- * Serializable. Serializing a non-empty list therefore fails with NotSerializableException.
+ * orders and the deposit products. It is Serializable, and the nested beans implement
+ * Serializable too. Serializing a non-empty list therefore leaves out only the transient registries.
  */
 public class MyBatteryListNewEntry implements Observable, Serializable {
 
@@ -102,7 +102,7 @@ public class MyBatteryListNewEntry implements Observable, Serializable {
     /**
      * One battery order. Times are long values whose unit the shown code does not fix.
      */
-    public static class BatteryOrderListBean implements Observable {
+    public static class BatteryOrderListBean implements Observable, Serializable {
         private float amount;
         private String bat_bid;
         private String bat_sn;
@@ -303,7 +303,7 @@ public class MyBatteryListNewEntry implements Observable, Serializable {
     /**
      * One deposit product choice. select is UI state held here next to the server values.
      */
-    public static class DepositProductListBean implements Observable {
+    public static class DepositProductListBean implements Observable, Serializable {
         private boolean select;
 
         private int agentCode;

@@ -1,8 +1,10 @@
 package com.weldalix.batterystation.android.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -78,4 +80,43 @@ class MyBatteryRightCanRefundResp(
 
             notifyPropertyChanged(64)
         }
+
+    companion object : Parceler<MyBatteryRightCanRefundResp> {
+        override fun MyBatteryRightCanRefundResp.write(parcel: Parcel, flags: Int) {
+            parcel.writeDouble(benefitPrice)
+            parcel.writeLong(createTime)
+            parcel.writeDouble(depositPrice)
+            parcel.writeInt(effectiveDays)
+            parcel.writeLong(finishTime)
+            parcel.writeDouble(refundPrice)
+            parcel.writeLong(refundTime)
+            parcel.writeDouble(salesPrice)
+            parcel.writeDouble(serviceFee)
+            parcel.writeLong(startTime)
+            parcel.writeInt(status)
+            parcel.writeByte(if (refundSelectAwait) 1 else 0)
+            parcel.writeString(benefitName)
+            parcel.writeString(benefitConsumeId)
+            parcel.writeString(benefitPackageId)
+        }
+
+        override fun create(parcel: Parcel): MyBatteryRightCanRefundResp =
+            MyBatteryRightCanRefundResp().apply {
+                benefitPrice = parcel.readDouble()
+                createTime = parcel.readLong()
+                depositPrice = parcel.readDouble()
+                effectiveDays = parcel.readInt()
+                finishTime = parcel.readLong()
+                refundPrice = parcel.readDouble()
+                refundTime = parcel.readLong()
+                salesPrice = parcel.readDouble()
+                serviceFee = parcel.readDouble()
+                startTime = parcel.readLong()
+                status = parcel.readInt()
+                refundSelectAwait = parcel.readByte() != 0.toByte()
+                benefitName = parcel.readString() ?: ""
+                benefitConsumeId = parcel.readString() ?: ""
+                benefitPackageId = parcel.readString() ?: ""
+            }
+    }
 }

@@ -1,8 +1,10 @@
 package com.weldalix.batterystation.android.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -55,5 +57,32 @@ class MyBatteryRightHistoryResp(
 
             notifyPropertyChanged(64)
         }
+
+    companion object : Parceler<MyBatteryRightHistoryResp> {
+        override fun MyBatteryRightHistoryResp.write(parcel: Parcel, flags: Int) {
+            parcel.writeLong(createTime)
+            parcel.writeLong(finishTime)
+            parcel.writeLong(refundTime)
+            parcel.writeInt(status)
+            parcel.writeLong(startTime)
+            parcel.writeInt(refundType)
+            parcel.writeString(benefitName)
+            parcel.writeString(id)
+            parcel.writeString(benefitPackageId)
+        }
+
+        override fun create(parcel: Parcel): MyBatteryRightHistoryResp =
+            MyBatteryRightHistoryResp().apply {
+                createTime = parcel.readLong()
+                finishTime = parcel.readLong()
+                refundTime = parcel.readLong()
+                status = parcel.readInt()
+                startTime = parcel.readLong()
+                refundType = parcel.readInt()
+                benefitName = parcel.readString() ?: ""
+                id = parcel.readString() ?: ""
+                benefitPackageId = parcel.readString() ?: ""
+            }
+    }
 
 }

@@ -1,9 +1,11 @@
 package com.weldalix.batterystation.android.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.weldalix.batterystation.android.BR
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /*历期套餐权益信息*/
@@ -52,5 +54,31 @@ class MyBatteryRightResp : BaseObservable(), Parcelable {
             field = value
             notifyPropertyChanged(BR.benefitPackageId)
         }
+
+    companion object : Parceler<MyBatteryRightResp> {
+        override fun MyBatteryRightResp.write(parcel: Parcel, flags: Int) {
+            parcel.writeLong(createTime)
+            parcel.writeInt(effectiveDays)
+            parcel.writeLong(finishTime)
+            parcel.writeInt(refundType)
+            parcel.writeLong(startTime)
+            parcel.writeInt(status)
+            parcel.writeString(id)
+            parcel.writeString(benefitName)
+            parcel.writeString(benefitPackageId)
+        }
+
+        override fun create(parcel: Parcel): MyBatteryRightResp = MyBatteryRightResp().apply {
+            createTime = parcel.readLong()
+            effectiveDays = parcel.readInt()
+            finishTime = parcel.readLong()
+            refundType = parcel.readInt()
+            startTime = parcel.readLong()
+            status = parcel.readInt()
+            id = parcel.readString() ?: ""
+            benefitName = parcel.readString() ?: ""
+            benefitPackageId = parcel.readString() ?: ""
+        }
+    }
 
 }

@@ -14,20 +14,22 @@ public class MyCarFunctionBean extends BaseObservable{
     private int imgId;
 
     /**
-     * Sets only type and title. viewType stays 0 and imgId stays 0 until setImgId is called.
+     * Sets type, title and imgId. viewType stays 0.
      */
     public MyCarFunctionBean(int type, String title, int imgId){
         this.type = type;
         this.title = title;
+        this.imgId = imgId;
     }
 
     /**
-     * Same as the three-argument form, but it also sets viewType. imgId is still left at 0 here.
+     * Same as the three-argument form, but it also sets viewType.
      */
     public MyCarFunctionBean(int viewType, int type, String title, int imgId){
         this.type = type;
         this.viewType = viewType;
         this.title = title;
+        this.imgId = imgId;
     }
 
     @Bindable

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Serializable, so it can be passed whole where Java serialization is used; its nested
- * PageDataBean is not Serializable, so serializing a non-null pageData list of items fails.
+ * PageDataBean is Serializable as well, so a pageData list of items serializes with it.
  */
 public class PromoteNewListEntry implements Serializable {
 
@@ -71,7 +71,7 @@ public class PromoteNewListEntry implements Serializable {
      * Leaner promotion item than PromoteListEntry.PageDataBean; its String getters never return
      * null.
      */
-    public static class PageDataBean {
+    public static class PageDataBean implements Serializable {
 
         private String cardImgUrl;
         private String desc;

@@ -59,7 +59,7 @@ public class SncyOrderEntry implements Serializable {
      * the two. Unset numeric fields read as 0, which callers cannot tell apart from a reported
      * zero.
      */
-    public static class InBean {
+    public static class InBean implements Serializable {
 
         private int fault;
         private int designCapacity;
@@ -184,7 +184,7 @@ public class SncyOrderEntry implements Serializable {
      * Mirror of InBean. Any field added to one needs adding to the other to keep both sides of the
      * data symmetric.
      */
-    public static class OutBean {
+    public static class OutBean implements Serializable {
 
         private int fault;
         private int designCapacity;

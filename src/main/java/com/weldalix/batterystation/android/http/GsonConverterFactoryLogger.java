@@ -98,8 +98,8 @@ public class GsonConverterFactoryLogger extends Converter.Factory {
             T result = null;
 
             try {
-                // A parse failure or trailing content is caught below and logged, and convert then
-                // returns null instead of throwing, so callers must handle a null body.
+                // A parse failure or trailing content is caught below, logged and reported, and
+                // then rethrown to the caller.
                 result = adapter.read(jsonReader);
 
                 // Rejects a body that holds extra tokens after the first complete JSON value.
@@ -121,6 +121,7 @@ public class GsonConverterFactoryLogger extends Converter.Factory {
                             MyConfiguration.isOnline() ? 197966 : 197967);
                     Logger.i("GsonResponseBodyConverter convert:" + (type != null ? type.toString() : "") + ": " + e.getMessage());
                 }
+                throw e;
             } finally {
                 // The response body is always closed, whether parsing succeeded or failed.
                 value.close();

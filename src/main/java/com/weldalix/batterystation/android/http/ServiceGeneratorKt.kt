@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 fun <T> Flow<T>.apiRetryTransformer(maxRetries: Int, retryDelayMillis: Long) =
     retryWhen { cause, attempt ->
         Logger.i("flow launch retryWhen= ${cause.message},attempt = $attempt  ")
-        // retryWhen numbers attempts from 0, so with maxRetries = 2 it retries on attempts 0, 1
-        // and 2: up to 3 retries, 4 runs in all.
-        val isRetries = (attempt <= maxRetries)
+        // retryWhen numbers attempts from 0, so with maxRetries = 2 it retries on attempts 0 and 1:
+        // up to 2 retries.
+        val isRetries = (attempt < maxRetries)
         if (isRetries) delay(retryDelayMillis)
         Logger.i("flow launch retryWhen= ${cause.message},isRetries = $isRetries  ")
         return@retryWhen isRetries

@@ -71,8 +71,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         } else if (viewType == 9) {
             ViewDataBinding serviceBinding = DataBindingUtil.inflate(inflater, R.layout.item_intelli_service_head_new, parent, false);
-            // mChatHeadlist is passed in when the holder is created; a later addData(bean, list)
-            // will not reach holders that already exist.
+            // mChatHeadlist is passed in when the holder is created; onBindViewHolder hands the
+            // current list to holders that are reused.
             ViewHolderReceiveHeadQuestionNew viewHolderReceiveHeadQuestionNew = new ViewHolderReceiveHeadQuestionNew(serviceBinding.getRoot(), mChatHeadlist, mItemClickListener);
             viewHolderReceiveHeadQuestionNew.setBinding(serviceBinding);
             return viewHolderReceiveHeadQuestionNew;
@@ -102,6 +102,10 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ViewHolderSendOutVoice) holder).getBinding().setVariable(variableId, list.get(pos));
             ((ViewHolderSendOutVoice) holder).getBinding().executePendingBindings();
         } else if (holder instanceof ViewHolderReceiveHeadQuestionNew) {
+            RecyclerView rvHotQuestions = holder.itemView.findViewById(R.id.rvHotQuestions);
+            ViewHolderReceiveHeadQuestionNew.RvAdapter rvAdapter = (ViewHolderReceiveHeadQuestionNew.RvAdapter) rvHotQuestions.getAdapter();
+            rvAdapter.mHeadList = mChatHeadlist;
+            rvAdapter.notifyDataSetChanged();
             ((ViewHolderReceiveHeadQuestionNew) holder).getBinding().setVariable(variableId, list.get(pos));
             ((ViewHolderReceiveHeadQuestionNew) holder).getBinding().executePendingBindings();
         } else if (holder instanceof ViewHolderReceiveVoice) {

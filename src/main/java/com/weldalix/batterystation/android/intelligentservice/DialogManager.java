@@ -31,8 +31,11 @@ public class DialogManager {
 
     //销毁Dialog
     public void destroyDialog(){
-        // Only drops the reference without dismissing; a dialog still showing stays on screen, and
-        // the next showRecordingDialog builds a fresh one.
+        // Dismisses a dialog still showing, then drops the reference; the next showRecordingDialog
+        // builds a fresh one.
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         mDialog = null;
     }
     //关闭Dialog

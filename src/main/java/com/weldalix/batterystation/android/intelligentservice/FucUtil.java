@@ -48,6 +48,7 @@ public class FucUtil {
             len = in.available();
             buf = new byte[len];
             in.read(buf, 0, len);
+            in.close();
 
             result = new String(buf, code);
         } catch (Exception e) {

@@ -8,8 +8,8 @@ import com.weldalix.batterystation.android.util.LogUtil;
 import java.io.IOException;
 
 /**
- * Shares one static MediaPlayer across all playback and duration lookups, so starting any of them
- * stops whatever was playing.
+ * Shares one static MediaPlayer across playback and local duration lookups, so starting any of them
+ * stops whatever was playing; service duration lookups use a player of their own.
  */
 public class MediaPlayerManager {
     private static MediaPlayer mMediaPlayer;//播放音频资源的MediaPlayer
@@ -60,18 +60,27 @@ public class MediaPlayerManager {
      * finishes, so the value arrives later.
      */
     public static void getRecordFileLongService(String filePath, final ChatListBean chatListBean){
-        InitPlayer();
+        final MediaPlayer player = new MediaPlayer();
         try {
-            mMediaPlayer.setDataSource(filePath);
-            mMediaPlayer.prepareAsync();
-            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            player.setDataSource(filePath);
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    int saveTimes = Math.round(mMediaPlayer.getDuration() / 1000f);
+                    int saveTimes = Math.round(mediaPlayer.getDuration() / 1000f);
                     chatListBean.setDuration(saveTimes);
+                    mediaPlayer.release();
                 }
             });
+            player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                    mediaPlayer.release();
+                    return true;
+                }
+            });
+            player.prepareAsync();
         } catch (IOException e) {
+            player.release();
             e.printStackTrace();
         }
     }
@@ -93,6 +102,9 @@ public class MediaPlayerManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(mMediaPlayer);
+            }
         }
     }
 

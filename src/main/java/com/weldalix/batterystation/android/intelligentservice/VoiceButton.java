@@ -172,6 +172,12 @@ public class VoiceButton extends AppCompatButton {
                 }
                 reset();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                finishRecorderCallBack.onPressedUp();
+                mDialogManager.dismissDialog();
+                mRecognizer.cancel();
+                reset();
+                break;
         }
         return super.onTouchEvent(event);
     }
@@ -216,6 +222,19 @@ public class VoiceButton extends AppCompatButton {
 
         @Override
         public void onResult(final RecognizerResult results, boolean isLast) {
+            if (resultType.equals("json")) {
+                printResult(results);
+                // Results are merged by sn in mIatResults, so the text grows as partial
+                // results arrive.
+                strMessage = resultBuffer.toString();
+            } else if (resultType.equals("plain")) {
+                textBuffer.append(results.getResultString());
+                strMessage = textBuffer.toString();
+            }
+            if (!isLast) {
+                return;
+            }
+            final String message = strMessage;
             observable = Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> e) throws Exception {
@@ -224,24 +243,15 @@ public class VoiceButton extends AppCompatButton {
                     oldFile = new File(mRecognizer.getParameter("asr_audio_path"));
                     newFile= new File(Environment.getExternalStorageDirectory() + "/msc/" + UUID.randomUUID().toString() + ".wav");
                     oldFile.renameTo(newFile);
-                    if (resultType.equals("json")) {
-                        printResult(results);
-                        // Results are merged by sn in mIatResults, so the text grows as partial
-                        // results arrive.
-                        strMessage = resultBuffer.toString();
-                    } else if (resultType.equals("plain")) {
-                        textBuffer.append(results.getResultString());
-                        strMessage = textBuffer.toString();
-                    }
                     e.onNext(newFile.getAbsolutePath());
                 }
             });
             consumer = new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
-                    // Called once per result, including non-final ones, with the text accumulated
-                    // so far and the latest audio path.
-                    finishRecorderCallBack.onVoiceFinish(strMessage,s);
+                    // Called once per press, on the final result, with the accumulated text and
+                    // the audio path.
+                    finishRecorderCallBack.onVoiceFinish(message,s);
                     mDialogManager.dismissDialog();
                 }
             };

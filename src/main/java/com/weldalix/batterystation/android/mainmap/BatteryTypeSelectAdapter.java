@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.mainmap;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -28,16 +29,22 @@ class BatteryTypeSelectAdapter extends BaseQuickAdapter<BatteryConfigEntry, Base
     protected void convert(BaseViewHolder helper, BatteryConfigEntry item) {
         if(item.getName()!=null){
             helper.setText(R.id.item_battery_popu_name,""+item.getName());
+        }else{
+            helper.setText(R.id.item_battery_popu_name,"");
         }
         // A type of -1 is rewritten to 0 and kept in the field, so later rows also match code 0.
         if(type==-1) type = 0;
-        // The matching row gets orange text and a visible tick; other rows only hide the tick, so
-        // their text color stays whatever a recycled view last had.
+        // The matching row gets orange text and a visible tick; other rows hide the tick and get
+        // back the text color the view had from its layout.
+        TextView mTextView = helper.getView(R.id.item_battery_popu_name);
+        if(mTextView.getTag(R.id.item_battery_popu_name) == null) {
+            mTextView.setTag(R.id.item_battery_popu_name, mTextView.getTextColors());
+        }
         if(item.getCode() == type) {
-            TextView mTextView = helper.getView(R.id.item_battery_popu_name);
             mTextView.setTextColor(Color.parseColor("#FF6B00"));
             helper.getView(R.id.item_battery_popu_img).setVisibility(View.VISIBLE);
         }else{
+            mTextView.setTextColor((ColorStateList) mTextView.getTag(R.id.item_battery_popu_name));
             helper.getView(R.id.item_battery_popu_img).setVisibility(View.GONE);
         }
     }

@@ -23,13 +23,17 @@ public class BottomBatteryStationListAdapter extends BaseQuickAdapter<BatterySta
         // not read it as a string resource id.
         helper.setText(R.id.item_bottom_battery_station_num, ""+item.getUseValid());
 
-        // A null name or serial leaves the recycled row's previous text in place.
+        // A null name or serial clears the recycled row's previous text.
         if(item.getName()!=null){
             helper.setText(R.id.item_bottom_battery_station_name,item.getName());
+        } else {
+            helper.setText(R.id.item_bottom_battery_station_name,"");
         }
 
         if(item.getSn()!=null){
             helper.setText(R.id.item_bottom_battery_station_sn,"编码： "+item.getSn());
+        } else {
+            helper.setText(R.id.item_bottom_battery_station_sn,"");
         }
     }
 }

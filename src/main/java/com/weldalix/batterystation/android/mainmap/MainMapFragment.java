@@ -1734,9 +1734,14 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 data.setR_id(orderids[2]);
 
                 // The next value is optional; an empty field leaves it unset, while a non-numeric
-                // one makes Integer.valueOf throw.
-                if (!TextUtils.isEmpty(orderids[6])) {
-                    data.setNext(Integer.valueOf(orderids[6]));
+                // one rejects the scan.
+                try {
+                    if (!TextUtils.isEmpty(orderids[6])) {
+                        data.setNext(Integer.valueOf(orderids[6]));
+                    }
+                } catch (NumberFormatException e) {
+                    showSnackbar("扫描数据异常，请扫描正确二维码");
+                    return;
                 }
 
                 // The in-battery is built even when field 3 is empty, but it is only attached to
@@ -1747,13 +1752,18 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                     // Parts in order: id, soc, voltage, nominal voltage, soh, design capacity,
                     // port; extra parts are ignored.
                     if (str.length >= 7) {
-                        inBean.setId(str[0]);
-                        inBean.setSoc(Integer.valueOf(str[1]));
-                        inBean.setVoltage(Integer.valueOf(str[2]));
-                        inBean.setNominalVoltage(Integer.valueOf(str[3]));
-                        inBean.setSoh(Integer.valueOf(str[4]));
-                        inBean.setDesignCapacity(Integer.valueOf(str[5]));
-                        inBean.setPort(Integer.valueOf(str[6]));
+                        try {
+                            inBean.setId(str[0]);
+                            inBean.setSoc(Integer.valueOf(str[1]));
+                            inBean.setVoltage(Integer.valueOf(str[2]));
+                            inBean.setNominalVoltage(Integer.valueOf(str[3]));
+                            inBean.setSoh(Integer.valueOf(str[4]));
+                            inBean.setDesignCapacity(Integer.valueOf(str[5]));
+                            inBean.setPort(Integer.valueOf(str[6]));
+                        } catch (NumberFormatException e) {
+                            showSnackbar("扫描数据异常，请扫描正确二维码");
+                            return;
+                        }
                         data.setIn(inBean);
                     }
                 }
@@ -1767,13 +1777,18 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                     // matching runs and isBlurry stays false.
                     if (str1.length >= 7) {
                         SncyOrderEntry.OutBean outBean = new SncyOrderEntry.OutBean();
-                        outBean.setId(str1[0]);
-                        outBean.setSoc(Integer.valueOf(str1[1]));
-                        outBean.setVoltage(Integer.valueOf(str1[2]));
-                        outBean.setNominalVoltage(Integer.valueOf(str1[3]));
-                        outBean.setSoh(Integer.valueOf(str1[4]));
-                        outBean.setDesignCapacity(Integer.valueOf(str1[5]));
-                        outBean.setPort(Integer.valueOf(str1[6]));
+                        try {
+                            outBean.setId(str1[0]);
+                            outBean.setSoc(Integer.valueOf(str1[1]));
+                            outBean.setVoltage(Integer.valueOf(str1[2]));
+                            outBean.setNominalVoltage(Integer.valueOf(str1[3]));
+                            outBean.setSoh(Integer.valueOf(str1[4]));
+                            outBean.setDesignCapacity(Integer.valueOf(str1[5]));
+                            outBean.setPort(Integer.valueOf(str1[6]));
+                        } catch (NumberFormatException e) {
+                            showSnackbar("扫描数据异常，请扫描正确二维码");
+                            return;
+                        }
                         data.setOut(outBean);
                         // The stored battery list is locked while its entries are compared and
                         // renamed.
@@ -2839,7 +2854,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 }
 
                 if (fragmentTransaction!=null&&webViewFragment!=null){
-                    fragmentTransaction.remove(webViewFragment);
+                    supportFragmentManager.beginTransaction().remove(webViewFragment).commitAllowingStateLoss();
                     llWebViewContainer.removeAllViews();
                 }
 
@@ -2904,7 +2919,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
 
                     llWebViewContainer.setVisibility(View.GONE);
                     if (fragmentTransaction!=null&&webViewFragment!=null){
-                        fragmentTransaction.remove(webViewFragment);
+                        supportFragmentManager.beginTransaction().remove(webViewFragment).commitAllowingStateLoss();
                         llWebViewContainer.removeAllViews();
                     }
 
@@ -3080,7 +3095,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     //下单接口请求
     private void goOrderMethod() {
         if (batteryType==110){
-            if (batteryTypeDialog==null) {
+            if (batteryTypeDialogOrder == null || !batteryTypeDialogOrder.isShowing()) {
                 batteryTypeDialogOrder = new BatteryTypeDialog(getContext(), R.style.dialogstyle, mPreferences.getBatteryConfigList().list, new BatteryTypeDialog.ItemClick() {
                     @Override
                     public void itemClick(int position) {
@@ -3094,7 +3109,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 batteryTypeDialogOrder.setCancelable(false);
                 batteryTypeDialogOrder.show();
             }else{
-                batteryTypeDialog.show();
+                batteryTypeDialogOrder.show();
 
             }
         } else {
@@ -3141,7 +3156,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     private void goScanMethod() {
         // Only type 110 needs an explicit choice first; any other value goes straight to the scan.
         if(batteryType==110){
-            if(batteryTypeDialog==null) {
+            if(batteryTypeDialogOrder == null || !batteryTypeDialogOrder.isShowing()) {
                     // The dialog's list comes from the stored battery configuration. Picking an
                     // entry updates batteryType and the stored preference, refreshes the selector
                     // UI, and only then starts the scan, so the scan sees the new type.
@@ -3159,7 +3174,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                     batteryTypeDialogOrder.setCancelable(false);
                     batteryTypeDialogOrder.show();
                 }else {
-                    batteryTypeDialog.show();
+                    batteryTypeDialogOrder.show();
                 }
         }else {
             initializeScan();
@@ -4414,7 +4429,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 // interval.
                 if (carListBean.getBatConfig().getUpdateAlarmIntervalTime() > 0) {
                     if ("Y".equals(carListBean.getBatConfig().getUpdateAlarmFlag())) {
-                        if (mPreferences.getUserInfo().getBizType() == 2 && !isCloseBatteryUpdateTimeView) {
+                        if (mPreferences.getUserInfo() != null && mPreferences.getUserInfo().getBizType() == 2 && !isCloseBatteryUpdateTimeView) {
                             int timeDifferentMinute = DateTimeUtil.getTimeDifferentMinute(carListBean.getTime(), carListBean.getMachineTime());
                             // Example: interval 30 and a gap of 45 minutes, so the notice shows
                             // the formatted gap; if formatting returns an empty string, the notice
@@ -4468,7 +4483,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         } else if (percent > 20 && percent <= 50) {
             batteryView.setColorFilter(ContextCompat.getColor(getContext(), R.color.progressFFB259));
         } else if (percent > 50) {
-            batteryView.setBackgroundColor(getResources().getColor(R.color.progress1775FF));
+            batteryView.setColorFilter(ContextCompat.getColor(getContext(), R.color.progress1775FF));
         }
     }
 
@@ -4688,6 +4703,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 return;
             }
             // The listener is attached before start so it receives the start callback of this run.
+            mCarUpdatingAnimatorSet.removeAllListeners();
             mCarUpdatingAnimatorSet.addListener(getUpdatingAnimatorListener());
             mCarUpdatingAnimatorSet.start();
         }
@@ -4942,9 +4958,9 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The confirm button leaves the dialog open; it only calls checkAndCall with an
-                // empty string.
-                checkAndCall("");
+                // The confirm button leaves the dialog open; it only calls the default support
+                // line.
+                callPhoneAfterCheck("");
             }
         });
         dialog.show();
@@ -5550,6 +5566,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 if (mCarUpdatingAnimatorSet != null) {
                     // The listener from getUpdatingAnimatorListener is attached before the
                     // animation starts.
+                    mCarUpdatingAnimatorSet.removeAllListeners();
                     mCarUpdatingAnimatorSet.addListener(getUpdatingAnimatorListener());
                     mCarUpdatingAnimatorSet.start();
                 }
@@ -5890,8 +5907,9 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     }
 
     /**
-     * Shows the offline bottom sheet. The call option runs checkAndCall and leaves the sheet open,
-     * while the exchange option opens the offline exchange screen and then dismisses the sheet.
+     * Shows the offline bottom sheet. The call option calls the default support line and leaves the
+     * sheet open, while the exchange option opens the offline exchange screen and then dismisses the
+     * sheet.
      */
     public void initBottomSheetlist() {
         final BottomSheetDialog dialog = new BottomSheetDialog(getContext());
@@ -5902,7 +5920,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         offlineCallPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkAndCall("");
+                callPhoneAfterCheck("");
             }
         });
         offlineExchange.setOnClickListener(new View.OnClickListener() {
@@ -6722,7 +6740,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
             if(currentReGeoCity!=null){
                 if(!currentReGeoCity.equals(city)){
                         for(int i=0;i<mStationList.size();i++){
-                            if(mStationList.get(i).getName().contains(city)){
+                            if(mStationList.get(i).getName().contains(currentReGeoCity)){
                                 mPreferences.setStationList(currentReGeoCity, mStationList.toString());
                                 break;
                             }
@@ -8049,7 +8067,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 supportFragmentManager = getActivity().getSupportFragmentManager();
             }
             if (fragmentTransaction != null && webViewFragment != null) {
-                fragmentTransaction.remove(webViewFragment);
+                supportFragmentManager.beginTransaction().remove(webViewFragment).commitAllowingStateLoss();
                 llWebViewContainer.removeAllViews();
             }
 

@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.mainmap;
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,5 +59,18 @@ public class MapNoticesTest {
         assertEquals(PromoteWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/news/n1.html?phone=13800138000&lotteryID=n1", page.getStringExtra("url"));
         await(() -> BackendServer.store().find("newsRead", "id", "n1") != null);
+    }
+
+    @Test
+    public void aNewsNoticeWithoutAPageOpensNothing() {
+        BackendServer.store().data().getAsJsonObject("position").remove("h5url");
+        MainMapFragment map = MapTestSupport.openMapTab();
+        ViewFlipper flipper = map.getView().findViewById(R.id.mViewFlipper);
+        await(() -> flipper.getChildCount() == 2);
+        int news = "春节换电站营业安排".equals(((TextView) flipper.getChildAt(0)).getText().toString()) ? 0 : 1;
+
+        flipper.setDisplayedChild(news);
+        flipper.performClick();
+        assertNull(shadowOf(map.getActivity()).getNextStartedActivity());
     }
 }

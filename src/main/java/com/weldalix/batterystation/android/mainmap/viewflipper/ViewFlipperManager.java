@@ -341,22 +341,30 @@ public class ViewFlipperManager {
      * Passes 0 so the pending-payment notice is the fallback when certification is hidden.
      */
     public void setCertificationViewFlipperGone() {
-        setGoneCantFilpperView(mCertificationBean, 0);
+        ViewFlipperBean certificationBean = mCertificationBean;
+        mCertificationBean = null;
+        setGoneCantFilpperView(certificationBean, 0);
     }
     /**
      * Passes 1 so the certification notice is the fallback when pending payment is hidden.
      */
     public void setElectricityChangePendingPaymentViewFlipperGone() {
-        setGoneCantFilpperView(mElectricityChangePendingPaymentBean, 1);
+        ViewFlipperBean pendingPaymentBean = mElectricityChangePendingPaymentBean;
+        mElectricityChangePendingPaymentBean = null;
+        setGoneCantFilpperView(pendingPaymentBean, 1);
     }
 
     public void setOtherViewFlipperGone(ViewFlipperBean viewFlipperBean) {
         if (viewFlipperBean == null) {
             return;
         }
-        // While certification is shown, the flipper holds only that view, so only the list is
+        if (viewFlipperBean == mComboRemindBean) mComboRemindBean = null;
+        if (viewFlipperBean == mRentCarOrderFreezeCardRemindBean) mRentCarOrderFreezeCardRemindBean = null;
+        if (viewFlipperBean == mRentCarOrderRemindBean) mRentCarOrderRemindBean = null;
+        if (viewFlipperBean == mNewsNoticeBean) mNewsNoticeBean = null;
+        // While an exclusive notice is shown, the flipper holds only that view, so only the list is
         // updated.
-        if (mCertificationBean != null) {
+        if (mCertificationBean != null || mElectricityChangePendingPaymentBean != null) {
             mViewFlipperDataList.remove(viewFlipperBean);
         } else {
             //有就清空了
@@ -494,6 +502,9 @@ public class ViewFlipperManager {
                 } else {
                     intentToCertifActivity();
                 }
+            } else if (mElectricityChangePendingPaymentBean != null) {
+                MyConfiguration.isShowGoToMainBtn = true;
+                mContext.startActivity(RightsOrderDetailActivity.getIntents(mContext, mElectricityChangePendingPaymentBean.getDataId()));
             } else {
                 // The displayed index maps to a bean only when views and list are aligned. When
                 // they are not, the click does nothing.
@@ -524,6 +535,7 @@ public class ViewFlipperManager {
                             newsintent.putExtra("desc", mNewsNoticeBean.getData().getDesc());
 
                             String url = mNewsNoticeBean.getData().getH5url();
+                            if (url == null) return;
 
                             // Phone and lottery id are appended with "?" or "&", depending on
                             // whether the link already has a query string.
@@ -549,6 +561,7 @@ public class ViewFlipperManager {
                             newsintent.putExtra("desc", mNewsNoticeBean.getData().getDesc());
 
                             String url = mNewsNoticeBean.getData().getH5url();
+                            if (url == null) return;
 
                             if (url.contains("?")) {
                                 url += "&phone=" + mPreferences.getPhone();

@@ -465,6 +465,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
                 }
                 // Set before the thread starts, so a second tap cannot start a parallel search.
                 isCalculateOk = false;
+                mSearchStationList = new ArrayList<>(mBatteryStationList);
                 mThread = new Thread(mRunnable);
                 mThread.start();
             } else {
@@ -806,11 +807,11 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
         }
         LatLngBounds.Builder b = LatLngBounds.builder();
         for (int i = 0; i < list.size(); i++) {
+            LatLng latLng = new LatLng(list.get(i).getLatitude(), list.get(i).getLongitude());
+            b.include(latLng);
             if (currentLocation != null) {
-                LatLng latLng = new LatLng(list.get(i).getLatitude(), list.get(i).getLongitude());
                 //设置取出的对称点
                 LatLng latLngSymmetry = new LatLng(currentLocation.latitude * 2 - latLng.latitude, currentLocation.longitude * 2 - latLng.longitude);
-                b.include(latLng);
                 b.include(latLngSymmetry);
             }
         }
@@ -933,6 +934,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
     }
 
     Thread mThread;
+    List<BatteryStationInfo> mSearchStationList;
     BatteryStationInfo mNearestStationInfo;
     WeakHandler mHandler = new WeakHandler(new Handler.Callback() {
         @Override
@@ -958,12 +960,12 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
             mNearestStationInfo = null;
             // This runs on a worker thread. Every path posts exactly one message to mHandler,
             // which sets isCalculateOk back to true.
-            if (mBatteryStationList == null || mBatteryStationList.size() == 0 || middleMarker.getPosition() == null) {
+            if (mSearchStationList == null || mSearchStationList.size() == 0 || middleMarker.getPosition() == null) {
                 mHandler.sendEmptyMessage(0);
                 return;
             }
             float distance = Float.MAX_VALUE;
-            for (BatteryStationInfo info : mBatteryStationList) {
+            for (BatteryStationInfo info : mSearchStationList) {
                 //有可用电池且当前在营业时间内的电站才参与比较
                 boolean isRest = false;
                 // Only stations with usable batteries, not flagged empty and not in a rest period
@@ -1249,7 +1251,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
                     } else {
                         marker = markers.get(selectStationInfo.getpID());
                     }
-                    if (selectStationInfo == null && !(marker.getObject() instanceof FindStationListBean)) {
+                    if (marker == null || (selectStationInfo == null && !(marker.getObject() instanceof FindStationListBean))) {
                         return;
                     }
                     // The small station marker is hidden while the big marker stands in for it. It
@@ -1287,8 +1289,8 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
                 MainMapFragment.routePlanStatus = false;
             }
         } else {
-            // Codes other than 1000 also report 0, the same as success.
-            errorText = 0;
+            // Codes other than 1000 report a planning failure.
+            errorText = R.string.toast_path_planning_failure;
         }
         mCallback.onWalkRouteSearchedEnd(errorText);
     }

@@ -82,6 +82,7 @@ public class CabinetDetailsActivity extends MVPBaseActivity<CabinetDetailsContra
         // A missing extra yields 0, which would make navigation start from coordinates 0,0.
         latitude = intent.getDoubleExtra("latitude",0);
         longitude = intent.getDoubleExtra("longitude",0);
+        batteryType = intent.getIntExtra("batteryType", -1);
         initClicks();
         bindingNoPUseAdapter = new SingleDataBindingNoPUseAdapter(R.layout.item_vaild_battery_num_view);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -91,8 +92,8 @@ public class CabinetDetailsActivity extends MVPBaseActivity<CabinetDetailsContra
         // station's images, so the order matters.
         showBanner(0);
         showBanner(1);
-        // batteryType is still -1 here, and the presenter maps -1 to code 0, so the first request
-        // always shows code 0 counts.
+        // batteryType is the caller's choice, or -1 when none was passed; the presenter maps -1 to
+        // code 0, so the first request then shows code 0 counts.
         mPresenter.getPidBattery(selectStationInfo.getpID(),batteryType);
         binding.tvBatteryCupboardAddress.setText(selectStationInfo.getName());
         binding.tvChangeBatteryCupboardSerialNum.setText(String.format("机柜编号：%s", selectStationInfo.getSn()));

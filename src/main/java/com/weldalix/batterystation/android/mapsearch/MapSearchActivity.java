@@ -37,6 +37,7 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
     private EditText map_search_et;
     private RecyclerView map_search_recy;
     private RecomandAdapter recomandAdapter;
+    private Inputtips currentInputtips;
     private int batteryType;
     private int queryType;
 
@@ -80,12 +81,18 @@ public class MapSearchActivity extends BaseActivity implements View.OnClickListe
      */
     private void searchTips(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
+            currentInputtips = null;
             recomandAdapter.replaceData(new ArrayList<>());
             return;
         }
         InputtipsQuery query = new InputtipsQuery(keyword, MyApplication.mCityCode);
         Inputtips inputtips = new Inputtips(this, query);
-        inputtips.setInputtipsListener(this);
+        currentInputtips = inputtips;
+        inputtips.setInputtipsListener((list, rCode) -> {
+            if (inputtips == currentInputtips) {
+                onGetInputtips(list, rCode);
+            }
+        });
         inputtips.requestInputtipsAsyn();
     }
 

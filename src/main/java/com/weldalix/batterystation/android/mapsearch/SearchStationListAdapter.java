@@ -33,6 +33,7 @@ public class SearchStationListAdapter extends BaseQuickAdapter<BatteryStationInf
         if (latitude != 0 && longitude != 0) {
             float f = AMapUtils.calculateLineDistance(new LatLng(latitude, longitude),
                     new LatLng(info.getLatitude(), info.getLongitude()));
+            helper.getView(R.id.item_search_battery_station_distance).setVisibility(View.VISIBLE);
             // Above 1000 metres the value is shown in kilometres, e.g. 2345 m becomes 2.345 and is
             // formatted by numToEndOne with "km".
             if (f > 1000) {
@@ -40,8 +41,8 @@ public class SearchStationListAdapter extends BaseQuickAdapter<BatteryStationInf
             } else if (f > 0) {
                 helper.setText(R.id.item_search_battery_station_distance, StringUtil.numToEndOne(f) + "m");
             } else {
-                // A distance of zero or less hides the row's distance view; it is not made visible
-                // again in the other branches, so a recycled row keeps it hidden.
+                // A distance of zero or less hides the row's distance view; it is made visible
+                // again before these branches, so a recycled row shows a positive distance.
                 helper.getView(R.id.item_search_battery_station_distance).setVisibility(View.GONE);
             }
         } else {
@@ -49,9 +50,13 @@ public class SearchStationListAdapter extends BaseQuickAdapter<BatteryStationInf
         }
         if (info.getName() != null) {
             helper.setText(R.id.item_search_battery_station_name, info.getName());
+        } else {
+            helper.setText(R.id.item_search_battery_station_name, "");
         }
         if (info.getSn() != null) {
             helper.setText(R.id.item_search_battery_station_sn, "编码： " + info.getSn());
+        } else {
+            helper.setText(R.id.item_search_battery_station_sn, "");
         }
     }
 }

@@ -21,9 +21,10 @@ public class MsgCenterPresenter extends MsgCenterContract.Presenter {
                         getView().showSuccessView();
                     }
 
-                    // Failures are ignored here, so the view keeps whatever state it had.
+                    // Failures are passed on to the view.
                     @Override
                     protected void onFail(ErrorMsgBean errorMsg) {
+                        getView().getMsgCenterMsgFail();
                     }
                 }));
     }

@@ -136,8 +136,8 @@ public class MyCarNewActivity extends MVPBaseActivity implements IMyCarView {
         startNum = s.indexOf("GMT");
         endNum = s.indexOf(":");
 
-        // "GMT" must sit past index 0 for the name to be parsed; otherwise the default 8 is used.
-        if (startNum > 0 && endNum > 0) {
+        // "GMT" and ":" must both be found for the name to be parsed; otherwise the default 8 is used.
+        if (startNum >= 0 && endNum > 0) {
             str = s.substring(startNum + 3, endNum);
         }
         return Integer.parseInt(str);

@@ -807,7 +807,7 @@ public class SeekRemoteActivity extends BaseActivity implements View.OnClickList
                 case CAR_ADDRESS_TAG:
                     RegeocodeAddress regeocodeAddress = (RegeocodeAddress) msg.obj;
                     mAddress = regeocodeAddress.getFormatAddress();
-                    if (carMarker != null && !carMarker.isInfoWindowShown()){
+                    if (carMarker != null){
                         carMarker.showInfoWindow();
                     }
                     break;
@@ -848,6 +848,10 @@ public class SeekRemoteActivity extends BaseActivity implements View.OnClickList
         // The MapView needs its lifecycle calls forwarded.
         if (mAMapView != null){
             mAMapView.onResume();
+        }
+        // Polling cancelled in onPause starts again once the first fix has been handled.
+        if (isFirstLocation != 0 && timer == null) {
+            initData();
         }
     }
 

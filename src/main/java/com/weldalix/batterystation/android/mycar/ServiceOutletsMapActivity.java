@@ -139,8 +139,8 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
     /**
      * One outlet: it is selected straight away, with its large marker shown and the small one
      * hidden, and the camera centres on it. Several outlets: all get small markers and the camera
-     * fits their bounds with a 50 dp margin. An empty list adds nothing and still makes the info
-     * panel visible, though with no data filled in.
+     * fits their bounds with a 50 dp margin. An empty list adds nothing and leaves the info panel
+     * hidden.
      */
     private void initData() {
         List<FindStationListBean> list = getIntent().getParcelableArrayListExtra("data");
@@ -172,7 +172,7 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
                 // Bounds are only built when there are at least two points, so the builder is
                 // never asked for an empty box.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), DensityUtil.dp2px(this, 50)));
-            } else {
+            } else if (list.size() == 1) {
                 service_outlets_info.setVisibility(View.VISIBLE);
             }
         } else {
@@ -329,7 +329,9 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
         aMap.getUiSettings().setZoomControlsEnabled(false);//隐藏地图默认缩放按钮
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         // currentLocation is still null here because no fix has arrived yet.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
+        if (currentLocation != null) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
+        }
 
         setOnMarkerClickListener();
         setOnMapClickListener();

@@ -193,8 +193,11 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
                         // The captured bitmap is recycled right after saving, since saveMyBitmap
                         // only reads it.
                         Bitmap bitmapImage = getBitmapFromView(mWebView, left, top, width, height);
-                        saveMyBitmap(bitmapImage, System.currentTimeMillis() + "");
+                        String savedPath = saveMyBitmap(bitmapImage, System.currentTimeMillis() + "");
                         bitmapImage.recycle();
+                        if ("create_bitmap_error".equals(savedPath)) {
+                            showSnackbar("图片保存失败");
+                        }
                         break;
                 }
             }
@@ -288,8 +291,11 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any resource error hides the page and shows the no-network layout. isOk is also
+                // A main-frame error hides the page and shows the no-network layout. isOk is also
                 // set to false, so the next onPageFinished does not undo this.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 js_web_container.setVisibility(View.GONE);
                 no_net_layout.setVisibility(View.VISIBLE);
                 isOk = false;

@@ -368,7 +368,9 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                             case 4:
                                 //保存图片到本地
                                 Bitmap mapIcon = getBitmapFromView(mWebView, x, y, width, height);
-                                saveMyBitmap(mapIcon, System.currentTimeMillis() + "");
+                                if ("create_bitmap_error".equals(saveMyBitmap(mapIcon, System.currentTimeMillis() + ""))) {
+                                    showSnackbar("图片保存失败");
+                                }
                                 mapIcon.recycle();
                                 break;
                         }

@@ -214,9 +214,9 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
                                 String currentTime = DateTimeUtil.getTimeIntervalString(mBattery1Data.getTime(), mBattery1Data.getMachineTime());
                                 updateTime.setText(String.format("更新时间：%s", currentTime));
                                 updateTime.setVisibility(StringUtil.isEmpty(currentTime) ? View.INVISIBLE : View.VISIBLE);
-                                // This call runs after the overdue colour is set, so the
-                                // hour-based colour is the one that stays on screen.
-                                updateTime.setTextColor(DateTimeUtil.getTimeDifferentHour(mBattery1Data.getTime(), mBattery1Data.getMachineTime()) > 1 ? getResources().getColor(R.color.text_change_battery_cancel) : getResources().getColor(R.color.color_93999f));
+                                // This call runs after the overdue colour is set, so the overdue
+                                // colour is kept and the hour-based colour applies otherwise.
+                                updateTime.setTextColor(isOverDueData ? getResources().getColor(R.color.red_ef5252) : DateTimeUtil.getTimeDifferentHour(mBattery1Data.getTime(), mBattery1Data.getMachineTime()) > 1 ? getResources().getColor(R.color.text_change_battery_cancel) : getResources().getColor(R.color.color_93999f));
                             } else if (portNumber == 1) {
                                 //使用 2号电池
                                 mBattery2Data = response.getBats().get(i);
@@ -233,7 +233,7 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
 
                                 updateTime2.setText(String.format("更新时间：%s", currentTime));
                                 updateTime2.setVisibility(StringUtil.isEmpty(currentTime) ? View.INVISIBLE : View.VISIBLE);
-                                updateTime2.setTextColor(DateTimeUtil.getTimeDifferentHour(mBattery2Data.getTime(), mBattery2Data.getMachineTime()) > 1 ? getResources().getColor(R.color.text_change_battery_cancel) : getResources().getColor(R.color.color_93999f));
+                                updateTime2.setTextColor(isOverDueData ? getResources().getColor(R.color.red_ef5252) : DateTimeUtil.getTimeDifferentHour(mBattery2Data.getTime(), mBattery2Data.getMachineTime()) > 1 ? getResources().getColor(R.color.text_change_battery_cancel) : getResources().getColor(R.color.color_93999f));
                             }
                         }
                         //只绑定了一块电池时隐藏二号电池卡

@@ -149,6 +149,15 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    private static void closeQuietly(RandomAccessFile file) {
+        if (file != null) {
+            try {
+                file.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
 
     class MyHandler extends Handler {
         @Override
@@ -338,6 +347,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                                 try {
                                     RandomAccessFile rf = new RandomAccessFile(upgradePmsFilePath, "r");
                                     fileLength1 = rf.length();
+                                    rf.close();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -387,6 +397,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                             try {
                                 RandomAccessFile rf = new RandomAccessFile(upgradePmsFilePath, "r");
                                 fileLength1 = rf.length();
+                                rf.close();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -485,6 +496,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                                 try {
                                     RandomAccessFile rf = new RandomAccessFile(upgradeSmartFilePath, "r");
                                     fileLength1 = rf.length();
+                                    rf.close();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -535,6 +547,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                             try {
                                 RandomAccessFile rf = new RandomAccessFile(upgradeSmartFilePath, "r");
                                 fileLength1 = rf.length();
+                                rf.close();
 
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -695,6 +708,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                     System.arraycopy(data, 2 * 4, mSrmData, 0, 7);
                     if (IS_UPDATE_LOG)
                         LogUtil.d("file " + filepath + ", hw=" + mSrmData[0] + "." + mSrmData[1] + ", fw=" + mSrmData[2] + "." + mSrmData[3] + "." + mSrmData[4] + "." + mSrmData[5]);
+                    rf.close();
                     return mSrmData;
                 } else {
                     if (IS_UPDATE_LOG)
@@ -706,6 +720,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
             } catch (Exception e) {
                 if (IS_UPDATE_LOG)
                     LogUtil.d("update get file " + filepath + " version error:" + e.getMessage());
+                closeQuietly(rf);
                 return null;
             }
         } else {
@@ -1155,6 +1170,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
     }
 
     private boolean sendBinDataUpdating(int pos) {
+        RandomAccessFile randomAccessFile = null;
         try {
             String binPath;
             if (SmartDownLoadFinish && !SmartSendStatusScuess) {
@@ -1164,7 +1180,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                 binPath = upgradePmsFilePath;
                 latestVersion.setText("pms");
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(binPath, "r");
+            randomAccessFile = new RandomAccessFile(binPath, "r");
 
             int fileLength = (int) randomAccessFile.length();
 
@@ -1227,6 +1243,8 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(randomAccessFile);
         }
 
         return false;
@@ -1350,11 +1368,14 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
 
 
                             }
-                        } else {
+                        } else if (SmartDownLoadFinish) {
                             upgradeSuccess();
                         }
 
                     } else if (isUpdateCrcFailRSP(value)) {
+                        isUpgrading = false;
+                        DeviceAdapterService.getInstance(this).setIsUpgrade(false);
+                        deviceDataService.setRequestWaitForLongTime(false);
                         mBackImg.setEnabled(true);
                         btnDownloadUpdate.setEnabled(true);
                         btnDownloadUpdate.setText("下载");

@@ -212,6 +212,7 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
                     break;
                 case HANDLER_BLE_CONNECT_CAR: //发现车辆
                     Logger.i(": HANDLER_BLE_CONNECT_CAR");
+                    onDiscoverScooter((String) msg.obj);
                     break;
                 // Each retry case re-sends its query with isFirst false, which re-queues the same
                 // code 5000 ms later, so a query repeats every 5 s until its reply removes the

@@ -208,10 +208,13 @@ public class VehicleCheckupResultFragment extends MVPSupportFragment<VehicleChec
                         }
                         break;
                     case 4:
-                        intent = new Intent(getContext(), MyCarMoveAlarm.class);
-                        intent.putExtra("car_sid", carListBean.getsID());
-                        intent.putExtra("car_move_status", 1);
-                        startActivity(intent);
+                        // Skipped when no car was passed in.
+                        if (carListBean != null) {
+                            intent = new Intent(getContext(), MyCarMoveAlarm.class);
+                            intent.putExtra("car_sid", carListBean.getsID());
+                            intent.putExtra("car_move_status", 1);
+                            startActivity(intent);
+                        }
                         break;
                 }
             }

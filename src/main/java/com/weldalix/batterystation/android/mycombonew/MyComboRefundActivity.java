@@ -111,7 +111,7 @@ public class MyComboRefundActivity extends BaseNormalVActivity<RefundRecordListV
         mBinding.clrCardNOAddress.getTitleEdView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         mBinding.clrCardNODetailAddress.getTitleEdView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         // Up to 10 digits can still exceed int range, so Integer.parseInt in the watcher can
-        // throw; the watcher's catch swallows that and the fee labels keep their last values.
+        // throw; the watcher's catch resets the fee labels to zero and shows a message.
         mBinding.clrRefundDays.getTitleEdView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         mBinding.clrRefundDays.getTitleEdView().setInputType(InputType.TYPE_CLASS_NUMBER);
         mBinding.clrRefundDays.getTitleEdView().setGravity(Gravity.RIGHT);
@@ -190,8 +190,8 @@ public class MyComboRefundActivity extends BaseNormalVActivity<RefundRecordListV
                                 // Maps that count to a list index by 30-day blocks, rounding up:
                                 // 30 gives index 0, 31 gives 1, 60 gives 1. A count of 0 gives -1
                                 // and a count beyond the list size gives an out-of-range index;
-                                // both exceptions land in the empty catch and leave the labels
-                                // unchanged.
+                                // both exceptions land in the catch, which resets the labels to
+                                // zero and shows a message.
                                 int periodIndex = (days / 30) - 1;
                                 if (days % 30 > 0) { //说明有余数
                                     periodIndex += 1;
@@ -218,7 +218,9 @@ public class MyComboRefundActivity extends BaseNormalVActivity<RefundRecordListV
                             }
                         }
                     } catch (Exception e) {
-
+                        mBinding.tvHandlingFee.setText("￥" + StringUtil.numToEndTwo(0.00));
+                        mBinding.tvRefundFee.setText("￥" + StringUtil.numToEndTwo(0.00));
+                        ToastUtils.showShort("请输入有效的退款天数");
                     }
 
                 }
@@ -490,22 +492,19 @@ public class MyComboRefundActivity extends BaseNormalVActivity<RefundRecordListV
     }
 
     public void showRefundDialog(String content) {
-        // The dialog is built once, so its message is the content from the first call; later calls
-        // show it again with the original text.
-        if (mRefundDialog == null) {
-            mRefundDialog = new CustomDialog.Builder(getActivity())
-                    .setTitle("温馨提示")
-                    .setMessage(content)
-                    .setNegativeButton("取消", (dialog, which) -> {
-                        dialog.dismiss();
-                    })
-                    .setPositiveButton("确认退款", (dialog, which) -> {
-                        startRefund();
-                        dialog.dismiss();
-                    })
-                    .create();
-            mRefundDialog.setCancelable(false);
-        }
+        // The dialog is rebuilt on each call, so its message is always the current content.
+        mRefundDialog = new CustomDialog.Builder(getActivity())
+                .setTitle("温馨提示")
+                .setMessage(content)
+                .setNegativeButton("取消", (dialog, which) -> {
+                    dialog.dismiss();
+                })
+                .setPositiveButton("确认退款", (dialog, which) -> {
+                    startRefund();
+                    dialog.dismiss();
+                })
+                .create();
+        mRefundDialog.setCancelable(false);
         mRefundDialog.show();
     }
 

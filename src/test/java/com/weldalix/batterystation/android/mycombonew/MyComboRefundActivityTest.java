@@ -16,12 +16,15 @@ import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.ui.dialog.CustomDialog;
 import com.weldalix.batterystation.android.view.CustomLeftCenterArrowView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 13: the online refund of 10 days of the user's 30-day package (199.00 paid), by days. The form shows the
@@ -63,6 +66,30 @@ public class MyComboRefundActivityTest {
         assertEquals(63.08, record.get("refundAmount").getAsDouble(), 0.001);
         assertEquals(10, record.get("days").getAsInt());
         assertTrue(WalletTestSupport.find("userPackages", "id", 501).get("endTime").getAsLong() <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void aSecondSubmitAfterCancellingShowsTheNewTerms() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyComboRefundActivity.class)
+                .putExtra(MyComboRefundActivity.ID, "501")
+                .putExtra(MyComboRefundActivity.REFUND_RULE, 0)
+                .putExtra(MyComboRefundActivity.REFUND_TYPE, 1);
+        MyComboRefundActivity activity = Robolectric.buildActivity(MyComboRefundActivity.class, intent).setup().get();
+        EditText days = ((CustomLeftCenterArrowView) activity.findViewById(R.id.clrRefundDays)).getTitleEdView();
+        WalletTestSupport.await(() -> days.getHint() != null && days.getHint().toString().contains("30"));
+
+        days.setText("10");
+        activity.findViewById(R.id.tvSummit).performClick();
+        WalletTestSupport.await(() -> dialog("温馨提示") != null);
+        dialog("温馨提示").findViewById(R.id.tvDialogCancel).performClick();
+
+        days.setText("20");
+        String refund = ((TextView) activity.findViewById(R.id.tvRefundFee)).getText().toString().substring(1);
+        // a second tap within half a second would be taken for a double click
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.tvSummit).performClick();
+        WalletTestSupport.await(() -> dialog("温馨提示") != null);
+        assertTrue(text(dialog("温馨提示"), R.id.tvDialogMessage).contains(refund));
     }
 
     private static Dialog dialog(String title) {

@@ -223,7 +223,7 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
     public void showFail() {
         // The no-network view appears only when there is no data yet, so a failed load-more keeps
         // the rows on screen.
-        if(mDataList.size()<=0) {
+        if(mChargeAdapter == null || mChargeAdapter.getItemCount()<=0) {
 
             mSmartRefreshLayout.setVisibility(View.GONE);
 

@@ -72,20 +72,19 @@ public class NotEffectComboMode implements com.weldalix.batterystation.android.m
 
             @Override
             public void onError(Throwable e) {
-                // Only ApiException failures reach the listener; any other error clears the flag
-                // without a callback.
+                // Every failure reaches the listener; the flag is cleared afterwards.
                 if(e instanceof ApiException) {
                     // Server code 628 also shows the buy-a-combo-first toast before the failure
                     // callback.
                     if (((ApiException) e).getCode() == 628) {
                         Toast.makeText(context, R.string.plase_buy_combo_first, Toast.LENGTH_SHORT).show();
                     }
-                    // Failure code 107 means disabling failed and 106 means enabling failed.
-                    if (!status) {
-                        mAutoExpenseListener.onAutoExpenseDataFailure(107);
-                    }else {
-                        mAutoExpenseListener.onAutoExpenseDataFailure(106);
-                    }
+                }
+                // Failure code 107 means disabling failed and 106 means enabling failed.
+                if (!status) {
+                    mAutoExpenseListener.onAutoExpenseDataFailure(107);
+                }else {
+                    mAutoExpenseListener.onAutoExpenseDataFailure(106);
                 }
                 isAutoExpenseRequesting = false;
             }
@@ -161,8 +160,8 @@ public class NotEffectComboMode implements com.weldalix.batterystation.android.m
     }
 
     /**
-     * Counts orders with status 2, but on a match passes the whole unfiltered list to the
-     * listener. If none have status 2, it reports empty.
+     * Collects orders with status 2 and passes only those to the listener. If none have
+     * status 2, it reports empty.
      */
     private void resultDataProcess(List<MyComboBean> list){
         List<MyComboBean> notEffectList = new ArrayList<>();
@@ -172,7 +171,7 @@ public class NotEffectComboMode implements com.weldalix.batterystation.android.m
             }
         }
         if(notEffectList.size() > 0){
-            mListener.onGetDataSuccess(list);
+            mListener.onGetDataSuccess(notEffectList);
         }else{
             mListener.onGetDataEmpty();
         }

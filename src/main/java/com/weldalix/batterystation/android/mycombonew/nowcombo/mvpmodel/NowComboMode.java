@@ -30,6 +30,7 @@ public class NowComboMode implements INowComboMode{
     private IAutoExpenseListener mAutoExpenseListener;
 
     private boolean isRequesting = false;
+    private boolean isSelectRequesting = false;
     private boolean isCancleRequesting = false;
     private boolean isAutoExpenseRequesting = false;
     private boolean isAutoStatusRequesting = false;
@@ -40,8 +41,7 @@ public class NowComboMode implements INowComboMode{
         // sends the pending result to the newest listener.
         this.mContext = context;
         this.mListener = listener;
-        // isRequesting is shared with requestSelectCombo. While either request is pending, the
-        // other returns without sending anything.
+        // While this request is pending, another requestMyCombo returns without sending anything.
         if (isRequesting) return;
         isRequesting = true;
 
@@ -52,10 +52,10 @@ public class NowComboMode implements INowComboMode{
     public void requestSelectCombo(Context context, String userId, ISelectComboListener listener) {
         this.mContext = context;
         this.mSelectListener = listener;
-        if (isRequesting) {
+        if (isSelectRequesting) {
             return;
         }
-        isRequesting = true;
+        isSelectRequesting = true;
         httpSelectCombo(userId);
     }
 
@@ -109,21 +109,20 @@ public class NowComboMode implements INowComboMode{
 
             @Override
             public void onError(Throwable t) {
-                // Only an ApiException reaches the listener. Any other error just clears the flag,
-                // and the view gets no callback.
+                // Every error reaches the listener and clears the flag.
                 if (t instanceof ApiException){
                     ApiException exception= (ApiException) t;
                     // Code 628 also shows a toast. The failure callback below still fires.
                     if (exception.getCode() == 628){
                         Toast.makeText(context, R.string.plase_buy_combo_first, Toast.LENGTH_SHORT).show();
                     }
-                    // The failure code follows the requested state: 106 when enabling was asked,
-                    // 107 when disabling.
-                    if (!isAuto){
-                        mAutoExpenseListener.onAutoExpenseDataFailure(107);
-                    }else {
-                        mAutoExpenseListener.onAutoExpenseDataFailure(106);
-                    }
+                }
+                // The failure code follows the requested state: 106 when enabling was asked,
+                // 107 when disabling.
+                if (!isAuto){
+                    mAutoExpenseListener.onAutoExpenseDataFailure(107);
+                }else {
+                    mAutoExpenseListener.onAutoExpenseDataFailure(106);
                 }
                 isAutoExpenseRequesting = false;
             }
@@ -217,13 +216,13 @@ public class NowComboMode implements INowComboMode{
                 }
                 // Here the flag is cleared only after the listener returns. A request made from
                 // within these callbacks is therefore dropped.
-                isRequesting = false;
+                isSelectRequesting = false;
             }
 
             @Override
             public void onError(Throwable t) {
                 mSelectListener.onSelectComboFailure();
-                isRequesting = false;
+                isSelectRequesting = false;
             }
         };
         HttpMethods.getInstance().SelectCombo(new ProgressSubscriber<>(listListener,mContext, null), userId);

@@ -151,6 +151,7 @@ class MyBatteryRightsFragment :
                 .observe(entry) { success ->
                     if (success != null && success) {
                         showSuccessDialog("您的套餐退款申请已提交，预计7个工作日内原路退回！如有疑问请拨打客服电话！")
+                        entry.savedStateHandle.set(REFUND_SUCCESS, false)
                     }
                 }
         }

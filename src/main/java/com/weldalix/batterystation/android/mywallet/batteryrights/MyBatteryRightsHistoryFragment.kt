@@ -26,14 +26,18 @@ import razerdp.basepopup.QuickPopupConfig
 class MyBatteryRightsHistoryFragment :
     BaseNormalListVFragment<MyBatteryRightsViewModel, FragmentMyBatteryRightsHistoryBinding>() {
 
+    private var explainRequested = false
+
     private fun initObserver() {
         viewModel.userRightsHistoryData.observe(viewLifecycleOwner) {
             updateListItems(it)
         }
 
-        // Unlike the current rights list, this observer never resets the value, so a value still
-        // held by the view model is shown again when the observer is attached.
+        // Unlike the current rights list, this observer never resets the value; a value still
+        // held by the view model is only shown when it answers a tap on an item.
         viewModel.benefitExplainInfoLiveData.observe(viewLifecycleOwner) {
+            if (!explainRequested) return@observe
+            explainRequested = false
             val popupWindow = QuickPopupBuilder.with(context)
                 .contentView(R.layout.dialog_rights_state)
                 .config(
@@ -67,6 +71,7 @@ class MyBatteryRightsHistoryFragment :
 
         // Only taps on R.id.info, registered in convert, reach this listener.
         adapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
+            explainRequested = true
             viewModel.getBenefitExplain((adapter.data[position] as MyBatteryRightHistoryResp).benefitPackageId)
         })
 

@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.mywallet.couponlist;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +32,9 @@ public class CouponListAdapter extends BaseQuickAdapter<CounponListEntry.PageDat
         CounponListEntry.PageDataBean.CouponBean bean = item.getCoupon();
         if(bean != null) {
             // Channel 3 shows the amount with the currency mark and the store scope label; the
-            // city limit view is left as the recycled holder had it.
+            // city limit view is hidden.
             if (bean.getDiscountsChannel() == 3) {
+                helper.getView(R.id.tvLimitCity).setVisibility(View.GONE);
                 // The amount is truncated, not rounded, so 9.9 shows as 9.
                 helper.setText(R.id.tv_money, (int) bean.getAmount() + "");
                 helper.setText(R.id.tv_name_label, "租车优惠券");
@@ -104,8 +106,16 @@ public class CouponListAdapter extends BaseQuickAdapter<CounponListEntry.PageDat
             }
 
             TextView tvDesc = helper.getView(R.id.item_red_packet_list_desc);
+            Object baseSize = tvDesc.getTag(R.id.item_red_packet_list_desc);
+            if (baseSize == null) {
+                baseSize = tvDesc.getTextSize();
+                tvDesc.setTag(R.id.item_red_packet_list_desc, baseSize);
+            }
+            tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) baseSize);
             if (bean.getDesc() != null) {
                 tvDesc.setText(bean.getDesc());
+            } else {
+                tvDesc.setText("");
             }
             View layout_flexible_id = helper.getView(R.id.ll_flexible);
             ImageView item_down = helper.getView(R.id.item_down);
@@ -148,8 +158,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CounponListEntry.PageDat
                     int ellipsisCount = tvDesc.getLayout().getEllipsisCount(tvDesc.getLineCount() - 1);
                     if(ellipsisCount <= 0 && tvDesc.getMaxLines() ==1){
                         item_down.setVisibility(View.GONE);
-                        // A description that fits on one line is also shrunk to size 10, and
-                        // nothing restores the size when the holder is reused.
+                        // A description that fits on one line is also shrunk to size 10; the
+                        // bind restores the original size when the holder is reused.
                         tvDesc.setTextSize(10);
                         return;
                     }

@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.mywallet.couponlist;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class CouponLostListAdapter extends BaseQuickAdapter<CounponListEntry.Pag
         CounponListEntry.PageDataBean.CouponBean bean = item.getCoupon();
         if(bean != null) {
             // Channel 3 shows the amount with the currency mark and the store scope label; the
-            // city limit view is left as the recycled holder had it.
+            // city limit view is hidden.
             if (bean.getDiscountsChannel() == 3) {
                 // The amount is truncated, not rounded, so 9.9 shows as 9.
                 helper.setText(R.id.tv_money, (int) bean.getAmount() + "");
@@ -39,6 +40,7 @@ public class CouponLostListAdapter extends BaseQuickAdapter<CounponListEntry.Pag
                 helper.getView(R.id.tv_money_renmingbi).setVisibility(View.VISIBLE);
                 helper.getView(R.id.usageScale).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_money_zhe).setVisibility(View.GONE);
+                helper.getView(R.id.tvLimitCity).setVisibility(View.GONE);
             } else {
                 // Visibility is set on every path because holders are reused.
                 helper.getView(R.id.usageScale).setVisibility(View.GONE);
@@ -99,6 +101,12 @@ public class CouponLostListAdapter extends BaseQuickAdapter<CounponListEntry.Pag
             }
 
             TextView tvDesc = helper.getView(R.id.item_red_packet_list_desc);
+            Object defaultDescSize = tvDesc.getTag(R.id.item_red_packet_list_desc);
+            if (defaultDescSize == null) {
+                tvDesc.setTag(R.id.item_red_packet_list_desc, tvDesc.getTextSize());
+            } else {
+                tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultDescSize);
+            }
             if (bean.getDesc() != null) {
                 tvDesc.setText(bean.getDesc());
             }
@@ -137,7 +145,7 @@ public class CouponLostListAdapter extends BaseQuickAdapter<CounponListEntry.Pag
                         int ellipsisCount = tvDesc.getLayout().getEllipsisCount(tvDesc.getLineCount() - 1);
                         if (ellipsisCount <= 0 && tvDesc.getMaxLines() == 1) {
                             item_down.setVisibility(View.GONE);
-                            // A description that fits on one line is shrunk to size 10 and is not
+                            // A description that fits on one line is shrunk to size 10 and is
                             // restored on reuse.
                             tvDesc.setTextSize(10);
                             return;

@@ -171,11 +171,11 @@ public class InvalidFreezeCardFragment extends MVPSupportFragment {
     }
 
     /**
-     * The adapter uses the activity's fragment manager, not the child fragment manager, so the tab
-     * fragments are attached there.
+     * The adapter uses this fragment's child fragment manager, so the tab fragments are attached
+     * to this screen.
      */
     private void intViewPager() {
-        FragmentManager fm = _mActivity.getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(fm, mOnFragmentChangeListener);
         // This must equal the number of titles and the cases in getFragmentByIndex. A larger count
         // would make the listener return null.

@@ -41,13 +41,18 @@ public class RedCashPacketCanUseToPayAdapter extends BaseQuickAdapter<RedCashPac
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RedCashPacketEntry cashPacketEntry) {
         if (cashPacketEntry != null) {
-            // Only type 3 sets the amount and currency views; for other types these views keep
-            // whatever a recycled row last showed.
+            // Only type 3 fills the amount and currency views; for other types these views are
+            // cleared so a recycled row does not keep its previous values.
             if (cashPacketEntry.getDiscountType() == 3) {
                 //人民币
                 baseViewHolder.setText(R.id.tv_money, "" + (int) cashPacketEntry.getAmount());
                 baseViewHolder.setText(R.id.tv_name_label, "红包券");
                 baseViewHolder.getView(R.id.tv_money_renmingbi).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.tv_money_zhe).setVisibility(View.GONE);
+            } else {
+                baseViewHolder.setText(R.id.tv_money, "");
+                baseViewHolder.setText(R.id.tv_name_label, "");
+                baseViewHolder.getView(R.id.tv_money_renmingbi).setVisibility(View.GONE);
                 baseViewHolder.getView(R.id.tv_money_zhe).setVisibility(View.GONE);
             }
             if (cashPacketEntry.getMoneyOff() > 0) {

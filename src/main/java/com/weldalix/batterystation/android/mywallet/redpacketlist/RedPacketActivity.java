@@ -91,14 +91,9 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                // The request runs asynchronously, so the finishRefresh calls below are based on
-                // the data held before it answers, not on the new result.
+                // The request runs asynchronously; the refresh is finished when its result arrives
+                // in addData, showFail or showEmpty.
                 requestDataList(true);
-                if (mDataList.size() > 0) {
-                    layout.finishRefresh();
-                } else {
-                    layout.finishRefresh(false);
-                }
                 // Re-enables loading more after a refresh, since an earlier empty page may have
                 // set the no-more-data state.
                 layout.resetNoMoreData();//恢复上拉状态
@@ -114,8 +109,8 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                // Like refresh, this finishes the load from the current list size, not from the
-                // pending response.
+                // This finishes the load from the current list size, not from the pending
+                // response.
                 if (mDataList.size() > 0) {
                     refreshLayout.finishLoadMore();
                 } else {
@@ -183,6 +178,7 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
         } else {
             isRefreshStatus = false;
             mAdapter.replaceData(mDataList);
+            mSmartRefreshLayout.finishRefresh(mDataList.size() > 0);
         }
 
 
@@ -195,6 +191,7 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
         mSmartRefreshLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.GONE);
         isRefreshStatus = false;
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -203,6 +200,7 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
         mSmartRefreshLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.VISIBLE);
         isRefreshStatus = false;
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
 

@@ -27,13 +27,17 @@ public class RedPacketRecyViewAdapter extends BaseQuickAdapter<RedPacketListBean
             // The amount is truncated to an int for display, so 12.9 shows as ¥12.
             helper.setText(R.id.tv_money, "¥" + (int) redPacketBean.getAmount());
 
-            // Null name or description leaves whatever text the layout or a recycled view already
-            // holds.
+            // Null name or description clears the text, so a recycled view shows nothing from an
+            // earlier item.
             if (redPacketBean.getName() != null) {
                 helper.setText(R.id.tv_name, redPacketBean.getName());
+            } else {
+                helper.setText(R.id.tv_name, "");
             }
             if (redPacketBean.getDesc() != null) {
                 helper.setText(R.id.item_red_packet_list_desc, redPacketBean.getDesc());
+            } else {
+                helper.setText(R.id.item_red_packet_list_desc, "");
             }
             // More than 4 days left shows the full expiry date. From 0 to 4 days shows a
             // countdown, for example 3 gives 还剩3天到期 and 0 gives 今天到期. Negative values fall back to

@@ -155,9 +155,9 @@ public class RedPacketActivity extends MVPBaseActivity implements IRedPacketView
 
     @Override
     public void addData(boolean isRefresh, List<RedPacketListBean.PageDataBean> data) {
-        // An empty page ends paging. Otherwise further loading is allowed only after a refresh, so
-        // a non-empty load-more page also blocks the next one.
-        if (data.size() == 0) {
+        // isRefresh is the model's can-pull-up flag. An empty page ends paging unless the flag is
+        // set, as for a failed load-more that may be asked for again; otherwise the flag decides.
+        if (data.size() == 0 && !isRefresh) {
             mIsCanPullUp = false;
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else

@@ -63,13 +63,13 @@ public class RedPacketModel implements IRedPacketModel {
 
             @Override
             public void onError(Throwable e) {
-                // A failed refresh shows the error page; a failed load-more quietly reports no
-                // more data instead.
+                // A failed refresh shows the error page; a failed load-more keeps pull-up on so
+                // the same page can be asked for again.
                 if (mIsRefresh) {
                     //第一次加载失败，显示断网页
                     mIRedPacketMethodListener.onGetDataFail(e);
                 }else{
-                    mIRedPacketMethodListener.onGetDataScuesss(false, new ArrayList<>());
+                    mIRedPacketMethodListener.onGetDataScuesss(true, new ArrayList<>());
                 }
                 mIsRefresh = false;
             }

@@ -89,13 +89,6 @@ public class RedPacketLostActivity extends MVPBaseActivity implements IRedPacket
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestDataList(true);
-                // Ends the refresh right away from the current list state, not from the result of
-                // the request just sent.
-                if (mDataList.size() > 0) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    refreshLayout.finishRefresh(false);
-                }
                 refreshLayout.resetNoMoreData();
             }
         });
@@ -109,11 +102,6 @@ public class RedPacketLostActivity extends MVPBaseActivity implements IRedPacket
                     requestDataList(false);
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
-                }
-                if (mDataList.size() > 0) {
-                    refreshLayout.finishLoadMore();
-                } else {
-                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -154,6 +142,8 @@ public class RedPacketLostActivity extends MVPBaseActivity implements IRedPacket
         mNoNetLayout.setVisibility(View.GONE);
         mSmartRefreshLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.VISIBLE);
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         // Resets the flag so a later page is not taken for a refresh.
         isRefreshStatus = false;
     }
@@ -163,17 +153,21 @@ public class RedPacketLostActivity extends MVPBaseActivity implements IRedPacket
         mNoNetLayout.setVisibility(View.VISIBLE);
         mSmartRefreshLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.GONE);
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         isRefreshStatus = false;
     }
 
     @Override
     public void addData(boolean isCanPull, List<RedPacketListBean.PageDataBean> list) {
-        // An empty page turns off pull-up whatever isCanPull says.
-        if (list.size() == 0) {
+        mSmartRefreshLayout.finishRefresh();
+        // An empty page turns off pull-up unless isCanPull is set, as for a failed load-more.
+        if (list.size() == 0 && !isCanPull) {
             mIsCanPullUp = false;
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mIsCanPullUp = isCanPull;
+            mSmartRefreshLayout.finishLoadMore();
         }
         // mDataList keeps only the last page, filtered, not the whole list shown.
         mDataList.clear();

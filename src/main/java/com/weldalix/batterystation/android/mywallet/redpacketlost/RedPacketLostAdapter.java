@@ -23,13 +23,17 @@ public class RedPacketLostAdapter extends BaseQuickAdapter<RedPacketListBean.Pag
         RedPacketListBean.PageDataBean.RedPacketBean item = redPacketListBean.getRedPacket();
         // The amount is cut to a whole number, so 12.9 is shown as ¥12.
         helper.setText(R.id.tv_money, "¥" + (int) item.getAmount());
-        // A null name or description leaves the recycled view's old text in place.
+        // A null name or description clears the recycled view's old text.
         if (item.getName() != null) {
             helper.setText(R.id.tv_name, item.getName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_go_day, "有效期至" + DateTimeUtil.getDateString(item.getExpirationTime()));
         if (item.getDesc() != null) {
             helper.setText(R.id.item_red_packet_lost_desc, item.getDesc());
+        } else {
+            helper.setText(R.id.item_red_packet_lost_desc, "");
         }
     }
 }

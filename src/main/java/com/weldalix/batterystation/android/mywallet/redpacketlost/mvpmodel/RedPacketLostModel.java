@@ -19,15 +19,19 @@ public class RedPacketLostModel implements IRedPacketLostModel {
     private IRedPacketMethodListener mIRedPacketMethodListener;
     private boolean isCanPullup;
     private boolean mIsRefresh;
+    private int mRefreshGeneration;
 
     /**
      * 请求红包列表的当前页
      * */
     private void httprequestRedPacketListMethod(Context context,  String token, boolean isProgress,
                                                 int sort, boolean descending) {
+        final boolean isRefresh = mIsRefresh;
+        final int generation = mRefreshGeneration;
         SubscriberOnNextListener<RedPacketListBean> redPacketListBeanSubscriberOnNextListener = new SubscriberOnNextListener<RedPacketListBean>() {
             @Override
             public void onNext(RedPacketListBean redPacketListBean) {
+                if (generation != mRefreshGeneration) return;
                 if (redPacketListBean != null) {
                     // The page index moves on only when a page returns rows, so an empty or failed
                     // load-more asks for the same page again.
@@ -37,11 +41,11 @@ public class RedPacketLostModel implements IRedPacketLostModel {
                     }else{
                         // An empty first page shows the empty state, while an empty later page
                         // ends paging by reporting an empty list with no more to pull.
-                        if(mIsRefresh) mIRedPacketMethodListener.onGetDataEmpty();
+                        if(isRefresh) mIRedPacketMethodListener.onGetDataEmpty();
                         else mIRedPacketMethodListener.onGetDataScuesss(false, new ArrayList<RedPacketListBean.PageDataBean>());
                     }
                 }else{
-                    if(mIsRefresh) mIRedPacketMethodListener.onGetDataEmpty();
+                    if(isRefresh) mIRedPacketMethodListener.onGetDataEmpty();
                     else mIRedPacketMethodListener.onGetDataScuesss(false, new ArrayList<RedPacketListBean.PageDataBean>());
                 }
                 mIsRefresh = false;
@@ -49,10 +53,11 @@ public class RedPacketLostModel implements IRedPacketLostModel {
 
             @Override
             public void onError(Throwable e) {
-                // A failure on refresh shows the fail state, but a failed load-more looks the same
-                // as reaching the end of the list.
-                if(mIsRefresh) mIRedPacketMethodListener.onGetDataFail(e);
-                else mIRedPacketMethodListener.onGetDataScuesss(false, new ArrayList<RedPacketListBean.PageDataBean>());
+                if (generation != mRefreshGeneration) return;
+                // A failed refresh shows the fail state; a failed load-more keeps pull-up on, so the
+                // rows shown stay and the same page can be asked for again.
+                if(isRefresh) mIRedPacketMethodListener.onGetDataFail(e);
+                else mIRedPacketMethodListener.onGetDataScuesss(true, new ArrayList<RedPacketListBean.PageDataBean>());
                 mIsRefresh= false;
             }
         };
@@ -74,10 +79,10 @@ public class RedPacketLostModel implements IRedPacketLostModel {
     @Override
     public void requestRedPacketListMethod(Context context, boolean isRefresh, String token, boolean isProgress, int sort, boolean descending,IRedPacketMethodListener iRedPacketMethodListener) {
         this.mIRedPacketMethodListener=iRedPacketMethodListener;
-        // The flag is read when the response arrives, so a second request made before then changes
-        // how the first response is handled.
+        // The flag is captured per request; a refresh drops responses of earlier requests.
         this.mIsRefresh=isRefresh;
         if(isRefresh){
+            mRefreshGeneration++;
             pageIndex=1;
         }
         httprequestRedPacketListMethod( context,  token,  isProgress, sort, descending);

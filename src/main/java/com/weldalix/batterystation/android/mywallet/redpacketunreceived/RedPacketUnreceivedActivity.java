@@ -89,9 +89,8 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_get) {
-                    // The position is looked up in mDataList, which holds only the last page, so
-                    // after a load-more it may not match the adapter row.
-                    getRedPacket(view, mDataList.get(position).getActivityId());
+                    // The position is looked up in the adapter, which holds every row shown.
+                    getRedPacket(view, ((RedPacketListBean.PageDataBean) adapter.getItem(position)).getActivityId());
                 }
             }
         });
@@ -102,13 +101,6 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 requestDataList(true);
-                // This runs right after the request is sent, so it reflects the data from before
-                // the refresh rather than its result.
-                if (mDataList.size() > 0) {
-                    refreshlayout.finishRefresh();
-                } else {
-                    refreshlayout.finishRefresh(false);
-                }
                 // A refresh makes load-more possible again after an earlier no-more-data state.
                 refreshlayout.resetNoMoreData();
             }
@@ -120,11 +112,6 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
                     requestDataList(false);
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
-                }
-                if (mDataList.size() > 0) {
-                    refreshLayout.finishLoadMore();
-                } else {
-                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -144,9 +131,12 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
         // An empty result ends load-more no matter what the model reported.
         if (result.size() == 0) {
             mIsCanPullUp=false;
+            mSmartRefreshLayout.finishRefresh(false);
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }else {
             mIsCanPullUp=isCanUpPull;
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
         // The latest page replaces mDataList, and the adapter appends it on load-more or replaces
         // all rows on refresh.
@@ -206,6 +196,8 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
         mNoNetLayout.setVisibility(View.GONE);
         mSmartRefreshLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.VISIBLE);
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         // The refresh flag is reset so that a later load-more appends to the list rather than
         // replacing it.
         isRefreshStatus=false;
@@ -222,6 +214,8 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
         mNoNetLayout.setVisibility(View.VISIBLE);
         mSmartRefreshLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(View.GONE);
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         isRefreshStatus=false;
     }
 }

@@ -204,6 +204,9 @@ public class OpenCityListActivity extends MVPBaseActivity implements IOpenCityLi
      */
     public class PinyinComparator implements Comparator<CityListBean> {
         public int compare(CityListBean o1, CityListBean o2) {
+            if (o1.getSection().equals(o2.getSection())) {
+                return 0;
+            }
             if (o1.getSection().equals("@")
                     || o2.getSection().equals("#")) {
                 return -1;

@@ -353,7 +353,7 @@ public class ElectrickPayActivity extends BaseActivity implements View.OnClickLi
     /**
      * Asks the server about the order identified by mTrade_no and panel. Success shows a paid
      * toast and closes the screen. Errors map known codes to messages, with 650 also closing the
-     * screen, and then reload the bill so the shown amount is current.
+     * screen; other errors then reload the bill so the shown amount is current.
      */
     private void queryOrder() {
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<Object>() {
@@ -377,6 +377,7 @@ public class ElectrickPayActivity extends BaseActivity implements View.OnClickLi
                     } else if (code == 650) {
                         Toast.makeText(ElectrickPayActivity.this, "没有待支付的电费", Toast.LENGTH_SHORT).show();
                         ElectrickPayActivity.this.finish();
+                        return;
                     } else {
                         Toast.makeText(ElectrickPayActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -385,8 +386,8 @@ public class ElectrickPayActivity extends BaseActivity implements View.OnClickLi
                     // a network error.
                     Toast.makeText(ElectrickPayActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
                 }
-                // Runs after every error message, even for code 650, where finish() has already
-                // been called.
+                // Runs after every error message except code 650, where the screen is already
+                // closing.
                 initElectrickPayData();
             }
 

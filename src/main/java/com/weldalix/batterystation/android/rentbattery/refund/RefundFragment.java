@@ -423,8 +423,11 @@ public class RefundFragment extends MVPSupportFragment implements View.OnClickLi
 
 
     public void showRefundFailReasonDialog(String msg) {
-        // The dialog is built once and reused, so later failures show the message from the first
-        // failure.
+        // The dialog is rebuilt on every failure so it shows the current message.
+        if (mFailDialog != null) {
+            mFailDialog.dismiss();
+            mFailDialog = null;
+        }
         if (mFailDialog == null) {
             String customerPhone = mPreferences.getCustomerPhone();
             String callStrPhone = "";

@@ -30,12 +30,13 @@ public class RefundMultiAdapter extends BaseMultiItemQuickAdapter<RefundMultiple
                 // they are.
                 helper.setGone(R.id.zmIcon, item.getBatteryData().getType() == 9);
                 helper.setGone(R.id.zmText, item.getBatteryData().getType() == 9);
-                // Only types 1 and 3 relabel the button; any other type keeps the text from the
-                // layout or from the recycled row.
+                // Only types 1 and 3 relabel the button; any other type shows the layout's text.
                 if(item.getBatteryData().getType() == 1){
                     helper.setText(R.id.item_refund_btn,"押金退还");
                 }else if(item.getBatteryData().getType() == 3){
                     helper.setText(R.id.item_refund_btn,"退还说明");
+                }else{
+                    helper.setText(R.id.item_refund_btn,R.string.refund);
                 }
 
                 break;

@@ -344,11 +344,11 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
                 super.convert(helper, item, binding);
                 // The labels list is read from the fragment's current car data, not from the item.
                 // The first label and "免押金" get the orange highlight.
-                if (CarInfoFrament.this.binding.getDate().getLabels() != null && CarInfoFrament.this.binding.getDate().getLabels().size() > 0) {
+                if (CarInfoFrament.this.binding.getDate() != null) {
 
                     ((TextView) helper.getView(R.id.long_rent_car_type)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0
                     );
-                    if (CarInfoFrament.this.binding.getDate().getLabels().get(0).equals(item)||"免押金".equals(item)) {
+                    if ((CarInfoFrament.this.binding.getDate().getLabels() != null && CarInfoFrament.this.binding.getDate().getLabels().size() > 0 && CarInfoFrament.this.binding.getDate().getLabels().get(0).equals(item))||"免押金".equals(item)) {
                         helper.setTextColor(R.id.long_rent_car_type, getResources().getColor(R.color.color_f17e49));
 
                         helper.setBackgroundColor(R.id.long_rent_car_type, getResources().getColor(R.color.color_FFF6EA));
@@ -493,6 +493,7 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
      */
     private void initAddressPoints() {
 
+        getCarPoint = null;
         if (binding.getDate().getDeliveryPoints() != null && binding.getDate().getDeliveryPoints().size() > 0) {
             getCarPoint = binding.getDate().getDeliveryPoints().get(0);
             binding.carPickUpInfo.setText(getCarPoint.getName());

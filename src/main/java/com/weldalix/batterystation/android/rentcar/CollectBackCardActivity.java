@@ -139,8 +139,8 @@ public class CollectBackCardActivity extends BaseNormalVActivity<CollectBackCard
                     // Clamped because setSelection past the text length throws.
                     mBinding.bankCarNumberEt.setSelection(Math.min(deleteSelect, newStr.length()));
                 }
-                // Here the 16 is counted on the formatted string.
-                if (StringUtil.isNotEmpty(newStr.replaceAll(" ", "")) && newStr.length() >= 16
+                // Here the 16 is counted with spaces removed.
+                if (StringUtil.isNotEmpty(newStr.replaceAll(" ", "")) && newStr.replaceAll(" ", "").length() >= 16
                         && mBinding.nameEt.getText().toString().trim().length() >= 2) {
                     mBinding.sureBtn.setEnabled(true);
                 } else {

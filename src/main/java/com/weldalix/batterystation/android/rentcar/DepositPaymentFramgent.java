@@ -774,9 +774,11 @@ public class DepositPaymentFramgent extends MVPSupportFragment<DepositPaymentCon
 
     @Override
     public boolean onBackPressedSupport() {
-        // Every back press cancels the order held in addOrderResp, if any, before the normal back
-        // handling.
-        onCancelOrder();
+        // A back press cancels the order held in addOrderResp, if any and not yet confirmed paid,
+        // before the normal back handling.
+        if (!queryOrderSuccess) {
+            onCancelOrder();
+        }
         return super.onBackPressedSupport();
     }
 

@@ -224,7 +224,7 @@ public class FiltrateRentCarFragment extends MVPListSupportFragment<FiltrateRent
                     @Override
                     public void convert(BaseViewHolder holder, ReceiveCouponBean bean, ViewDataBinding binding) {
                         super.convert(holder, bean, binding);
-                        // The first coupon hides its tag and uses a different background; indexOf
+                        // The first coupon shows its tag and uses a different background; indexOf
                         // compares by equals, so duplicate coupons all count as first.
                         holder.setGone(R.id.couponTag, item.getCouponList().indexOf(bean) == 0);
                         holder.getView(R.id.long_rent_car_type).setBackgroundResource(item.getCouponList().indexOf(bean) == 0 ? R.drawable.bg_ff8933_r2_line : R.drawable.bg_ff8933_r2_all_line);

@@ -111,11 +111,12 @@ public class HostRentCarFragment extends MVPListSupportFragment<HostRentCarContr
                 // data-binding variable ids of the item layout: layout manager and coupon adapter
                 binding.setVariable(256, linearLayoutManager);
                 binding.setVariable(11, adapter);
-                // The inner list takes the touch, so on finger up it fires a click on the outer
-                // card to keep the whole card clickable. Returning false lets the inner list still
-                // scroll.
+                // The inner list takes the touch, so on finger up after a tap (not a drag) it fires
+                // a click on the outer card to keep the whole card clickable. Returning false lets
+                // the inner list still scroll.
                 holder.getView(R.id.item_long_rent_car_rv).setOnTouchListener((v, event) -> {
-                    if (event.getAction()==MotionEvent.ACTION_UP){
+                    if (event.getAction()==MotionEvent.ACTION_UP
+                            && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE){
                         holder.itemView.performClick();
                     }
                     return false;

@@ -225,10 +225,9 @@ class InstallmentDetailActivity : BaseNormalVActivity<InstallmentViewModel, Acti
     }
 
     private fun showPayDialog(size : Double){
-        // Takes the first period that is unpaid (0) or overdue (2); first throws
-        // NoSuchElementException rather than returning null when no period matches, so the null
-        // check below never sees that case.
-        val amount = data?.periodizationDetailedList?.first { it.status == 0 || it.status == 2 }?.amount
+        // Takes the first period that is unpaid (0) or overdue (2); firstOrNull returns null
+        // when no period matches, so the null check below shows the toast in that case.
+        val amount = data?.periodizationDetailedList?.firstOrNull { it.status == 0 || it.status == 2 }?.amount
         if (data == null || amount == null || data?.periodizationId == null) {
             ToastUtils.showShort("数据为空，请刷新重试")
             return

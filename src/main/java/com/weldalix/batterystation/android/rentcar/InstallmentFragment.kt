@@ -86,6 +86,7 @@ class InstallmentFragment : BaseNormalListVFragment<InstallmentViewModel, Fragme
                     InstallmentDetailActivity.startInstallmentDetailActivity(mActivity,adapter.data[position].id);
                 }
                 R.id.tvCancelOrder -> {
+                    val orderId = adapter.data[position].id
                     val popup = QuickPopupBuilder.with(context)
                             .contentView(R.layout.pop_rent_car_cancle_or_sure)
                             .config(QuickPopupConfig()
@@ -94,11 +95,10 @@ class InstallmentFragment : BaseNormalListVFragment<InstallmentViewModel, Fragme
                                     .outSideTouchable(true)
                                     .withClick(R.id.pop_cancle, {}, true)
                                     .withClick(R.id.pop_sure, {
-                                        // The position is read again when confirm is tapped, so
-                                        // the id comes from whichever row holds that index at that
-                                        // moment, not from the row as it was when the popup
-                                        // opened.
-                                        viewModel.cancelOrder(adapter.data[position].id)
+                                        // The id was taken when the popup opened, so confirm
+                                        // cancels the row that was tapped even if the list has
+                                        // since reloaded.
+                                        viewModel.cancelOrder(orderId)
                                     }, true))
                             .build()
                     popup.showPopupWindow()

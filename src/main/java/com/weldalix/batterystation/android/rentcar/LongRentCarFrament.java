@@ -310,6 +310,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
         if (animator != null && animator.isRunning()) {
             animator.cancel();
         }
+        animator = null;
     }
 
     @Override
@@ -442,7 +443,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
         }
 
         if (data != null) {
-            // The pulsing circle animator is built once and reused; it scales circleBg down to
+            // The pulsing circle animator is built once per view and reused; it scales circleBg down to
             // half and back every 1.5s forever, so it must be cancelled when there is no order and
             // when the view is destroyed.
             if (animator == null) {
@@ -660,7 +661,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
     public void onRefreshEvent(RentOrderChangeEvent event) {
         // A refresh is done at once only when visible; otherwise the flag stays set until
         // onSupportVisible.
-        isRefresh = event.isChange();
+        isRefresh = isRefresh || event.isChange();
         if (event.isChange()) {
             if (isSupportVisible()) {
                 refreshData();

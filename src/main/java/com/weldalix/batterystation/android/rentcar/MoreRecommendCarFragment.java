@@ -99,7 +99,7 @@ public class MoreRecommendCarFragment extends MVPListSupportFragment<MoreRecomme
                     public void convert(BaseViewHolder holder, ReceiveCouponBean receiveCouponBean, ViewDataBinding binding) {
                         super.convert(holder, receiveCouponBean, binding);
                         // indexOf compares by equals, so a coupon equal to the first one also
-                        // counts as first. The tag is hidden for the first coupon only.
+                        // counts as first. The tag is shown for the first coupon only.
                         holder.setGone(R.id.couponTag, item.getCouponList().indexOf(receiveCouponBean) == 0 ? true : false);
                         View longRentCarType2 = holder.getView(R.id.long_rent_car_type);
                         longRentCarType2.setBackgroundResource(item.getCouponList().indexOf(receiveCouponBean) == 0 ? R.drawable.bg_ff8933_r2_line : R.drawable.bg_ff8933_r2_all_line);
@@ -122,7 +122,8 @@ public class MoreRecommendCarFragment extends MVPListSupportFragment<MoreRecomme
                 // The inner strip takes the touches inside it, so a tap on it is passed on as a
                 // click on the whole card. Returning false keeps horizontal scrolling working.
                 holder.getView(R.id.item_long_rent_car_rv).setOnTouchListener((view, event) -> {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && ((RecyclerView) view).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         holder.itemView.performClick();
                     }
                     return false;

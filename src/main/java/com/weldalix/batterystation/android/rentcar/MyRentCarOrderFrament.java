@@ -127,7 +127,7 @@ public class MyRentCarOrderFrament extends MVPSupportFragment<MyRentCarOrderCont
 
 
     private void initViewPager() {
-        CustomFragmentPagerAdapter customFragmentPagerAdapter = new CustomFragmentPagerAdapter(getFragmentManager(), mOnFragmentChangeListener);
+        CustomFragmentPagerAdapter customFragmentPagerAdapter = new CustomFragmentPagerAdapter(getChildFragmentManager(), mOnFragmentChangeListener);
         // Must equal mDataList.size(), which is 5.
         customFragmentPagerAdapter.setCount(5);
         binding.rentCarOrderVp.setNoScroll(false);

@@ -11,6 +11,7 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarDepositRecordBinding;
@@ -140,10 +141,14 @@ public class RentCarDepositRecordFragment extends MVPSupportFragment<RentCarDepo
             // 这里库已经做了Fragment恢复,所有不需要额外的处理了, 不会出现重叠问题
             // 这里我们需要拿到mFragments的引用
             mFragments[0] = supportFragment;
-            // findChildFragment is called again with the same class, so this slot may receive the
-            // same instance as mFragments[0]; the two slots are not guaranteed to hold different
-            // fragments after a restore.
-            mFragments[1] = findChildFragment(RentCarDepositRecordListFragment.class);
+            // Both lists share one class, so the restored children are taken in the order they
+            // were added, giving each slot its own fragment.
+            int slot = 0;
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof RentCarDepositRecordListFragment && slot < mFragments.length) {
+                    mFragments[slot++] = (ISupportFragment) fragment;
+                }
+            }
         }
     }
 

@@ -193,8 +193,11 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
     @Override
     public void initUIViews() {
         binding.includeTitle.setPresenter(mPresenter);
-        orderId = getArguments().getString(ORDERID, null);
-        sn = getArguments().getString(SN, null);
+        Bundle args = getArguments();
+        if (args != null) {
+            orderId = args.getString(ORDERID, null);
+            sn = args.getString(SN, null);
+        }
         // The image factory is created before the list, since onActivityResult and the add-photo
         // pop rely on it.
         initSelectImgFactory();

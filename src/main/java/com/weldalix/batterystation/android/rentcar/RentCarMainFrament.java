@@ -227,7 +227,7 @@ public class RentCarMainFrament extends MVPSupportFragment<RentCarMainContract.V
                                 binding.rentCityNameTv.setText(mCityLocationName);
                                 EventBus.getDefault().post(aMapLocation);
                             } else {
-                                binding.rentCityNameTv.setText("切换城市");
+                                binding.rentCityNameTv.setText(mCityLocationName);
                             }
                         }
                     } else {

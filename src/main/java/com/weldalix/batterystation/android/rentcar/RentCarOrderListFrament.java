@@ -395,7 +395,7 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RentOrderChangeEvent event) {
         // A change event seen while hidden is kept until the page becomes visible.
-        isRefresh = event.isChange();
+        isRefresh = isRefresh || event.isChange();
         if (event.isChange() && isSupportVisible()) {
             refreshData();
             isRefresh = false;

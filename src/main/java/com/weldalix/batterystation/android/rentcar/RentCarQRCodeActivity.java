@@ -24,7 +24,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -568,6 +567,8 @@ public class RentCarQRCodeActivity extends MVPSupportActivity<RentCarQRCodeContr
      * reset before connecting, so replies from an earlier scan cannot count toward this one.
      */
     private void startGetMacAddress(String mScanResult) {
+        batteryA = "";
+        batteryB = "";
         if (!BluetoothUtils.getInstance().isBluetoothOn()) {
             if (type == QR_TYPE_BINDING_CAR) {
                 mPresenter.bindCarAndBattery(batteryA, batteryB, mPreferences.getToken(), 8, mScanResult);
@@ -797,10 +798,10 @@ public class RentCarQRCodeActivity extends MVPSupportActivity<RentCarQRCodeContr
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // Forwards state to CaptureManager so initializeFromIntent can restore it from
         // savedInstanceState.
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
         captureManager.onSaveInstanceState(outState);
     }
 

@@ -93,7 +93,7 @@ public class RentCarRefundFragment extends MVPSupportFragment<RentCarRefundContr
         // directly.
         binding.setPresenter(mPresenter);
         binding.rentCarRefundTitle.setPresenter(mPresenter);
-        binding.setDate((QueryDepositResp)getArguments().getParcelable("data"));
+        binding.setDate(getArguments() != null ? (QueryDepositResp)getArguments().getParcelable("data") : null);
         // 1: WeChat, 2: Alipay
         binding.setSelectPayType(binding.getDate()!=null&& StringUtil.isNotEmpty(binding.getDate().getWxOpenId()) ? 1 : 2);
         // The reason popup is built anew on every tap, and its single button only closes it.

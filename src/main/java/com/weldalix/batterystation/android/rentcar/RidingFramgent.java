@@ -956,7 +956,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
         switch (data[0]) {
             case 1:
                 // A failed or short authentication reply leaves the 2 s resend in place.
-                if (data[2] == 0) {
+                if (data.length >= 3 && data[2] == 0) {
                     if (mHandler.hasMessages(HANDLER_SEND_AUTHENTICATION))
                         mHandler.removeMessages(HANDLER_SEND_AUTHENTICATION);
                     Logger.i("bleTest 鉴权成功");
@@ -990,6 +990,9 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                     cmdTimeOut = null;
                 }
                 dismissLoadingDialog();
+                if (data.length < 3) {
+                    return;
+                }
                 // The result is reported only after an 8 s wait shown behind a loading dialog. The
                 // data array is captured, so the reply byte is still available when the timer
                 // fires.
@@ -1100,7 +1103,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                         MyApplication.mLatitude = location.getLatitude();
                         MyApplication.mLongitude = location.getLongitude();
                     }
-                } else {
+                } else if (null != location) {
                     String errText = "location Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:"
                             + location.getErrorInfo();
@@ -1407,7 +1410,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                 String mac = result.getDevice().getAddress().replaceAll(":", "");
                 if (!isCarInNearby && StringUtil.isNotEmpty(mMacAddress) && mMacAddress.equals(mac))
                     isCarInNearby = true;
-            }else {
+            }else if (result.getScanRecord() != null) {
                 byte[] scanRecord = result.getScanRecord().getBytes();
                 int rssi = result.getRssi();
                 IBeaconClass.iBeacon iBeacon = IBeaconClass.fromScanData(result.getDevice(), rssi, scanRecord);

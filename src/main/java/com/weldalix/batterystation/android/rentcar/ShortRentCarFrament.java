@@ -291,19 +291,19 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
   }
 
   /**
-   * getArguments() must be non-null here. The no-argument getInstance sets no bundle. By default
+   * getArguments() may be null here, because the no-argument getInstance sets no bundle. By default
    * the in-use order detail is requested unless the caller explicitly passed false.
    */
   @Override
   public void initUIViews() {
     // The bottom sheet behavior is set up before the map, because the map listeners registered in
     // setUpMap read bottomSheetBehavior.
-    shortRentOrderId = getArguments().getString("shortRentOrderId", null);
+    shortRentOrderId = getArguments() != null ? getArguments().getString("shortRentOrderId", null) : null;
     intiBottomSheetBehavior();
     initAMap();
     initRv();
 
-    if (getArguments().getBoolean(REQ_USING_DATA, true)) {
+    if (getArguments() == null || getArguments().getBoolean(REQ_USING_DATA, true)) {
       mPresenter.getShortRentOrderDetail(null);
     }
     binding.shortRentCarBtn.setOnClickListener(this::onClicks);
@@ -393,18 +393,23 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
         navi(MyApplication.mLatitude, mapShortRentResp.getLatitude(), MyApplication.mLongitude, mapShortRentResp.getLongitude());
       });
 
-      // The route starts from mLatitude/mLongitude. Before the first fix these are still -1.
-      RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(mLatitude, mLongitude),
-                    new LatLonPoint(mapShortRentResp.getLatitude(), mapShortRentResp.getLongitude()));
+      // The route starts from mLatitude/mLongitude. Before the first fix these are still -1, so
+      // only the point is shown then.
+      if (mLatitude != -1 && mLongitude != -1) {
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(mLatitude, mLongitude),
+                      new LatLonPoint(mapShortRentResp.getLatitude(), mapShortRentResp.getLongitude()));
 
-      RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo);
-      routeSearch.calculateWalkRouteAsyn(query);
-      LatLngBounds.Builder builder = LatLngBounds.builder();
-      builder.include(new LatLng(mapShortRentResp.getLatitude(), mapShortRentResp.getLongitude()));
-      builder.include(new LatLng(mLatitude, mLongitude));
-      // Padding is left 50, right 150, top 100 and bottom 280 dp. The large bottom inset keeps
-      // both points above the bottom sheet.
-      aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), DensityUtil.dp2px(50), DensityUtil.dp2px(150), DensityUtil.dp2px(100), DensityUtil.dp2px(280)));
+        RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo);
+        routeSearch.calculateWalkRouteAsyn(query);
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        builder.include(new LatLng(mapShortRentResp.getLatitude(), mapShortRentResp.getLongitude()));
+        builder.include(new LatLng(mLatitude, mLongitude));
+        // Padding is left 50, right 150, top 100 and bottom 280 dp. The large bottom inset keeps
+        // both points above the bottom sheet.
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), DensityUtil.dp2px(50), DensityUtil.dp2px(150), DensityUtil.dp2px(100), DensityUtil.dp2px(280)));
+      } else {
+        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mapShortRentResp.getLatitude(), mapShortRentResp.getLongitude()), 15f));
+      }
       refreshData();
       return true;
     });

@@ -62,7 +62,8 @@ public class ShortRentCarMainFragment extends MVPSupportFragment {
         super.onLazyInitView(savedInstanceState);
         // Skips loading when a restored child already exists, so it is not added twice.
         if (findChildFragment(ShortRentCarFrament.class) == null) {
-            loadRootFragment(R.id.rent_info_fr, ShortRentCarFrament.getInstance(getArguments().getString("shortRentOrderId", null)));
+            Bundle args = getArguments();
+            loadRootFragment(R.id.rent_info_fr, ShortRentCarFrament.getInstance(args != null ? args.getString("shortRentOrderId", null) : null));
         }
         // Elevation is set both here and in onViewCreated.
         binding.appBarLayout.setElevation(8);

@@ -454,9 +454,12 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
                 }
 
                 mPresenter.getPointInfo(pointInfo);
+                if (currentLocation == null) {
+                    aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(pointInfo.getLatitude(), pointInfo.getLongitude())));
+                    return true;
+                }
                 showProgressDialog();
-                // The walk route starts at the last successful fix; before any fix mLatitude and
-                // mLongitude are still -1.
+                // The walk route starts at the last successful fix, which has arrived by now.
                 final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                         new LatLonPoint(mLatitude, mLongitude), new LatLonPoint(pointInfo.getLatitude(), pointInfo.getLongitude()));
 
@@ -548,7 +551,7 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
 
 
         if (mAMapView != null) {
-            mAMapView.onResume();
+            mAMapView.onPause();
         }
 
         if (markers.size() <= 0 && cameraChangeFinishlongitude > -1) {
@@ -560,6 +563,9 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        if (mAMapView != null) {
+            mAMapView.onResume();
+        }
         if (isPop) {
             popFrag(false);
         }
@@ -924,12 +930,16 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
     }
 
     /**
-     * The bounds always include the user position, which is -1,-1 before any fix.
+     * The bounds include the user position once a fix has arrived.
      */
     public void makeAllMarkerInMapCenter() {
 
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        builder.include(new LatLng(mLatitude, mLongitude));
+        if (currentLocation != null) {
+            builder.include(new LatLng(mLatitude, mLongitude));
+        } else if (markers.isEmpty()) {
+            return;
+        }
         for (Marker marker1 : markers.keySet()) {
             builder.include(marker1.getPosition());
         }
@@ -1082,7 +1092,7 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
     public void onReceive(Context context, Intent intent, String fenceId, String customId, int status, boolean isInFence) {
         Logger.i("GeoFenceClientUtil ShortRentRidingMapFragment fenceId " + fenceId + " customId " + customId + " currentStatus " + status);
         // Visibility follows isInFence directly: the beyond-area hint shows when isInFence is
-        // true.
+        // true. GeoFenceClientUtil passes true here when the rider is outside every fence.
         binding.beyondAreaTv.setVisibility(isInFence ? View.VISIBLE : View.GONE);
         binding.noBeyondAreaTv.setVisibility(isInFence ? View.GONE : View.VISIBLE);
     }

@@ -87,7 +87,9 @@ public class StoreInfoFrament extends MVPSupportFragment<StoreInfoContract.View,
     }
 
     public static StoreInfoFrament getInstance() {
-        return new StoreInfoFrament();
+        StoreInfoFrament fragment = new StoreInfoFrament();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     private void initBanner() {
@@ -281,9 +283,8 @@ public class StoreInfoFrament extends MVPSupportFragment<StoreInfoContract.View,
         binding.shopInfoTitleIv.setOnClickListener(this::onClicks);
         binding.storeInfoPhone.setOnClickListener(this::onClicks);
         binding.storeInfoLocalTv.setOnClickListener(this::onClicks);
-        // The no-arg getInstance() sets no arguments, so getArguments() is null and this line
-        // throws; only the getInstance(storeId...) factories are safe entry points. A missing
-        // "isNeedMore" key defaults to true.
+        // Every getInstance() factory sets an arguments bundle; the no-arg one sets an empty one.
+        // A missing "isNeedMore" key defaults to true.
         isNeedMore = getArguments().getBoolean("isNeedMore", true);
         binding.setIsNeedMore(isNeedMore);
         storeId = getArguments().getString("storeId");

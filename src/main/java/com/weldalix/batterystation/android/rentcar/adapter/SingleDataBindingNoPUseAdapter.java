@@ -40,7 +40,9 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = getViewDataBinding(helper);
         // 117 is the generated binding id of the item variable
-        binding.setVariable(117, item);
+        if (binding != null) {
+            binding.setVariable(117, item);
+        }
 
         convert(helper, item, binding);
     }

@@ -1344,8 +1344,9 @@ public class ViewBindinAdapter {
     @BindingAdapter("setEmergencyExchangeRecordCount")
     public static void setEmergencyExchangeRecordCount(TextView tv, EmergencyExchangeEntity.ContentBean bean) {
         // Source 0 is a deduction and sources 1 to 3 are additions. Other sources hide the view
-        // with INVISIBLE, so it still takes its space. Views are never set back to VISIBLE here,
-        // so a recycled view hidden once stays hidden.
+        // with INVISIBLE, so it still takes its space. The view is made visible first, so a
+        // recycled view hidden once reappears for a known source.
+        tv.setVisibility(View.VISIBLE);
         switch (bean.getSource()) {
             case 0:
                 tv.setTextColor(tv.getContext().getResources().getColor(R.color.gray_1));
@@ -1507,7 +1508,7 @@ public class ViewBindinAdapter {
                 int lastDot = priceStr.lastIndexOf(".");
                 int separatorIndex = priceStr.lastIndexOf(" ~ ");
                 if (isBold) {
-                    ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, firstDot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, firstDot + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 int firstDotEnd = firstDot + 1;
                 ssb.setSpan(new AbsoluteSizeSpan(bigTextSize, true), 1, firstDotEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1519,7 +1520,7 @@ public class ViewBindinAdapter {
                 int separatorEnd = separatorIndex + 1;
                 ssb.setSpan(new AbsoluteSizeSpan(smallTextSize, true), firstDotEnd, separatorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (isBold) {
-                    ssb.setSpan(new StyleSpan(Typeface.BOLD), separatorIndex, lastDot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(new StyleSpan(Typeface.BOLD), separatorIndex + " ~ ".length() + 1, lastDot + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 int lastDotEnd = lastDot + 1;
                 ssb.setSpan(new AbsoluteSizeSpan(bigTextSize, true), separatorEnd, lastDotEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

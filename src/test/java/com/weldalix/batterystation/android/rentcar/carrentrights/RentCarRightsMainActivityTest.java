@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -105,6 +108,36 @@ public class RentCarRightsMainActivityTest {
         RentCarTestSupport.layout(rows);
         String paid = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(logs.get(0).getAsJsonObject().get("payTime").getAsLong()));
         assertEquals(paid, ((TextView) rows.getChildAt(0).findViewById(R.id.date)).getText().toString());
+    }
+
+    /** Back from the success page of a purchase leads to the plan, which stays (the purchase is not played again). */
+    @Test
+    public void backFromThePurchasesSuccessPageStaysOnThePlan() {
+        RentCarRightsMainActivity activity = RentCarTestSupport.start(RentCarRightsMainActivity.class,
+                RentCarRightsMainActivity.getBuyRightsIntents(RuntimeEnvironment.getApplication(), "rp1"));
+        await(() -> activity.findViewById(R.id.rightsCard) != null
+                && "租车权益年卡".equals(((TextView) activity.findViewById(R.id.rightsCard)).getText().toString()));
+        JsonArray orders = BackendServer.store().list("rightsOrders");
+        ((CheckBox) activity.findViewById(R.id.cb)).setChecked(true);
+        activity.findViewById(R.id.pay_order_sure_tv).performClick();
+        await(() -> RentCarTestSupport.popup() != null && RentCarTestSupport.popup().findViewById(R.id.zfb_flag) != null);
+        RentCarTestSupport.popup().findViewById(R.id.zfb_flag).performClick();
+        RentCarTestSupport.popup().findViewById(R.id.sure_pay_tv).performClick();
+        JsonObject order = orders.get(0).getAsJsonObject();
+        await(() -> order.has("payType"));
+        order.addProperty("paid", true);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        NavController nav = host.getNavController();
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "9000");
+        result.put("result", "{}");
+        ReflectionHelpers.<Handler>getField(host.getChildFragmentManager().getFragments().get(0), "mHandler").obtainMessage(
+                ReflectionHelpers.<Integer>getStaticField(BuyRightsIntroduceFragment.class, "SDK_PAY_FLAG"), result).sendToTarget();
+        await(() -> nav.getCurrentDestination().getId() == R.id.buyRightsSuccessFragment);
+
+        host.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.buyRightsIntroduceFragment, nav.getCurrentDestination().getId());
     }
 
     /** A user with no rights spent opens the card's 明细 and gets its no-data view (its stub needs a layout). */

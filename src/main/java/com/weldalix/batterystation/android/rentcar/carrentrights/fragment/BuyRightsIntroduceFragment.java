@@ -61,12 +61,20 @@ public class BuyRightsIntroduceFragment  extends BaseNormalVFragment<RightIntrod
         getViewModel().rightsPlanDetailRespMutableLiveData.observe(this, resp -> {
             mBinding.setData(resp);
         });
-        getViewModel().buyRightsAddOrderRespMutableLiveData.observe(this, resp -> {
+        final Object staleAddOrder = getViewModel().buyRightsAddOrderRespMutableLiveData.getValue();
+        getViewModel().buyRightsAddOrderRespMutableLiveData.observe(getViewLifecycleOwner(), resp -> {
+            if (resp == staleAddOrder) {
+                return;
+            }
             showSelectPayTypeDialog(resp);
         });
         // The trade number is kept so onPayResultEvent can ignore WeChat results that belong to
         // other orders.
-        getViewModel().requestWxPay.observe(this, map -> {
+        final Object staleWxPay = getViewModel().requestWxPay.getValue();
+        getViewModel().requestWxPay.observe(getViewLifecycleOwner(), map -> {
+            if (map == staleWxPay) {
+                return;
+            }
             String nonceStr = map.get("nonce_str");
             this.trade_no = map.get("out_trade_no");
             String packagee = map.get("package");
@@ -79,7 +87,11 @@ public class BuyRightsIntroduceFragment  extends BaseNormalVFragment<RightIntrod
 
         // Alipay's payV2 blocks, so it runs on a new thread and posts its result map back to
         // mHandler on the main thread under SDK_PAY_FLAG.
-        getViewModel().requestAliPay.observe(this, map -> {
+        final Object staleAliPay = getViewModel().requestAliPay.getValue();
+        getViewModel().requestAliPay.observe(getViewLifecycleOwner(), map -> {
+            if (map == staleAliPay) {
+                return;
+            }
             this.orderStr = map.get("orderStr");
             Runnable payRunnable = new Runnable() {
                 @Override
@@ -100,7 +112,11 @@ public class BuyRightsIntroduceFragment  extends BaseNormalVFragment<RightIntrod
         // A queried order counts as bought: other screens are told the rights status changed, and
         // the plan id is added to this fragment's own arguments bundle before navigating, so
         // getArguments() must not be null here.
-        getViewModel().queryOrderRespMutableLiveData.observe(this, resp -> {
+        final Object staleQueryOrder = getViewModel().queryOrderRespMutableLiveData.getValue();
+        getViewModel().queryOrderRespMutableLiveData.observe(getViewLifecycleOwner(), resp -> {
+            if (resp == staleQueryOrder) {
+                return;
+            }
             EventBus.getDefault().post(new RentRightsStatusChangeEvent(true));
             Bundle bundle = getArguments();
             bundle.putString("rightsPlanId", mBinding.getData().getId());

@@ -284,8 +284,8 @@ public class AddOrderReq implements Parcelable, Observable {
 
     /**
      * Builds a label from the count and the unit name, for example rentUnitNum 3 with rentUnitCode
-     * "3" gives "3日". A count of 0 or null is shown as 1. An empty or unlisted code leaves the
-     * field's previous value, so a fresh object can yield "1null".
+     * "3" gives "3日". A count of 0 or null is shown as 1. An unlisted code gives no unit name; an
+     * empty code keeps the field's previous value, or no unit name when that value is null.
      */
     @Bindable
     public String getRentUnitString() {
@@ -318,10 +318,13 @@ public class AddOrderReq implements Parcelable, Observable {
                 case "8":
                     rentUnitString = "年";
                     break;
+                default:
+                    rentUnitString = "";
+                    break;
             }
         }
 
-        return (getRentUnitNum() == 0 ? 1 : getRentUnitNum()) + rentUnitString;
+        return (getRentUnitNum() == 0 ? 1 : getRentUnitNum()) + (rentUnitString == null ? "" : rentUnitString);
     }
 
     public void setRentUnitString(String rentUnitString) {

@@ -95,6 +95,7 @@ public class InstallmentDetailsBean extends BaseObservable implements Parcelable
         dest.writeInt(this.days);
         dest.writeInt(this.order);
         dest.writeInt(this.viewType);
+        dest.writeInt(this.numCount);
     }
 
     protected InstallmentDetailsBean(Parcel in) {
@@ -102,6 +103,7 @@ public class InstallmentDetailsBean extends BaseObservable implements Parcelable
         this.days = in.readInt();
         this.order = in.readInt();
         this.viewType = in.readInt();
+        this.numCount = in.readInt();
     }
 
     public static final Parcelable.Creator<InstallmentDetailsBean> CREATOR = new Parcelable.Creator<InstallmentDetailsBean>() {

@@ -203,7 +203,7 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
         // so a list passed to setBackStoreInfoBean is replaced on the next read. Only when
         // backStoreInfo is null or empty does the stored list survive.
         if (StringUtil.isNotEmpty(backStoreInfo)) {
-            backStoreInfo.replaceAll("\\\\", "");
+            backStoreInfo = backStoreInfo.replaceAll("\\\\", "");
             // A TypeToken is needed because the JSON holds a list, and Gson can only learn the
             // element type BackStoreInfoResp from an explicit generic type.
             backStoreInfoBean = new Gson().fromJson(backStoreInfo, new TypeToken<List<BackStoreInfoResp>>() {
@@ -333,7 +333,7 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
         // Unlike the other JSON-backed getters, this one parses chargeInfo only once. After a bean
         // is cached or set, later changes to chargeInfo are not picked up here.
         if (orderChargeInfoInstallmentBean == null && StringUtil.isNotEmpty(chargeInfo)) {
-            chargeInfo.replaceAll("\\\\", "");
+            chargeInfo = chargeInfo.replaceAll("\\\\", "");
             orderChargeInfoInstallmentBean = GsonUtils.fromGson(chargeInfo, OrderChargeInfoInstallmentBean.class);
         }
 
@@ -487,7 +487,7 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
         // Re-parsed on each call while scooterInfo is non-empty, so a bean passed to
         // setScooterInfoBean is overwritten by the next read.
         if (StringUtil.isNotEmpty(scooterInfo)) {
-            scooterInfo.replaceAll("\\\\", "");
+            scooterInfo = scooterInfo.replaceAll("\\\\", "");
             scooterInfoBean = new Gson().fromJson(scooterInfo, ScooterInfoBean.class);
         }
         // Never returns null. An empty ScooterInfoBean is returned, not stored, when there is
@@ -535,7 +535,7 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
         // Re-parsed on each call while takeStoreInfo is non-empty. The take store JSON is read
         // into the same type used for return stores.
         if (StringUtil.isNotEmpty(takeStoreInfo)) {
-            takeStoreInfo.replaceAll("\\\\", "");
+            takeStoreInfo = takeStoreInfo.replaceAll("\\\\", "");
             takeStoreInfoBean = new Gson().fromJson(takeStoreInfo, BackStoreInfoResp.class);
         }
         // Never returns null. A fresh empty BackStoreInfoResp is returned when there is nothing to

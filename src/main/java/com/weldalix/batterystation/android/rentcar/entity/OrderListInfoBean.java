@@ -217,7 +217,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
     @Bindable
     public ScooterInfoBean getScooterInfoBean() {
         if (StringUtil.isNotEmpty(scooterInfo)) {
-            scooterInfo.replaceAll("\\\\", "");
+            scooterInfo = scooterInfo.replaceAll("\\\\", "");
         }
         Gson gson = new Gson();
         scooterInfoBean = gson.fromJson(scooterInfo, ScooterInfoBean.class);
@@ -236,7 +236,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
     @Bindable
     public List<BackStoreInfoResp> getBackStoreInfoBean() {
         if (StringUtil.isNotEmpty(backStoreInfo)) {
-            backStoreInfo.replaceAll("\\\\", "");
+            backStoreInfo = backStoreInfo.replaceAll("\\\\", "");
             Gson gson = new Gson();
             backStoreInfoBean = gson.fromJson(backStoreInfo, new TypeToken<List<BackStoreInfoResp>>() {
             }.getType());
@@ -256,7 +256,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
     @Bindable
     public BackStoreInfoResp getTakeStoreInfoBean() {
         if (StringUtil.isNotEmpty(takeStoreInfo)) {
-            takeStoreInfo.replaceAll("\\\\", "");
+            takeStoreInfo = takeStoreInfo.replaceAll("\\\\", "");
             Gson gson = new Gson();
             takeStoreInfoBean = gson.fromJson(takeStoreInfo, BackStoreInfoResp.class);
         }
@@ -586,7 +586,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
     public OrderChargeInfoInstallmentBean getOrderChargeInfoInstallmentBean() {
         // The null check runs first, so a bean given through the setter blocks parsing entirely.
         if (orderChargeInfoInstallmentBean==null&&StringUtil.isNotEmpty(chargeInfo)&&chargeMode==3){
-            chargeInfo.replaceAll("\\\\", "");
+            chargeInfo = chargeInfo.replaceAll("\\\\", "");
             orderChargeInfoInstallmentBean =  GsonUtils.fromGson(chargeInfo,OrderChargeInfoInstallmentBean.class);
         }
         return orderChargeInfoInstallmentBean == null ? new OrderChargeInfoInstallmentBean() : orderChargeInfoInstallmentBean;

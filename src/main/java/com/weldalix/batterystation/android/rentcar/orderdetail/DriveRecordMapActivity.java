@@ -198,8 +198,11 @@ public class DriveRecordMapActivity extends MVPBaseActivity<DriveRecordMapContra
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                             //截图为空时直接返回
                             if (null == bitmap) {
-                                // Returning here skips loading.onFinish, so the loading indicator
-                                // stays visible when no map bitmap is produced.
+                                // Loading is ended before returning when no map bitmap is produced.
+                                if (loading != null) {
+                                    loading.onFinish();
+                                    loading = null;
+                                }
                                 return;
                             }
                             binding.screenShotIv.setVisibility(View.VISIBLE);
@@ -256,6 +259,7 @@ public class DriveRecordMapActivity extends MVPBaseActivity<DriveRecordMapContra
                                 showSnackbar(buffer.toString());
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showSnackbar("截屏失败 ");
                             }
                             // This runs after both success and a failed file open, so the overlay
                             // is hidden and loading is ended in either case.

@@ -249,6 +249,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
     private SingleDataBindingNoPUseAdapter<RentFeeInstallmentBean> basicFeeAgineAdapter;
     private SingleDataBindingNoPUseAdapter<RentFeeInstallmentBean> depositAgineAdapter;
     private QuickPopup renewLeaseEarlyDialog;
+    private OrderDetailBean renewLeaseEarlyBean;
     private ShowGradientBillingDialog showGradientBillingDialog;
 
     /**
@@ -339,6 +340,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
         List<String> url = mPresenter.getSPEditImgData(binding.getBean(), path);
         if (carImgAdapter.getData() != null) {
             carImgAdapter.getData().clear();
+            carImgAdapter.notifyDataSetChanged();
         }
         // The add tile is appended first and each URL is then inserted at index 0, so the tile
         // stays last and the URLs end up reversed: URLs [a, b] give [b, a, add]. Only status 1
@@ -798,7 +800,6 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
             return;
         }
         carImgAdapter.remove(position);
-        carImgAdapter.notifyItemRemoved(position);
         mPresenter.setSPEditImgData(binding.getBean().getOrderId(), carImgAdapter.getData());
     }
 
@@ -1467,8 +1468,9 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
     @Override
     public void renewLeaseEarly(String prompt, OrderDetailBean bean) {
 
-        // An open prompt is closed before being reshown; the dialog is built once, so its confirm
-        // calls agingPay with the bean from the first call.
+        // An open prompt is closed before being reshown; the dialog is built once, and its confirm
+        // calls agingPay with the bean from the latest call.
+        renewLeaseEarlyBean = bean;
         if (renewLeaseEarlyDialog != null && renewLeaseEarlyDialog.isShowing()) {
             renewLeaseEarlyDialog.dismiss();
         }
@@ -1480,7 +1482,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
                             .gravity(Gravity.CENTER)
                             .outSideTouchable(false)
                             .withClick(R.id.pop_sure, view -> {
-                                mPresenter.agingPay(bean);
+                                mPresenter.agingPay(renewLeaseEarlyBean);
                             }, true)
                             .withClick(R.id.pop_cancle, view -> {
                             }, true))

@@ -2,9 +2,12 @@ package com.weldalix.batterystation.android.mainmap;
 
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -94,6 +98,17 @@ public class UnpaidStatementTest {
         assertEquals(0.0, BackendServer.store().find("users", "phone", MapTestSupport.PHONE).get("amount").getAsDouble(), 0.001);
         controller.pause().resume();
         await(() -> "已支付".equals(state.getText().toString()));
+        controller.pause().stop().destroy();
+    }
+
+    /** An order that did not load (here: one that does not exist) has no number to copy: the copy button does nothing. */
+    @Test
+    public void copyingTheNumberOfAnOrderThatDidNotLoadDoesNothing() {
+        MapTestSupport.signedInInFutian();
+        ActivityController<RightsOrderDetailActivity> controller = Robolectric.buildActivity(RightsOrderDetailActivity.class,
+                RightsOrderDetailActivity.getIntents(RuntimeEnvironment.getApplication(), "9999")).setup();
+        controller.get().findViewById(R.id.tvOddNumCopy).performClick();
+        assertFalse(((ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
         controller.pause().stop().destroy();
     }
 }

@@ -142,8 +142,10 @@ public class RightsOrderDetailActivity extends MVPBaseActivity<RightsOrderDetail
         switch (view.getId()) {
             case R.id.tvOddNumCopy://复制
                 mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // Reads mDetailBean without a null check, so it relies on the detail having loaded
-                // before the copy button is tapped.
+                // Does nothing until the detail has loaded.
+                if (mDetailBean == null) {
+                    break;
+                }
                 ClipData mClipDatePush = ClipData.newPlainText(null, mDetailBean.getNumbers());
                 mClipboardManager.setPrimaryClip(mClipDatePush);
                 ToastUtils.showShort(R.string.exchange_order_detail_copy_suc);

@@ -46,7 +46,9 @@ class RightsPaySucActivity : BaseNormalVActivity<BaseViewModel, ActivityRightsPa
         super.onDestroy()
         // Reset here so the global flag does not leak into a later opening of this screen from a
         // different flow.
-        MyConfiguration.isShowGoToMainBtn = false
+        if (!isChangingConfigurations) {
+            MyConfiguration.isShowGoToMainBtn = false
+        }
     }
 
     override fun onNoDoubleClick(v: View?) {

@@ -137,6 +137,8 @@ public class PayOrderActivity extends MVPSupportActivity<PayOrderContract.View, 
     private QuickPopup showKnowDialog;
     private QuickPopup depositFeeDialog;
     private QuickPopup renewLeaseEarlyDialog;
+    private RenewOrderReq renewLeaseEarlyReq;
+    private CouponResp renewLeaseEarlyCoupon;
     private QuickPopup carServiceFeeDialog;
     private QuickPopup showBasicFeeAgineInfoDialog;
     private QuickPopup withholdProtocolDialog;
@@ -1366,7 +1368,8 @@ public class PayOrderActivity extends MVPSupportActivity<PayOrderContract.View, 
     @Override
     public void onBalancePaySuccess() {
         // A balance payment has no SDK result to wait for, so the status query starts at once; the
-        // counter keeps whatever value it already had.
+        // counter is reset first so the polling gets its full attempts.
+        onQueryOrderCount = 0;
         queryOrder();
     }
 
@@ -1416,6 +1419,8 @@ public class PayOrderActivity extends MVPSupportActivity<PayOrderContract.View, 
         if (renewLeaseEarlyDialog != null && renewLeaseEarlyDialog.isShowing()) {
             renewLeaseEarlyDialog.dismiss();
         }
+        renewLeaseEarlyReq = renewOrderReq;
+        renewLeaseEarlyCoupon = couponResp;
         if (renewLeaseEarlyDialog == null) {
             renewLeaseEarlyDialog = QuickPopupBuilder.with(getActivity())
                     .contentView(R.layout.pop_rent_car_cancle_or_sure)
@@ -1423,7 +1428,7 @@ public class PayOrderActivity extends MVPSupportActivity<PayOrderContract.View, 
                             .gravity(Gravity.CENTER)
                             .outSideTouchable(false)
                             .withClick(R.id.pop_sure, view -> {
-                                mPresenter.realRenewOrder(renewOrderReq, couponResp);
+                                mPresenter.realRenewOrder(renewLeaseEarlyReq, renewLeaseEarlyCoupon);
                             }, true)
                             .withClick(R.id.pop_cancle, view -> {
                             }, true)

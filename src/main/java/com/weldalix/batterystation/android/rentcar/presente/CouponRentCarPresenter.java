@@ -16,13 +16,13 @@ public class CouponRentCarPresenter extends CouponRentCatContract.Presenter {
     @Override
     public void getCarList(int pageNum, int pageSize, int longitude, String latitude) {
         Observable<ScooterListResp> scooterListRespFlowable;
-        // first page loads without a loading dialog; later pages pass the first two arguments in swapped order
+        // first page loads without a loading dialog; later pages show one
         if (pageNum == 1) {
             scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, longitude, latitude);
         } else {
             // The loading dialog is bound to the view's activity, so the view must be attached
             // when a later page is requested.
-            scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageSize, pageNum, longitude, latitude).compose(LoadingTransHelper.loadingDialog(getView().getActivity()));
+            scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, longitude, latitude).compose(LoadingTransHelper.loadingDialog(getView().getActivity()));
         }
         // Both branches feed one subscription, so result handling is identical for first and later
         // pages.
@@ -49,13 +49,13 @@ public class CouponRentCarPresenter extends CouponRentCatContract.Presenter {
     @Override
     public void getRightsCarList(int pageNum, int pageSize,  String id) {
         Observable<ScooterListResp> scooterListRespFlowable;
-        // first page loads without a loading dialog; later pages pass the first two arguments in swapped order
+        // first page loads without a loading dialog; later pages show one
         if (pageNum == 1) {
             scooterListRespFlowable = RentCarHttpMethods.getInstance().getRightsRentCarList(pageNum, pageSize,id);
         } else {
             // The dialog again needs an attached view, since getView().getActivity() is called
             // while building the request.
-            scooterListRespFlowable = RentCarHttpMethods.getInstance().getRightsRentCarList(pageSize, pageNum,id).compose(LoadingTransHelper.loadingDialog(getView().getActivity()));
+            scooterListRespFlowable = RentCarHttpMethods.getInstance().getRightsRentCarList(pageNum, pageSize,id).compose(LoadingTransHelper.loadingDialog(getView().getActivity()));
         }
         addDisposable(
                 scooterListRespFlowable.subscribeWith(new NullAbleObserver<ScooterListResp>() {

@@ -20,6 +20,7 @@ import com.weldalix.batterystation.android.util.LogUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
@@ -35,6 +36,10 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
      * needToQueryOrder resets it to 1, and queryOrderNext raises it until it reaches 3.
      */
     int queryOrderCount = 1;
+
+    private Disposable queryOrderDisposable;
+
+    private boolean queryOrderFinished;
 
     /**
      * This is the 1-based attempt number for the current pickup-check round. checkGetCarSuccess
@@ -454,8 +459,9 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
     public void needToQueryOrder(PreOrderReq orderStatusReq){
         getView().showLoadingDialog();
         queryOrderCount = 1;
+        queryOrderFinished = false;
 
-        addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS)
+        queryOrderDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -463,8 +469,17 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
                             queryOrderNext(orderStatusReq);
                         }
                         , throwable -> {
-                        }));
+                        });
+        addDisposable(queryOrderDisposable);
 
+    }
+
+    private void finishQueryOrderRound() {
+        queryOrderFinished = true;
+        if (queryOrderDisposable != null) {
+            queryOrderDisposable.dispose();
+        }
+        getView().dismissLoadingDialog();
     }
 
 
@@ -535,8 +550,8 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
 
     /**
      * This is one poll in the order-status round. Status 0 and failures count toward the limit of
-     * 3. A cancelled order or any other status ends the round at once, but the remaining ticks
-     * still fire and the loading dialog is not dismissed on those paths.
+     * 3. A cancelled order or any other status ends the round at once, stopping the remaining
+     * ticks and dismissing the loading dialog.
      */
     public void queryOrderNext(PreOrderReq orderStatusReq){
         addDisposable(RentCarHttpMethods.getInstance().queryOrder(orderStatusReq)
@@ -544,6 +559,10 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
                     @Override
                     protected void onFail(ErrorMsgBean msg) {
                         if (isViewDetached()){
+                            return;
+                        }
+
+                        if (queryOrderFinished) {
                             return;
                         }
 
@@ -562,7 +581,12 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
                             return;
                         }
 
+                        if (queryOrderFinished) {
+                            return;
+                        }
+
                         if(orderStatusResp!=null&&orderStatusResp.getOrderStatus()==-1&&orderStatusResp.getOrderType()==2){
+                            finishQueryOrderRound();
                             getView().onQueryOrderIsCancle();
                         }
                         //订单状态返回0的话，再处理
@@ -574,6 +598,7 @@ public class DepositPaymentPresenter extends DepositPaymentContract.Presenter {
                                 queryOrderCount++;
                             }
                         } else {
+                            finishQueryOrderRound();
                             getView().onQueryOrderSuccess(orderStatusResp);
                         }
 

@@ -277,8 +277,8 @@ public class LongRentCarPresente extends LongRentCarContract.Presenter {
 
 
     private void getHostCar() {
-        // Asks for page "3" with a page size of "1", the arguments in the same order as
-        // getHostScooter's page and pageSize.
+        // Asks for page "1" with a page size of "3": getScooterListNew takes the page size
+        // before the page index.
         Disposable disposable = RentCarHttpMethods.getInstance().getScooterListNew(null,
                 "3", "1", null, null, null)
                 .subscribeWith(new NullAbleObserver<ScooterListResp>() {

@@ -61,6 +61,9 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
      */
     int queryOrderCount = 1;
 
+    /** Set once a poll in the current round sees the order paid; needToQueryOrder clears it. */
+    private boolean queryOrderDone = false;
+
     //分期支付
     @Override
     public void agingPay(OrderDetailBean orderBean) {
@@ -330,6 +333,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
     public void needToQueryOrder(final PreOrderReq preOrderReq) {
         getView().showLoadingDialog();
         queryOrderCount = 1;
+        queryOrderDone = false;
         // poll the order status up to three times, once per second
         addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(3)
@@ -356,7 +360,10 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         if (isViewDetached()) {
                             return;
                         }
-                        // Every failed poll is reported to the view, not just the last one.
+                        if (queryOrderDone) {
+                            return;
+                        }
+                        // Every failed poll before a success is reported to the view, not just the last one.
                         getView().onError(e, true, false);
                         if (queryOrderCount >= 3) {
                             getView().dismissLoadingDialog();
@@ -371,6 +378,9 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         if (isViewDetached()) {
                             return;
                         }
+                        if (queryOrderDone) {
+                            return;
+                        }
                         if (result == null || result.getPayStatus() != 1) {
                             // An unpaid result counts against the same three-try limit as a
                             // network failure.
@@ -381,8 +391,9 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                                 queryOrderCount++;
                             }
                         } else {
-                            // Later polls in the same round still run after a success; they do not
-                            // check whether one has already succeeded.
+                            // Later polls in the same round still run after a success, but only
+                            // the first success is passed to the view.
+                            queryOrderDone = true;
                             getView().onQueryOrderSuccess(result);
                         }
                     }

@@ -291,10 +291,10 @@ public class PayOrderPresenter extends PayOrderContract.Presenter {
         // Stays 0 when plan 2 has no installment plans, and the energy charge is then still
         // requested with "0" days.
         int days = 0;
-        // Plan 1 needs a rental type to get a day count. Other plans can go on without one, but
-        // the else branch below still reads rentalTypeBean whenever the plan is not 2.
+        // Every plan other than 2 needs a rental type to get a day count, because the else branch
+        // below reads rentalTypeBean. Plan 2 can go on without one.
         if (scooterDetailResp != null && scooterDetailResp.isSignedProtocol() &&
-                (scooterDetailResp.getPricePlan() != 1 || rentalTypeBean != null)) {
+                (scooterDetailResp.getPricePlan() == 2 || rentalTypeBean != null)) {
             if (scooterDetailResp.getPricePlan() == 2) {
                 if (scooterDetailResp.getPriceInstallmentPlans().size() > 0) {
                     PriceInstallmentPlanBean priceInstallmentPlanBean = scooterDetailResp.getPriceInstallmentPlans().get(0);
@@ -345,7 +345,7 @@ public class PayOrderPresenter extends PayOrderContract.Presenter {
                         }
                     }));
         } else {
-            // Without a signed protocol, or with plan 1 and no rental type, no energy charge is
+            // Without a signed protocol, or with a plan other than 2 and no rental type, no energy charge is
             // requested. The rental fee is passed as the energy fee argument instead. Example:
             // amount 3000 × 2 units becomes 60.0.
             if (scooterDetailResp != null) {

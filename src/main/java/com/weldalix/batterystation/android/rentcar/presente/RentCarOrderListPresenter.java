@@ -376,6 +376,7 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
      * Counts polling attempts for the current round. It is only reset in needToQueryOrder.
      */
     int queryOrderCount = 1;
+    boolean queryOrderPaid;
     @Override
     public void queryOrder(PreOrderReq preOrderReq) {
         addDisposable(RentCarHttpMethods.getInstance().queryOrder(preOrderReq)
@@ -413,10 +414,12 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
     public void needToQueryOrder(PreOrderReq preOrderReq) {
         getView().showLoadingDialog();
         queryOrderCount = 1;
+        queryOrderPaid = false;
         addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile(aLong -> !queryOrderPaid)
                 .subscribe(aLong-> queryOrderNext(preOrderReq),throwable->{
 
                 }));
@@ -426,7 +429,7 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
      * One polling query. queryOrderCount is shared by every response in the round. Each unpaid or
      * failed reply raises it by one, and the reply that finds it at 3 closes the loading dialog
      * and reports failure. With three ticks, that is the third unpaid reply. A paid reply reports
-     * success at once but does not stop ticks that are still pending.
+     * success at once and ends the round, so later ticks and replies are ignored.
      */
     public void queryOrderNext(PreOrderReq preOrderReq) {
         addDisposable(RentCarHttpMethods.getInstance().queryOrder(preOrderReq)
@@ -434,6 +437,9 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
                     @Override
                     protected void onFail(ErrorMsgBean bean) {
                         if (isViewDetached()) {
+                            return;
+                        }
+                        if (queryOrderPaid) {
                             return;
                         }
                         showErrorView(bean, true, false);
@@ -451,7 +457,11 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
                             return;
                         }
 
+                        if (queryOrderPaid) {
+                            return;
+                        }
                         if (resp != null && resp.getPayStatus() == 1) {
+                            queryOrderPaid = true;
                             getView().onQueryOrderSuccess(resp);
                         } else {
                             if (queryOrderCount >= 3) {

@@ -344,11 +344,14 @@ public class RidingPresenter extends RidingContract.Presenter {
                     // is modified in place.
                     if (resp.getBackStoreInfoBean() == null) list = new ArrayList<>();
                     else list = resp.getBackStoreInfoBean();
-                    // Throws if getBeaconList, getLocation or getCoordinates returns null; only
-                    // the element nulls are checked.
+                    // A missing beacon list adds nothing; beacons without a location or
+                    // coordinates are skipped.
+                    if (resp.getBeaconList() != null)
                     for (BeaconListResp beaconList : resp.getBeaconList()) {
                         // Coordinates are [longitude, latitude]; any other length is skipped.
-                        if (beaconList.getLocation().getCoordinates().size() == 2
+                        if (beaconList.getLocation() != null
+                                && beaconList.getLocation().getCoordinates() != null
+                                && beaconList.getLocation().getCoordinates().size() == 2
                                 && beaconList.getLocation().getCoordinates().get(0) != null
                                 && beaconList.getLocation().getCoordinates().get(1) != null) {
                             BackStoreInfoResp bean = new BackStoreInfoResp();

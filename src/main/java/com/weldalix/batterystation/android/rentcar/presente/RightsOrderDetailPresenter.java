@@ -58,10 +58,12 @@ public class RightsOrderDetailPresenter extends RightsOrderDetailContract.Presen
 
                     @Override
                     protected void onSuccess(RightsOrderDetailBean bean) {
-                        // A null detail produces no callback at all, so the view may stay in its
-                        // loading state.
+                        // A null detail is reported as a failure so the view leaves its loading
+                        // state.
                         if (bean != null) {
                             getView().getRightsOrderDetailSuc(bean);
+                        } else {
+                            getView().getRightsOrderDetailFail();
                         }
                     }
                 }));

@@ -41,7 +41,8 @@ public class ShortRentRidingMapPresenter extends ShortRentRidingMapContract.Pres
             } else {
                 backStoreInfoRespList = detailResp.getBackStoreInfoBean();
             }
-            for (BeaconListResp beaconPointBean : detailResp.getBeaconList()) {
+            for (BeaconListResp beaconPointBean : null == detailResp.getBeaconList()
+                    ? new ArrayList<BeaconListResp>() : detailResp.getBeaconList()) {
                 // Beacons without exactly two non-null coordinates are skipped. Coordinates are in
                 // [longitude, latitude] order, so index 0 is the longitude.
                 if (beaconPointBean.getLocation().getCoordinates().size() == 2

@@ -190,10 +190,11 @@ public class SelectStoreListFragment extends MVPListSupportFragment<SelectStoreL
                         mLongitude = location.getLongitude();
                         mLatitude = location.getLatitude();
                     }
+                } else if (null == location) {
+                    Log.e("AmapError", "location Error, location is null");
                 } else {
                     StringBuilder sb = new StringBuilder();
-                    // In this branch location may be null, and getErrorCode() on a null location
-                    // throws.
+                    // In this branch location is non-null and carries a non-zero error code.
                     sb.append("location Error, ErrCode:")
                             .append(location.getErrorCode())
                             .append(", errInfo:")

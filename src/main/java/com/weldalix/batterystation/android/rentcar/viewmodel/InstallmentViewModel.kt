@@ -92,7 +92,8 @@ class InstallmentViewModel : BaseViewModel() {
     }
 
     fun requestMyRemainingSum() {
-        // Not passed to addDisposable, so this subscription is not disposed with the view model.
+        // Registered with addDisposable so the request is disposed along with this view model.
+        addDisposable(
         HttpMethods.getBatteryStationService().getMyAmount(null)
             .compose(ServiceGenerator.uiScheduler())
             .compose(ServiceGenerator.apiHttpTransData2())
@@ -109,5 +110,6 @@ class InstallmentViewModel : BaseViewModel() {
                     myWalletBeanLiveData.value = t
                 }
             })
+        )
     }
 }

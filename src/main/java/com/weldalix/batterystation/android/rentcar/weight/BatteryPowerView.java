@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.rentcar.weight;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -48,8 +49,10 @@ public class BatteryPowerView extends View {
 
     public BatteryPowerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The typed array from obtainStyledAttributes is read at index 0 and never recycled.
-        this.percentum = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView).getFloat(0, DEFAULT_PERCENTUM);
+        // The typed array from obtainStyledAttributes is read at index 0 and then recycled.
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView);
+        this.percentum = typedArray.getFloat(0, DEFAULT_PERCENTUM);
+        typedArray.recycle();
         init();
     }
 

@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.rentcar.weight;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -45,7 +46,9 @@ public class BatteryView extends View {
         this.r = dip2px(1.0f);
         this.percentum = 0.0f;
         this.path = new Path();
-        this.percentum = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView).getFloat(0, 0.0f);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView);
+        this.percentum = typedArray.getFloat(0, 0.0f);
+        typedArray.recycle();
         // Segments lit are truncated, not rounded: 95% of 10 gives 9, and anything under 10% gives
         // 0.
         this.selectCount = (int) ((this.percentum / 100.0f) * this.count);

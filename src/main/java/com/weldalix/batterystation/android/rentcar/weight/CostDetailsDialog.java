@@ -109,7 +109,7 @@ public class CostDetailsDialog extends BasePopupWindow implements View.OnClickLi
         // and deposit strings below add no prefix.
         binding.setNumString(data.getPricePlan()==2?"第1期":null);
         binding.setRentExpenseNum(new StringBuilder().append(data.getPricePlan()==2?binding.getNumString():"").append(StringUtil.numToEndTwo(rentFee / 100)).append("元").toString());
-        binding.setDepositExpenseNum(new StringBuilder().append(data.getDepositPayMode()==2?binding.getNumString():"").append(StringUtil.numToEndTwo(depositFee / 100)).append("元").toString());
+        binding.setDepositExpenseNum(new StringBuilder().append(data.getDepositPayMode()==2&&binding.getNumString()!=null?binding.getNumString():"").append(StringUtil.numToEndTwo(depositFee / 100)).append("元").toString());
         // The deducted amount is capped at the deposit. For example, deposit 5000 and deduction
         // 8000 show "-50.00元".
         binding.setHaveDepositNum(new StringBuilder().append("-").append(StringUtil.numToEndTwo(deductDepositFee >= depositFee?depositFee / 100:deductDepositFee / 100)).append("元").toString());
@@ -156,7 +156,7 @@ public class CostDetailsDialog extends BasePopupWindow implements View.OnClickLi
         binding.setNumString(new StringBuilder().append("第").append(installmentBean.getItemNum()).append("期").toString());
         binding.setRentExpenseNum(new StringBuilder().append(binding.getNumString()).append(StringUtil.numToEndTwo((double) installmentBean.getRentFee() / (double) 100)).append("元").toString());
         binding.setDepositExpenseNum(new StringBuilder().append(binding.getNumString()).append(StringUtil.numToEndTwo((double) installmentBean.getDepositFee() / (double) 100)).append("元").toString());
-        binding.setHaveDepositNum(new StringBuilder().append("-").append(StringUtil.numToEndTwo((double) installmentBean.getDeductDepositFee() / (double) 100)).append("元").toString());
+        binding.setHaveDepositNum(new StringBuilder().append("-").append(StringUtil.numToEndTwo((double) (installmentBean.getDeductDepositFee() >= installmentBean.getDepositFee() ? installmentBean.getDepositFee() : installmentBean.getDeductDepositFee()) / (double) 100)).append("元").toString());
         binding.setPayDepositNum(installmentBean.getDeductDepositFee() > installmentBean.getDepositFee() ? "0.00元" : new StringBuilder().append(StringUtil.numToEndTwo((double) (installmentBean.getDepositFee() - installmentBean.getDeductDepositFee()) / (double) 100)).append("元").toString());
         // The total comes from the response, not the installment, so it may differ from the rows
         // shown.

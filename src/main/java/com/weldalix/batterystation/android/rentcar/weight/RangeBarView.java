@@ -112,7 +112,10 @@ public class RangeBarView extends View {
             case MotionEvent.ACTION_DOWN:
                 float x = event.getX();
                 // 按下时取离得近的那个圆
-                mDragging = Math.abs(x - valueToX(leftValue)) <= Math.abs(x - valueToX(rightValue)) ? 1 : 2;
+                // 两个圆重合时按手指所在一侧选，在最小值处取右圆，在最大值处取左圆
+                mDragging = leftValue == rightValue
+                        ? (rightValue == maxValue || (leftValue != minValue && x < valueToX(leftValue)) ? 1 : 2)
+                        : (Math.abs(x - valueToX(leftValue)) <= Math.abs(x - valueToX(rightValue)) ? 1 : 2);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 moveTo(x);
                 return true;

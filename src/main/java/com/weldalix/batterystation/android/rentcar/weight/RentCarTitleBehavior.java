@@ -39,11 +39,13 @@ public class RentCarTitleBehavior extends CoordinatorLayout.Behavior<Toolbar> {
                                           @NonNull View dependency) {
         // The dependency's top goes negative while it scrolls up, so the absolute value is used.
         float top = Math.abs(dependency.getTop());
-        // Past 80dp, alpha stays at its last value. Example: top 40dp gives scale 0.5 and alpha
+        // Past 80dp, alpha is held at 255. Example: top 40dp gives scale 0.5 and alpha
         // 127.
         if (height >= top) {
             scale = top / height;
             alpha = scale <= 1 ? (int) (scale * 255) : 255;
+        } else {
+            alpha = 255;
         }
         child.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
         return super.onDependentViewChanged(parent, child, dependency);

@@ -62,8 +62,6 @@ public class SelectRentTimePopup extends BasePopupWindow {
                 if (adapter.getData().size() == 1) {
                     return;
                 }
-                // Picking another type resets the quantity to 1.
-                binding.setNumCount(1);
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     RentalTypeBean itemBean = (RentalTypeBean) adapter.getData().get(i);
                     if (i == position) {
@@ -72,6 +70,8 @@ public class SelectRentTimePopup extends BasePopupWindow {
                         if (itemBean.isSelect()) {
                             return;
                         }
+                        // Picking another type resets the quantity to 1.
+                        binding.setNumCount(1);
                         itemBean.setSelect(!itemBean.isSelect());
                         if (itemBean.isSelect()) {
                             selectBean = itemBean;
@@ -135,6 +135,7 @@ public class SelectRentTimePopup extends BasePopupWindow {
         // lists are left as they are.
         if (data.size() == 1) {
             data.get(0).setSelect(true);
+            selectBean = data.get(0);
         }
         adapter.setNewData(data);
     }
@@ -172,6 +173,7 @@ public class SelectRentTimePopup extends BasePopupWindow {
         binding.setScooterDetailResp(scooterDetailResp);
         // A passed-in selection restores the earlier type and quantity.
         if (data != null) {
+            selectBean = data;
             binding.setData(data);
             binding.popSRAddBtn.setEnabled(true);
             binding.setNumCount(num);

@@ -130,7 +130,8 @@ public class RightsPgSelcetFragment extends MVPBaseListFragment<RightsPgSelcetCo
     @Override
     public void initUIViews() {
 //将OnBackPressedCallback注册到OnBackPressedDispatcher
-        requireActivity().getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
+        onBackPressedCallback.remove();
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
         // Defaults to 0 when the argument is missing; getInstance supplies an empty bundle, so 0
         // is used unless the caller sets groupCode.
         groupCode=getArguments().getInt("groupCode",0);

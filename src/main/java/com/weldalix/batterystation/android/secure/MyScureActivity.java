@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -223,19 +224,25 @@ public class MyScureActivity extends BaseActivity implements View.OnClickListene
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(getUriForFile(file), "application/pdf");
         startActivity(intent);
     }
 
     /**
-     * Tries a plain file URI first and falls back to the FileProvider authority only when
-     * Uri.fromFile returns null or throws; an exception from the fallback call inside the catch
+     * Uses the FileProvider authority on Android 7.0 and newer; before that it tries a plain file
+     * URI and falls back to the FileProvider authority only when Uri.fromFile returns null or
+     * throws; an exception from the fallback call inside the catch
      * propagates to the caller.
      */
     public Uri getUriForFile(File file) {
         Uri fileUri = null;
         try {
-            fileUri = Uri.fromFile(file);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fileUri = FileProvider.getUriForFile(getApplicationContext(), "com.weldalix.batterystation.android.provider", file);
+            } else {
+                fileUri = Uri.fromFile(file);
+            }
             if (fileUri == null) {
                 fileUri = FileProvider.getUriForFile(getApplicationContext(), "com.weldalix.batterystation.android.provider", file);
 

@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.secure;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -127,7 +128,9 @@ public class ScureWebActivity extends BaseActivity {
             @Override
             public void onClick(final View v) {
                 if(mContainer.getChildCount() > 1) {
-                    mContainer.removeView(mContainer.getChildAt(mContainer.getChildCount() - 1));
+                    WebView top = (WebView) mContainer.getChildAt(mContainer.getChildCount() - 1);
+                    mContainer.removeView(top);
+                    top.destroy();
                     if(mContainer.getChildCount() == 1)
                     setTittleAndURL();
                 } else {
@@ -158,13 +161,18 @@ public class ScureWebActivity extends BaseActivity {
 
                 LogUtil.d("jmjm=" + url_jmjm);
 
-                String url_jm = URLDecoder.decode(url_jmjm);
+                String url_jm;
+                try {
+                    url_jm = URLDecoder.decode(url_jmjm);
+                } catch (IllegalArgumentException e) {
+                    url_jm = url_jmjm;
+                }
 
                 if (url_jm.startsWith("yy://")) {
                     url_jmjm = Common.toUtf8(url_jm);
                     return super.shouldOverrideUrlLoading(view, url_jmjm);
                 } else if (url_jm.startsWith("http:") || url_jm.startsWith("https:") ) {
-                    view.loadUrl(url_jm);
+                    view.loadUrl(url_jmjm);
 
                     return true;
                 } else if(url_jm.startsWith("WELDALIX://addPolicyInfoSuccess") || url_jm.startsWith("weldalix://addPolicyInfoSuccess")) {
@@ -206,6 +214,11 @@ public class ScureWebActivity extends BaseActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 LogUtil.d("jmjm" + data);
+                Uri current = Uri.parse(String.valueOf(mWebview.getUrl()));
+                Uri start = Uri.parse(url);
+                if (!TextUtils.equals(current.getHost(), start.getHost()) || !TextUtils.equals(current.getScheme(), start.getScheme())) {
+                    return;
+                }
                 User user = new User();
                 user.phone = "" + Preferences.getInstance(ScureWebActivity.this).getPhone();
                 user.avatarPath = "" + Preferences.getInstance(ScureWebActivity.this).getAvatar();
@@ -224,7 +237,9 @@ public class ScureWebActivity extends BaseActivity {
     public void onBackPressed() {
 
         if(mContainer.getChildCount() > 1) {
-            mContainer.removeView(mContainer.getChildAt(mContainer.getChildCount() - 1));
+            WebView top = (WebView) mContainer.getChildAt(mContainer.getChildCount() - 1);
+            mContainer.removeView(top);
+            top.destroy();
             if(mContainer.getChildCount() == 1)
                 setTittleAndURL();
         } else {
@@ -243,6 +258,18 @@ public class ScureWebActivity extends BaseActivity {
         jump_url = getIntent().getStringExtra("jump_url");
         mType = getIntent().getIntExtra(SCURE_TYPE_KEY, 0);
         setContentView(R.layout.scure_confirm_activity);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContainer != null) {
+            while (mContainer.getChildCount() > 0) {
+                WebView child = (WebView) mContainer.getChildAt(0);
+                mContainer.removeView(child);
+                child.destroy();
+            }
+        }
+        super.onDestroy();
     }
 
     static class User {

@@ -26,6 +26,7 @@ import com.weldalix.batterystation.android.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -42,6 +43,8 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter{
      * round gets three tries.
      */
     int queryOrderCount = 1;
+
+    private Disposable queryOrderDisposable;
 
     @Override
     public void addBuyGoodsOrder(ProductDetailResp productDetailResp, SpecificationsBean specificationsBean, InstallmentDetailsBean installmentDetailsBean,
@@ -226,7 +229,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter{
         queryOrderCount = 1;
         // Errors from the timer are ignored; the loading dialog is then only closed by a query
         // result.
-        addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS).take(3)
+        addDisposable(queryOrderDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).take(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(c -> {
@@ -294,9 +297,12 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter{
                         if (isViewDetached()) {
                             return;
                         }
-                        // A paid result reports success but leaves remaining ticks running, so
-                        // later responses may report success again.
+                        // A paid result stops the remaining ticks of the round and reports
+                        // success.
                         if (orderResult != null && orderResult.getPayStatus() == 1) {
+                            if (queryOrderDisposable != null) {
+                                queryOrderDisposable.dispose();
+                            }
                             getView().onQueryOrderSuccess(orderResult);
                         } else {
                             if (queryOrderCount >= 3) {

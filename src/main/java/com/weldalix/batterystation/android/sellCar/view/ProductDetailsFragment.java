@@ -435,8 +435,11 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
 
                 carConfigWayEndHeight = intArray[1];
 
-                // Read before the "more" position is refreshed, so with no comments
-                // carCommentsEndHeight takes the previous event's carConfigMoreEndHeight.
+                // Read after the "more" position is refreshed, so with no comments
+                // carCommentsEndHeight takes this event's carConfigMoreEndHeight.
+                binding.carConfigInfoMoreTv.getLocationInWindow(intArray);
+                carConfigMoreEndHeight = intArray[1];
+
                 binding.carCommentsCl.getLocationInWindow(intArray);
 
                 // With no data or zero comments the comments block is treated as sitting at the
@@ -446,10 +449,6 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
                 } else {
                     carCommentsEndHeight = intArray[1];
                 }
-
-
-                binding.carConfigInfoMoreTv.getLocationInWindow(intArray);
-                carConfigMoreEndHeight = intArray[1];
 
 
                 // Tab sync runs only for user scrolls. While a tab-click scroll is running,
@@ -733,12 +732,13 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
     }
 
     /**
-     * Clears the backing list in place without notifying the adapter.
+     * Clears the backing list in place and notifies the adapter.
      */
     @Override
     public void getRecommendCarEmpty() {
         if (mRecommendAdapter != null && mRecommendAdapter.getData() != null) {
             mRecommendAdapter.getData().clear();
+            mRecommendAdapter.notifyDataSetChanged();
         }
     }
 

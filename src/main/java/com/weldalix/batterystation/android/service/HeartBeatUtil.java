@@ -268,6 +268,7 @@ public class HeartBeatUtil   {
             mediaPlayer.stop();
             mediaPlayer.release();
         }
+        virateCancle();
         EventBus.getDefault().unregister(this);
     }
 

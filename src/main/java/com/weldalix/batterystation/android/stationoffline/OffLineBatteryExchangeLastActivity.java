@@ -283,6 +283,11 @@ public class OffLineBatteryExchangeLastActivity extends BaseActivity implements 
                             dealTotalOffLine(offLineOrderedEntry, mStrings, Stationmsg);
                         }
                     }
+                } else if (!NetworkUtils.isNetAvailable(MyApplication.myApplication)) {
+                    showDialog();
+                    showSnackbar("暂无可用网络");
+                } else {
+                    dealTotalOffLine(offLineOrderedEntry, mStrings, Stationmsg);
                 }
 
             }
@@ -379,9 +384,14 @@ public class OffLineBatteryExchangeLastActivity extends BaseActivity implements 
         }
         if (mloadingDialog != null) mloadingDialog.dismiss();
         MybatteryListBean mybatteryListBean = mPreferences.getBatteryListBean();
-        if (mybatteryListBean == null) return;
+        if (mybatteryListBean == null) {
+            showSnackbar("系统异常，请取回电池重新操作");
+            showDialog();
+            return;
+        }
         for (int i = 0; i < mybatteryListBean.getBatteries().size(); i++) {
-            if (offLineOrderedEntry.getIn_id().equals(mybatteryListBean.getBatteries().get(i).getBid().toLowerCase())) {
+            if (mybatteryListBean.getBatteries().get(i).getBid() != null &&
+                    offLineOrderedEntry.getIn_id().equals(mybatteryListBean.getBatteries().get(i).getBid().toLowerCase())) {
                 isCanExchange = true;
                 break;
             }
@@ -446,12 +456,14 @@ public class OffLineBatteryExchangeLastActivity extends BaseActivity implements 
 
             @Override
             public void run() {
+                Process p = null;
+                BufferedReader in = null;
                 try {
                     String ip = "www.baidu.com";// ping 的地址
-                    Process p = Runtime.getRuntime().exec("ping -c 3 -w 1000 " + ip);
+                    p = Runtime.getRuntime().exec("ping -c 3 -w 3 " + ip);
                     // 读取ping的内容
                     InputStream input = p.getInputStream();
-                    BufferedReader in = new BufferedReader(new InputStreamReader(input));
+                    in = new BufferedReader(new InputStreamReader(input));
                     StringBuffer stringBuffer = new StringBuffer();
                     String content = "";
                     while ((content = in.readLine()) != null) {
@@ -470,6 +482,13 @@ public class OffLineBatteryExchangeLastActivity extends BaseActivity implements 
                 } catch (InterruptedException e) {
                     result[0] = "InterruptedException";
                 } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (p != null) p.destroy();
                     Message msg = mHandle.obtainMessage(1);
                     msg.obj = result[0];
                     mHandle.sendMessage(msg);

@@ -237,6 +237,15 @@ public class OffLineBatteryListActivity extends BaseActivity implements View.OnC
                 } catch (InterruptedException e) {
                     result[0] = "InterruptedException";
                 } finally {
+                    if (successReader != null) {
+                        try {
+                            successReader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (process != null) {
+                        process.destroy();
+                    }
                     // Sent from finally, so the handler always receives message 1, even after an
                     // exception, and ping never stays 0 because of a failure here.
                     Message msg = mHandle.obtainMessage(1);

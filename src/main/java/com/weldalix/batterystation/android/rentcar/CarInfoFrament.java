@@ -448,13 +448,14 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
 
                 itemBinding.setVariable(256, mLayoutManager);
                 itemBinding.setVariable(11, baseQuickAdapter);
-                // The inner horizontal list would swallow taps. On finger-up, a click is forwarded
-                // to the row so the item click still opens the car. Returning false keeps
-                // horizontal scrolling working.
+                // The inner horizontal list would swallow taps. On finger-up after a tap (not a
+                // drag), a click is forwarded to the row so the item click still opens the car.
+                // Returning false keeps horizontal scrolling working.
                 helper.getView(R.id.item_long_rent_car_rv).setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                        if (event.getAction() == MotionEvent.ACTION_UP
+                                && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                             ((RecyclerView.ViewHolder) helper).itemView.performClick();
                         }
                         return false;

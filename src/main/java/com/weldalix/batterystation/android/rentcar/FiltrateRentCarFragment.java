@@ -242,11 +242,12 @@ public class FiltrateRentCarFragment extends MVPListSupportFragment<FiltrateRent
                 binding.setVariable(256, layoutManager);
                 binding.setVariable(11, couponAdapter);
 
-                // The inner coupon list takes touches meant for the card, so a finger lift is
-                // passed to the item view as a click. Returning false leaves horizontal scrolling
-                // to the inner list.
+                // The inner coupon list takes touches meant for the card, so a finger lift after a
+                // tap (not a drag) is passed to the item view as a click. Returning false leaves
+                // horizontal scrolling to the inner list.
                 holder.getView(R.id.item_long_rent_car_rv).setOnTouchListener((v, event) -> {
-                    if (event.getAction() == MotionEvent.ACTION_UP)
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
                         holder.itemView.performClick();
                     return false;
                 });

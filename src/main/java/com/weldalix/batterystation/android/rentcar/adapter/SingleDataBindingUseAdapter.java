@@ -50,8 +50,10 @@ public class SingleDataBindingUseAdapter<T, P> extends BaseQuickAdapter<T, BaseV
         ViewDataBinding binding = getViewDataBinding(helper);
 
         // 117 and 366 are the generated binding ids of the item and presenter variables
-        binding.setVariable(117, item);
-        binding.setVariable(366, presenter);
+        if (binding != null) {
+            binding.setVariable(117, item);
+            binding.setVariable(366, presenter);
+        }
         convert(helper, item, binding);
     }
 

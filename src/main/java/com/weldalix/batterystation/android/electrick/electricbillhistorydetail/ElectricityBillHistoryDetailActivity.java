@@ -197,8 +197,8 @@ public class ElectricityBillHistoryDetailActivity extends MVPBaseActivity implem
 
     @Override
     public void addData(boolean isCanPullUp, List<ElectrickHistoryBillDetailEntry.ContentBean> bean) {
-        // An empty page ends paging regardless of the isCanPullUp the presenter reports.
-        if (bean.size() == 0) {
+        // An empty page ends paging unless isCanPullUp is set, as for a failed load-more.
+        if (bean.size() == 0 && !isCanPullUp) {
             mIsCanPullUp = false;
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {

@@ -54,11 +54,12 @@ public class ElectricityBillHistoryDetailModel implements IElectricityBillHistor
             @Override
             public void onError(Throwable e) {
                 // On a refresh, an error shows the fail state; on a load-more it is reported as an
-                // empty success with paging stopped, so the rows already shown stay.
+                // empty success with paging still on, so the rows already shown stay and the same
+                // page can be asked for again.
                 if (mIsRefresh){
                     mIElectricityBillListListener.onGetDataFail(e);
                 }else {
-                    mIElectricityBillListListener.onGetDataScuesss(false,new ArrayList<>());
+                    mIElectricityBillListListener.onGetDataScuesss(true,new ArrayList<>());
                 }
                 mIsRefresh = false;
             }

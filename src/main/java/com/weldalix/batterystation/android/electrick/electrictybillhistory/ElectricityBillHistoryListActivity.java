@@ -146,8 +146,9 @@ public class ElectricityBillHistoryListActivity extends MVPBaseActivity implemen
 
     @Override
     public void addData(boolean isCanPullUp, List<ElectrickHistoryBillEntry.ContentBean> recordData) {
-        // An empty page forces paging off regardless of the flag from the presenter.
-        if (recordData.size() == 0){
+        // An empty page forces paging off unless the presenter's flag is set, as for a failed
+        // load-more.
+        if (recordData.size() == 0 && !isCanPullUp){
             mIsCanPullUp = false;
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }else {

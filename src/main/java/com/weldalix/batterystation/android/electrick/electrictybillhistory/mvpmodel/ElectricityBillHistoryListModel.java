@@ -51,11 +51,11 @@ public class ElectricityBillHistoryListModel implements IElectricityBillHistoryL
             @Override
             public void onError(Throwable e) {
                 // Only a failed refresh shows the error screen; a failed load-more keeps the rows
-                // already shown and stops paging.
+                // already shown and leaves paging on, so the same page can be asked for again.
                 if (mIsRefresh) {
                     mIElectricityBillListListener.onGetDataFail(e);
                 } else {
-                    mIElectricityBillListListener.onGetDataScuesss(false, new ArrayList<>());
+                    mIElectricityBillListListener.onGetDataScuesss(true, new ArrayList<>());
                 }
 
                 mIsRefresh = false;

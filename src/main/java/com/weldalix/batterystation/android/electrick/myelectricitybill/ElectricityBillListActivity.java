@@ -186,8 +186,8 @@ public class ElectricityBillListActivity extends MVPBaseActivity implements IEle
 
     @Override
     public void addData(boolean isCanPullUp, List<ElectricityBillListEntry.ContentBean> msg) {
-        // An empty page always stops paging, whatever the flag says.
-        if (msg.size() == 0){
+        // An empty page stops paging unless the flag is set, as for a failed load-more.
+        if (msg.size() == 0 && !isCanPullUp){
             mIsCanPullUp = false;
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }else {

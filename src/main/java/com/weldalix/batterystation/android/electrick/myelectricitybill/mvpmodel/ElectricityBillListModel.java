@@ -48,11 +48,11 @@ public  class ElectricityBillListModel  implements  IElectricityBillListModel{
             public void onError(Throwable e) {
 
                 // A failed refresh reports a failure, while a failed load-more reports success
-                // with an empty list and no further pull-up.
+                // with an empty list and pull-up left on, so the same page can be asked again.
                 if (mIsRefresh) {
                     mIElectricityBillListListener.onGetDataFail(e);
                 } else {
-                    mIElectricityBillListListener.onGetDataScuesss(false, new ArrayList<ElectricityBillListEntry.ContentBean>());
+                    mIElectricityBillListListener.onGetDataScuesss(true, new ArrayList<ElectricityBillListEntry.ContentBean>());
                 }
                 mIsRefresh=false;
             }

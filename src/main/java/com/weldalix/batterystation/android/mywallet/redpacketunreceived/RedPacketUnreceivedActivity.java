@@ -128,8 +128,8 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
 
     @Override
     public void addData(boolean isCanUpPull, List<RedPacketListBean.PageDataBean> result) {
-        // An empty result ends load-more no matter what the model reported.
-        if (result.size() == 0) {
+        // An empty result ends load-more unless the model still allows it (a failed load-more).
+        if (result.size() == 0 && !isCanUpPull) {
             mIsCanPullUp=false;
             mSmartRefreshLayout.finishRefresh(false);
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();

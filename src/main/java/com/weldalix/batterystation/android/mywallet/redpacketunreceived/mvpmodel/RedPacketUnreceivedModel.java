@@ -62,11 +62,11 @@ public class RedPacketUnreceivedModel implements IRedPacketUnreceivedModel {
             @Override
             public void onError(Throwable e) {
                 // Only a failed refresh shows the fail state; a failed load-more reports an empty
-                // page with no further pull-up, so rows already shown stay.
+                // page with pull-up left on, so rows already shown stay and it can be retried.
                 if (mIsRefresh) {
                     mIRedPacketMethodListener.onGetDataFail(e);
                 } else {
-                    mIRedPacketMethodListener.onGetDataScuesss(false, new ArrayList<>());
+                    mIRedPacketMethodListener.onGetDataScuesss(true, new ArrayList<>());
                 }
                 // Cleared so a later callback is not taken for a refresh.
                 mIsRefresh=false;

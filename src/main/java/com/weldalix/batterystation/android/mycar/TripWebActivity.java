@@ -209,8 +209,11 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any failed resource request, not only the main page, swaps in the no-network
+                // A failed main page, not a single image or script, swaps in the no-network
                 // layout and clears isOk.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 js_web_container.setVisibility(View.GONE);
                 no_net_layout.setVisibility(View.VISIBLE);
                 isOk = false;

@@ -495,6 +495,7 @@ public class MixturePayActivity extends BaseActivity
                             final String orderStr = map.get("orderStr");
                             mTrade_no = map.get("out_trade_no");
                             if (TextUtils.isEmpty(orderStr)) {
+                                isRequestToPayStatus = false;
                                 return;
                             }
                             Runnable payRunnable = new Runnable() {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.weldalix.batterystation.android.MyApplication;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -122,6 +124,10 @@ public class UserActivationActivityTest {
 
     /** The user pays the order in the Alipay app (test only): it is paid on the server and Alipay answers 9000. */
     static void payInAlipay(UserActivationPayDepositFragment deposit, JsonObject order) {
+        // first the screen's Alipay thread has named the order for the query (MyApplication.tradeNo) and the SDK's
+        // own answer (no Alipay app here) has been shown
+        assertTrue(ScreenDump.idleUntil(() -> order.get("tradeNo").getAsString().equals(MyApplication.tradeNo)
+                && ShadowToast.getLatestToast() != null, 5000));
         order.addProperty("paid", true);
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "9000");

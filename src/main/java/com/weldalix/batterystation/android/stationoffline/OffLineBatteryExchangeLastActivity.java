@@ -280,14 +280,14 @@ public class OffLineBatteryExchangeLastActivity extends BaseActivity implements 
                             showDialog();
                             showSnackbar("暂无可用网络");
                         } else {
-                            dealTotalOffLine(offLineOrderedEntry, mStrings, Stationmsg);
+                            dealTotalOffLine(offLineOrderedEntry, mStrings, Stationmsgtotal);
                         }
                     }
                 } else if (!NetworkUtils.isNetAvailable(MyApplication.myApplication)) {
                     showDialog();
                     showSnackbar("暂无可用网络");
                 } else {
-                    dealTotalOffLine(offLineOrderedEntry, mStrings, Stationmsg);
+                    dealTotalOffLine(offLineOrderedEntry, mStrings, Stationmsgtotal);
                 }
 
             }

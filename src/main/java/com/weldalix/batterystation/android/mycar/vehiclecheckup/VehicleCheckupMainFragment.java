@@ -212,7 +212,11 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
                     break;
                 case HANDLER_BLE_CONNECT_CAR: //发现车辆
                     Logger.i(": HANDLER_BLE_CONNECT_CAR");
-                    onDiscoverScooter((String) msg.obj);
+                    // Only the user's own car is passed on: onDiscoverScooter drops a connection to
+                    // any other address the scan reports.
+                    if (msg.obj != null && ((String) msg.obj).replace(":", "").equalsIgnoreCase(mMacAddress)) {
+                        onDiscoverScooter((String) msg.obj);
+                    }
                     break;
                 // Each retry case re-sends its query with isFirst false, which re-queues the same
                 // code 5000 ms later, so a query repeats every 5 s until its reply removes the

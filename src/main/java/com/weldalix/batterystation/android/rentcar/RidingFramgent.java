@@ -983,6 +983,10 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                 }
                 break;
             case 56:
+                // A short reply leaves the 5 s "callback timeout" fallback in place.
+                if (data.length < 3) {
+                    return;
+                }
                 // The cabin reply has arrived, so the 5 s "callback timeout" fallback from
                 // setCabinLockState is cancelled.
                 if (cmdTimeOut != null && !cmdTimeOut.isDisposed()) {
@@ -990,9 +994,6 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                     cmdTimeOut = null;
                 }
                 dismissLoadingDialog();
-                if (data.length < 3) {
-                    return;
-                }
                 // The result is reported only after an 8 s wait shown behind a loading dialog. The
                 // data array is captured, so the reply byte is still available when the timer
                 // fires.

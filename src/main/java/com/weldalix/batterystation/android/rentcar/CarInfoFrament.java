@@ -495,6 +495,7 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
     private void initAddressPoints() {
 
         getCarPoint = null;
+        binding.carPickUpInfo.setText("");
         if (binding.getDate().getDeliveryPoints() != null && binding.getDate().getDeliveryPoints().size() > 0) {
             getCarPoint = binding.getDate().getDeliveryPoints().get(0);
             binding.carPickUpInfo.setText(getCarPoint.getName());

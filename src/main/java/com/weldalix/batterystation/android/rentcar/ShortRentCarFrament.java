@@ -409,6 +409,8 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
         aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), DensityUtil.dp2px(50), DensityUtil.dp2px(150), DensityUtil.dp2px(100), DensityUtil.dp2px(280)));
       } else {
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mapShortRentResp.getLatitude(), mapShortRentResp.getLongitude()), 15f));
+        // Not kept as selected, so a tap once the fix has come asks for the route.
+        showPopMarker = null;
       }
       refreshData();
       return true;

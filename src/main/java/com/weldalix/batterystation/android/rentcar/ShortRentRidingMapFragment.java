@@ -456,6 +456,8 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
                 mPresenter.getPointInfo(pointInfo);
                 if (currentLocation == null) {
                     aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(pointInfo.getLatitude(), pointInfo.getLongitude())));
+                    // Not kept as selected, so a tap once the fix has come asks for the route.
+                    showPopMarker = null;
                     return true;
                 }
                 showProgressDialog();

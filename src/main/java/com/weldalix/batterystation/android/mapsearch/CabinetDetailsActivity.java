@@ -83,6 +83,10 @@ public class CabinetDetailsActivity extends MVPBaseActivity<CabinetDetailsContra
         latitude = intent.getDoubleExtra("latitude",0);
         longitude = intent.getDoubleExtra("longitude",0);
         batteryType = intent.getIntExtra("batteryType", -1);
+        // 110 is the map's "no type picked yet", no voltage type: taken as none.
+        if (batteryType == 110) {
+            batteryType = -1;
+        }
         initClicks();
         bindingNoPUseAdapter = new SingleDataBindingNoPUseAdapter(R.layout.item_vaild_battery_num_view);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

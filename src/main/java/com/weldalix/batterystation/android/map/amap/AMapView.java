@@ -1251,7 +1251,13 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
                     } else {
                         marker = markers.get(selectStationInfo.getpID());
                     }
-                    if (marker == null || (selectStationInfo == null && !(marker.getObject() instanceof FindStationListBean))) {
+                    if (marker == null) {
+                        // The station's marker is gone (the list was reloaded): the route stays
+                        // drawn without the big marker, and the planning dialog is closed.
+                        mCallback.onWalkRouteSearchedEnd(errorText);
+                        return;
+                    }
+                    if (selectStationInfo == null && !(marker.getObject() instanceof FindStationListBean)) {
                         return;
                     }
                     // The small station marker is hidden while the big marker stands in for it. It

@@ -204,13 +204,14 @@ public class ElectricityBillHistoryDetailActivity extends MVPBaseActivity implem
         } else {
             mIsCanPullUp = isCanPullUp;
         }
-        // mDataList holds only the latest page, not the whole list; the adapter keeps the
-        // accumulated data.
-        mDataList.clear();
+        // mDataList holds all rows shown, as the adapter does.
+        if (isRefreshStatus) {
+            mDataList.clear();
+        }
         mDataList.addAll(bean);
         if (!isRefreshStatus) {
             // Appending a page: adapter rows grow by the page size, e.g. 10 then 20.
-            mAdapter.addData(mDataList);
+            mAdapter.addData(bean);
         } else {
             isRefreshStatus = false;
             // A refresh swaps the whole adapter list, then clears the flag so the next page

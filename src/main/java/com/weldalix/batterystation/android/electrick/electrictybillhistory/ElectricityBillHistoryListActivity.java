@@ -154,13 +154,14 @@ public class ElectricityBillHistoryListActivity extends MVPBaseActivity implemen
         }else {
             mIsCanPullUp = isCanPullUp;
         }
-        // mDataList holds only the latest page, not the whole list; the adapter keeps everything
-        // shown.
-        mDataList.clear();
+        // mDataList holds all rows shown, as the adapter does.
+        if (isRefreshStatus) {
+            mDataList.clear();
+        }
         mDataList.addAll(recordData);
         // A load-more appends the page; a refresh replaces the adapter's contents.
         if (!isRefreshStatus){
-            mAdapter.addData(mDataList);
+            mAdapter.addData(recordData);
         }else {
             isRefreshStatus = false;
             mAdapter.replaceData(mDataList);

@@ -29,6 +29,8 @@ class MyBatteryRightsHistoryFragment :
     private var explainRequested = false
 
     private fun initObserver() {
+        // A new view answers only its own taps, not one whose request failed before.
+        explainRequested = false
         viewModel.userRightsHistoryData.observe(viewLifecycleOwner) {
             updateListItems(it)
         }

@@ -372,7 +372,8 @@ final class RedPacketHandler {
         static JsonObject payWith(JsonObject[] held) {
             JsonObject row = coupon(held[1]);
             row.addProperty("id", Json.text(held[0], "recordId"));
-            row.addProperty("discountType", held[1].has("discountType") ? (int) Json.number(held[1], "discountType") : 1);
+            // a red packet (no discountType of its own) is cash: type 3, as RedCashPacketCanUseToPayAdapter shows it
+            row.addProperty("discountType", held[1].has("discountType") ? (int) Json.number(held[1], "discountType") : 3);
             row.remove("limitCitys");
             return row;
         }

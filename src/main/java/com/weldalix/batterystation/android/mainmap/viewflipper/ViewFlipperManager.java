@@ -202,7 +202,8 @@ public class ViewFlipperManager {
 
     /**
      * Shows the certification notice as the only child and stops rotation. The bean is created
-     * once and reused. The data list is left as is, so the other notices can come back later.
+     * when missing (again after setCertificationViewFlipperGone). The data list is left as is, so
+     * the other notices can come back later.
      */
     public void addCertificationView() {
         clViewFlipper.setVisibility(View.VISIBLE);

@@ -58,8 +58,8 @@ public class RightsOrderDetailPresenter extends RightsOrderDetailContract.Presen
 
                     @Override
                     protected void onSuccess(RightsOrderDetailBean bean) {
-                        // A null detail is reported as a failure so the view leaves its loading
-                        // state.
+                        // A null detail is reported to the view as a failure, as a failed request
+                        // is.
                         if (bean != null) {
                             getView().getRightsOrderDetailSuc(bean);
                         } else {

@@ -2,7 +2,6 @@ package com.weldalix.batterystation.android.rentcar;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -154,19 +153,15 @@ public class CouponRentCarFragment extends MVPListSupportFragment<CouponRentCatC
                 // 绑定变量：布局管理器与适配器
                 binding.setVariable(256, linearLayoutManager);
                 binding.setVariable(11, rvAdapter);
-                // The inner list takes the touch, so the outer item would never see a tap. On a
-                // tap this forwards a click to the outer item, which opens the car detail.
-                // Returning false lets the inner list still scroll.
-                GestureDetector tapDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
-                    @Override
-                    public boolean onSingleTapUp(MotionEvent e) {
-                        // 如果是单击抬起事件，触发 RecyclerView 的 item 点击
-                        helper.itemView.performClick();
-                        return true;
-                    }
-                });
+                // The inner list takes the touch, so the outer item would never see a tap. On
+                // finger-up after a tap (not a drag) this forwards a click to the outer item, which
+                // opens the car detail. Returning false lets the inner list still scroll.
                 helper.getView(R.id.item_long_rent_car_rv).setOnTouchListener((v, event) -> {
-                    tapDetector.onTouchEvent(event);
+                    // 如果是抬起事件，触发 RecyclerView 的 item 点击
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                        helper.itemView.performClick();
+                    }
 
                     return false;
                 });

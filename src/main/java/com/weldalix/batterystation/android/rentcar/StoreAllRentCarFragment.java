@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -223,21 +222,14 @@ public class StoreAllRentCarFragment extends MVPListSupportFragment<StoreAllRent
                 // step with it.
                 binding.setVariable(256, llm);
                 binding.setVariable(11, couponAdapt);
-                // On ACTION_UP, a touch on the horizontal coupon strip that stayed within the touch
-                // slop is passed on as a click on the whole card. Returning false lets the strip
-                // keep scrolling.
-                final float[] downPoint = new float[2];
+                // On ACTION_UP after a tap (not a drag), a touch on the horizontal coupon strip is
+                // passed on as a click on the whole card. Returning false lets the strip keep
+                // scrolling.
                 helper.getView(R.id.item_long_rent_car_rv).setOnTouchListener((v, event) -> {
                     // 解决点击卡券列表item影响点整个item的方法，item点击优先
-                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        downPoint[0] = event.getX();
-                        downPoint[1] = event.getY();
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
-                        if (Math.abs(event.getX() - downPoint[0]) <= slop
-                                && Math.abs(event.getY() - downPoint[1]) <= slop) {
-                            helper.itemView.performClick();
-                        }
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                        helper.itemView.performClick();
                     }
                     return false;
                 });

@@ -43,13 +43,8 @@ public class MyComboRefundActivityTest {
 
     @Test
     public void tenDaysOfThePackageAreRefunded() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyComboRefundActivity.class)
-                .putExtra(MyComboRefundActivity.ID, "501")
-                .putExtra(MyComboRefundActivity.REFUND_RULE, 0)
-                .putExtra(MyComboRefundActivity.REFUND_TYPE, 1);
-        MyComboRefundActivity activity = Robolectric.buildActivity(MyComboRefundActivity.class, intent).setup().get();
-        EditText days = ((CustomLeftCenterArrowView) activity.findViewById(R.id.clrRefundDays)).getTitleEdView();
-        WalletTestSupport.await(() -> days.getHint() != null && days.getHint().toString().contains("30"));
+        MyComboRefundActivity activity = openRefundOfPackage501();
+        EditText days = daysField(activity);
 
         days.setText("10");
         // 199.00 less the 20 days kept at 6.63 a day is 66.40; 5 % of it is the fee
@@ -70,13 +65,8 @@ public class MyComboRefundActivityTest {
 
     @Test
     public void aSecondSubmitAfterCancellingShowsTheNewTerms() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyComboRefundActivity.class)
-                .putExtra(MyComboRefundActivity.ID, "501")
-                .putExtra(MyComboRefundActivity.REFUND_RULE, 0)
-                .putExtra(MyComboRefundActivity.REFUND_TYPE, 1);
-        MyComboRefundActivity activity = Robolectric.buildActivity(MyComboRefundActivity.class, intent).setup().get();
-        EditText days = ((CustomLeftCenterArrowView) activity.findViewById(R.id.clrRefundDays)).getTitleEdView();
-        WalletTestSupport.await(() -> days.getHint() != null && days.getHint().toString().contains("30"));
+        MyComboRefundActivity activity = openRefundOfPackage501();
+        EditText days = daysField(activity);
 
         days.setText("10");
         activity.findViewById(R.id.tvSummit).performClick();
@@ -103,5 +93,21 @@ public class MyComboRefundActivityTest {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The refund form of package 501, by days, once it shows the 30 days left. */
+    private static MyComboRefundActivity openRefundOfPackage501() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyComboRefundActivity.class)
+                .putExtra(MyComboRefundActivity.ID, "501")
+                .putExtra(MyComboRefundActivity.REFUND_RULE, 0)
+                .putExtra(MyComboRefundActivity.REFUND_TYPE, 1);
+        MyComboRefundActivity activity = Robolectric.buildActivity(MyComboRefundActivity.class, intent).setup().get();
+        EditText days = daysField(activity);
+        WalletTestSupport.await(() -> days.getHint() != null && days.getHint().toString().contains("30"));
+        return activity;
+    }
+
+    private static EditText daysField(MyComboRefundActivity activity) {
+        return ((CustomLeftCenterArrowView) activity.findViewById(R.id.clrRefundDays)).getTitleEdView();
     }
 }

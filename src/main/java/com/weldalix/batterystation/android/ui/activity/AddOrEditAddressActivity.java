@@ -39,6 +39,8 @@ public class AddOrEditAddressActivity extends MVPSupportActivity<AddAddressContr
     private CustomDialog.Builder builderDel;
     private CustomDialog.Builder builder;
     private boolean isDataChangeed;
+    private TextWatcher nameWatcher;
+    private TextWatcher detailAddressWatcher;
 
 
     @Override
@@ -160,7 +162,7 @@ public class AddOrEditAddressActivity extends MVPSupportActivity<AddAddressContr
             }
         });
 
-        dataBinding.etName.addTextChangedListener(new TextWatcher() {
+        dataBinding.etName.addTextChangedListener(nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -183,7 +185,7 @@ public class AddOrEditAddressActivity extends MVPSupportActivity<AddAddressContr
             }
         });
 
-        dataBinding.etDetailAddress.addTextChangedListener(new TextWatcher() {
+        dataBinding.etDetailAddress.addTextChangedListener(detailAddressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -257,7 +259,7 @@ public class AddOrEditAddressActivity extends MVPSupportActivity<AddAddressContr
         if (!TextUtils.isEmpty(myAddressBean.getUsername()) && !dataBinding.etName.getText().toString().equals(myAddressBeanTemp.getUsername())) {
             return true;
         }
-        if (!dataBinding.etPhoneNum.getText().toString().equals(myAddressBeanTemp.getPhone())) {
+        if (!dataBinding.etPhoneNum.getText().toString().equals(myAddressBeanTemp.getPhone() == null ? "" : myAddressBeanTemp.getPhone())) {
             return true;
         }
         if (!TextUtils.isEmpty(myAddressBean.getAddress()) && !dataBinding.etDetailAddress.getText().toString().equals(myAddressBeanTemp.getAddress())) {
@@ -374,10 +376,10 @@ public class AddOrEditAddressActivity extends MVPSupportActivity<AddAddressContr
     protected void onDestroy() {
         super.onDestroy();
         if (dataBinding.etName != null) {
-            dataBinding.etName.addTextChangedListener(null);
+            dataBinding.etName.removeTextChangedListener(nameWatcher);
         }
         if (dataBinding.etDetailAddress != null) {
-            dataBinding.etDetailAddress.addTextChangedListener(null);
+            dataBinding.etDetailAddress.removeTextChangedListener(detailAddressWatcher);
         }
 
     }

@@ -118,9 +118,9 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
         }
 
         //获取电池类型
-        int batteryType = mPreferences.getBatteryType();
+        batteryType = mPreferences.getBatteryType();
         // Only stored types 0 to 3 lead to a scan; any other value asks the user to bind a
-        // vehicle. The scan and the bind request use the batteryType field, not this local copy.
+        // vehicle. The scan and the bind request use this freshly stored batteryType field.
         if (batteryType == 0 || batteryType == 1
                 || batteryType == 2 || batteryType == 3) {
             //直接二维码扫描电池

@@ -172,7 +172,7 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
                 finish();
                 break;
             case R.id.include_cancellation_account_success_sure_cancel_btn://确认注销
-                if (includeCancellationAccountSuccessInputCodeTv.getText() != null) {
+                if (includeCancellationAccountSuccessInputCodeTv.getText().toString().trim().length() >= 6) {
 
                     // Users of type 1 are stopped with a message before any request is sent; the
                     // message text names them as rental users.

@@ -167,6 +167,8 @@ public class CommitPhoneActivity extends BaseActivity {
                         showSnackbar("验证码错误或者已过期！");
                     }else if (statusCode == 606){
                         showSnackbar("系统错误！");
+                    }else {
+                        showSnackbar(e.getMessage());
                     }
                 } else {
                     showSnackbar("网络错误,请稍后再试！");

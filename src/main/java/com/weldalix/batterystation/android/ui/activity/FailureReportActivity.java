@@ -438,6 +438,7 @@ public class FailureReportActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             isPushing = false;
+            showSnackbar(getString(R.string.updating_fail));
         }
     }
 
@@ -546,6 +547,7 @@ public class FailureReportActivity extends BaseActivity {
                 if (StringUtil.isEmpty(selectData)) return;
 
                 StringBuilder sb = new StringBuilder();
+                mFailureTypeSelcectTypeLeve2 = null;
 
                 for (int i = 0; i < selectData.size(); i++) {
                     sb.append(selectData.get(i).getName());

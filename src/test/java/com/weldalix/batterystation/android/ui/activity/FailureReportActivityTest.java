@@ -86,4 +86,38 @@ public class FailureReportActivityTest {
         assertFalse(sent.get("description").getAsString().isEmpty());
         assertTrue(sent.get("files").getAsString().endsWith("_door.png"));
     }
+
+    @Test
+    public void aTypePickedAgainReplacesTheEarlierPath() {
+        BackendServer.start();
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+        Activity report = ScreenDump.launch(new Intent(context, FailureReportActivity.class));
+        // 电柜故障 > 仓门打不开 first
+        report.findViewById(R.id.selectType).performClick();
+        Activity types = ScreenDump.followStarted(report);
+        Intent typesRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(types).contains("电柜故障"));
+        ((RecyclerView) types.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Activity doors = ScreenDump.followStarted(types);
+        Intent doorsRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(doors).contains("仓门打不开"));
+        ((RecyclerView) doors.findViewById(R.id.rv)).getChildAt(0).performClick();
+        ScreenDump.returnResult(types, doorsRequest, doors);
+        ScreenDump.returnResult(report, typesRequest, types);
+        // then again: 其他故障, a type without a second level
+        report.findViewById(R.id.selectType).performClick();
+        Activity again = ScreenDump.followStarted(report);
+        Intent againRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(again).contains("其他故障"));
+        ((RecyclerView) again.findViewById(R.id.rv)).getChildAt(3).performClick();
+        ScreenDump.returnResult(report, againRequest, again);
+        assertEquals("其他故障", ((TextView) report.findViewById(R.id.selectType)).getText().toString());
+
+        ((EditText) report.findViewById(R.id.etInputDetailFailure)).setText("App里找不到我常去的电柜");
+        report.findViewById(R.id.btnStateButton).performClick();
+        assertTrue(ScreenDump.idleUntil(report::isFinishing, 10000));
+        JsonObject sent = BackendServer.store().list("failureReports").get(0).getAsJsonObject();
+        assertEquals("4", sent.get("faultType").getAsString());
+        assertTrue(sent.get("twoFaultType").isJsonNull());
+    }
 }

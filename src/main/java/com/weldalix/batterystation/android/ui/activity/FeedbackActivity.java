@@ -154,6 +154,7 @@ public class FeedbackActivity extends BaseActivity {
                     }));
         } catch (IOException e) {
             e.printStackTrace();
+            showSnackbar(getString(R.string.updating_fail));
         }
 
     }
@@ -382,10 +383,12 @@ public class FeedbackActivity extends BaseActivity {
                 if (idlist != null && idlist.size() > 0) {
                     // The first id is the level-one id and the last is the level-last id. For [4,
                     // 9, 17], levelOneId is 4 and levelLastId is 17. With a single id, levelLastId
-                    // keeps whatever value it had before, which starts as null.
+                    // is null.
                     levelOneId = idlist.get(0);
                     if (idlist.size() > 1)
                         levelLastId = idlist.get(idlist.size() - 1);
+                    else
+                        levelLastId = null;
                 }
                 // The type only counts as chosen when at least one question text came back; an
                 // empty list leaves the flag and the label as they were.

@@ -87,4 +87,31 @@ public class FeedbackActivityTest {
         assertEquals("11", one.get("levelLastId").getAsString());
         assertTrue(one.get("files").getAsString().endsWith("_cabinet.png"));
     }
+
+    @Test
+    public void aQuestionPickedAgainReplacesTheEarlierPath() {
+        Activity feedback = ScreenDump.launch(new Intent(context, FeedbackActivity.class));
+        // first 换电问题 > 电柜无法开门, then again: App使用问题, a question without sub-questions
+        for (int[] path : new int[][]{{0, 0}, {1}}) {
+            feedback.findViewById(R.id.tvDescribeTotle).performClick();
+            Activity questions = ScreenDump.followStarted(feedback);
+            Intent request = ScreenDump.lastFollowed;
+            RecyclerView list = questions.findViewById(R.id.feedback_second_recy);
+            assertTrue(ScreenDump.idleUntil(() -> ScreenDump.screenTexts(questions).contains("App使用问题"), 5000));
+            for (int row : path) {
+                list.getChildAt(row).performClick();
+                ScreenDump.settle(100);
+            }
+            assertTrue(questions.isFinishing());
+            ScreenDump.returnResult(feedback, request, questions);
+        }
+        assertEquals("App使用问题", ((TextView) feedback.findViewById(R.id.tvDescribeTotle)).getText().toString());
+
+        ((EditText) feedback.findViewById(R.id.etInputDetailFailure)).setText("扫码后页面一直转圈，无法换电");
+        feedback.findViewById(R.id.btnStateButton).performClick();
+        assertTrue(ScreenDump.idleUntil(feedback::isFinishing, 5000));
+        JsonObject one = BackendServer.store().list("feedbacks").get(0).getAsJsonObject();
+        assertEquals("2", one.get("levelOneId").getAsString());
+        assertTrue(one.get("levelLastId").isJsonNull());
+    }
 }

@@ -669,9 +669,9 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
     }
 
     /**
-     * The dialog cannot be dismissed by touching outside or pressing back. The store button always
-     * finishes this activity; cancel finishes it only for a forced update, otherwise the user
-     * stays on the home screen.
+     * The dialog cannot be dismissed by touching outside or pressing back. The store button
+     * finishes this activity for a forced update or when a store can open the page; cancel
+     * finishes it only for a forced update, otherwise the user stays on the home screen.
      */
     public Dialog createUpdateDialog(String title, String message, final boolean isForceUpdate) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -683,8 +683,9 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
         builder.setCancelable(false);
         builder.setPositiveButton("去商店下载", (dialog, which) -> {
             dialog.dismiss();
-            goToMarket(getPackageName());
-            HomeActivity.this.finish();
+            if (goToMarket(getPackageName()) || isForceUpdate) {
+                HomeActivity.this.finish();
+            }
         });
         builder.setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
             dialog.dismiss();
@@ -836,13 +837,15 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
     /**
      * 跳转到应用市场
      */
-    public void goToMarket(String packageN) {
+    public boolean goToMarket(String packageN) {
         Uri uri = Uri.parse("market://details?id=" + packageN);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -393,6 +393,7 @@ public class LoginSecondActivity extends BaseActivity {
                                 try {
                                     int delaySecond = new BigDecimal(t.getResult().toString()).intValue();
                                     if (delaySecond >= 0 && delaySecond < 60) {
+                                        myHandler.removeMessages(HANDLER_TIMER_TICK);
                                         resetCountDown(delaySecond + 1);
                                     }
                                 } catch (Exception ex) {

@@ -86,7 +86,6 @@ public class PrivacyPolicyActivity extends BaseActivity {
                     // For type 2, HomePage and RentCar open tab 0, ActivityPage tab 2 and MyPage
                     // tab 3. Any other action opens tab 0 and stacks an activity resolved from
                     // "weldalix.ehuandian.pushaction." plus the action on top.
-                    if ("2".equals(MyApplication.pushType)) {
                         if ("2".equals(MyApplication.pushType)) {
                             Intent intentHome = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
                             // NEW_TASK together with CLEAR_TASK makes home the root of a fresh
@@ -136,9 +135,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
                             MyApplication.pushAction = "";
 
                             finish();
+                        } else {
+                            Intent intentHome = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
+                            intentHome.putExtra("fragment_type", 0);
+                            startActivity(intentHome);
+                            finish();
                         }
-
-                    }
                 } else {
                     // Without push data, home opens on tab 0 with default flags.
                     Intent intentHome = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);

@@ -307,7 +307,7 @@ public class PromoteWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (mContainer.getChildCount() > 1) {
-                    mContainer.removeView(mContainer.getChildAt(mContainer.getChildCount() - 1));
+                    removeTopWebView();
                     if (mContainer.getChildCount() == 1) {
                         if (getIntent().getBooleanExtra("needShare", true)) {
                             if (entryfrom == 27 || entryfrom == 28 || entryfrom == 30) {
@@ -681,7 +681,7 @@ public class PromoteWebActivity extends BaseActivity {
                     if (view.canGoBack()) {
                         view.goBack();
                     } else if (mContainer != null && mContainer.getChildCount() > 1) {
-                        mContainer.removeView(mContainer.getChildAt(mContainer.getChildCount() - 1));
+                        removeTopWebView();
                     } else {
                         finish();
                     }
@@ -699,6 +699,10 @@ public class PromoteWebActivity extends BaseActivity {
                     // 分享页面截图
                     if (newUrl.contains("shareurl=")) {
 
+                        if (mWebViewInvisible != null) {
+                            mContainer.removeView(mWebViewInvisible);
+                            mWebViewInvisible.destroy();
+                        }
                         mWebViewInvisible = new BridgeWebView(PromoteWebActivity.this);
                         mWebViewInvisible.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         initWebSetting(mWebViewInvisible);
@@ -1275,7 +1279,7 @@ public class PromoteWebActivity extends BaseActivity {
                 if (mPayEntry == 2) {
                     if (StringUtil.isNotEmpty(callbackJsMethod)) {
                         ToastUtils.showShort("支付成功！");
-                        if (mWebView != null) {
+                        if (mWebView != null && callbackJsMethod.matches("[A-Za-z_$][\\w$.]*")) {
                             mWebView.evaluateJavascript(String.format("javascript:%s()", callbackJsMethod), value -> {
                             });
                         }
@@ -1714,7 +1718,12 @@ public class PromoteWebActivity extends BaseActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(PromoteWebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                    .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -1880,6 +1889,9 @@ public class PromoteWebActivity extends BaseActivity {
     protected void onDestroy() {
 
         if (mContainer != null) {
+            while (mContainer.getChildCount() > 0) {
+                removeTopWebView();
+            }
             mContainer.removeAllViews();
         }
         if (mWebView != null) {
@@ -2024,7 +2036,9 @@ public class PromoteWebActivity extends BaseActivity {
                 @Override
                 public void gotoServiceStation(String url) {
                     mWebView.loadUrl(url);
-                    tvRight.setVisibility(View.GONE);
+                    if (tvRight != null) {
+                        tvRight.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -2050,7 +2064,7 @@ public class PromoteWebActivity extends BaseActivity {
 
     private void callJS(Boolean ok) {
         if (StringUtil.isNotEmpty(callbackJsMethod)) {
-            if (mWebView != null) {
+            if (mWebView != null && callbackJsMethod.matches("[A-Za-z_$][\\w$.]*")) {
                 mWebView.evaluateJavascript(String.format("javascript:%s(%s)", callbackJsMethod, ok ? "1" : "0"), value -> {
                 });
             }
@@ -2162,7 +2176,7 @@ public class PromoteWebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (mContainer.getChildCount() > 1) {
-            mContainer.removeView(mContainer.getChildAt(mContainer.getChildCount() - 1));
+            removeTopWebView();
             if (mContainer.getChildCount() == 1) {
                 if (getIntent().getBooleanExtra("needShare", true)) {
                     if (entryfrom == 27 || entryfrom == 28 || entryfrom == 30) {
@@ -2195,6 +2209,14 @@ public class PromoteWebActivity extends BaseActivity {
             } else {
                 finish();
             }
+        }
+    }
+
+    private void removeTopWebView() {
+        View child = mContainer.getChildAt(mContainer.getChildCount() - 1);
+        mContainer.removeView(child);
+        if (child instanceof WebView && child != mWebView && child != mWebViewInvisible) {
+            ((WebView) child).destroy();
         }
     }
 

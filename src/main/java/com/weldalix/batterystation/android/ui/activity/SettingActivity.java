@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Opens the store listing for the given package through a market URI; with no app able to
-     * handle it, the exception is only printed and the user sees nothing happen.
+     * handle it, the exception is printed and the user is shown a message.
      */
     public void goToMarket(String packageName) {
         Uri uri = Uri.parse("market://details?id=" + packageName);
@@ -171,6 +171,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
+            showSnackbar("未找到可打开的应用市场");
         }
     }
 

@@ -72,8 +72,7 @@ public class XiaoMiMessageReceiverTest {
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Activity splash = RentCarTestSupport.start(SplashActivity.class, started);
-        ScreenDump.settle(300);
-        assertTrue(splash.isFinishing());
+        assertTrue(ScreenDump.idleUntil(splash::isFinishing, 3000));
         return splash;
     }
 
@@ -97,5 +96,18 @@ public class XiaoMiMessageReceiverTest {
         Intent homeAgain = web == first ? second : first;
         assertEquals(HomeActivity.class.getName(), homeAgain.getComponent().getClassName());
         assertEquals(page, web.getStringExtra("url"));
+
+        // a running promotion's page, its id after another parameter: checked, then opened to share
+        String promotion = "https://promotion.batteryapp.example/activity/invite.html?from=push&activityID=p2";
+        Activity splashPromotion = tapPush("3", promotion);
+        Intent one = shadowOf(splashPromotion).getNextStartedActivity();
+        Intent other = shadowOf(splashPromotion).getNextStartedActivity();
+        Intent shared = PromoteWebActivity.class.getName().equals(one.getComponent().getClassName()) ? one : other;
+        assertEquals(promotion, shared.getStringExtra("url"));
+        assertTrue(shared.getBooleanExtra("needShare", false));
+
+        // a push of a type this version does not know: the home screen
+        Activity splashUnknown = tapPush("4", "HomePage");
+        assertEquals(HomeActivity.class.getName(), shadowOf(splashUnknown).getNextStartedActivity().getComponent().getClassName());
     }
 }

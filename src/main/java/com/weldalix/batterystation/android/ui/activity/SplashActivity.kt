@@ -405,13 +405,13 @@ class SplashActivity : BaseActivity() {
                     //打开webview
                    if(MyApplication.pushAction.contains("activityID")) {
                        // Takes the id that follows "activityID=", skipping those 11 characters.
-                       // For example, "page?activityID=42&x=1" gives "42", and without an & the
-                       // rest of the string is taken.
+                       // For example, "page?activityID=42&x=1" gives "42", and without an & after
+                       // the id the rest of the string is taken.
                        var activityId:String
-                       if(MyApplication.pushAction.contains("&")) {
+                       if(MyApplication.pushAction.indexOf("&", MyApplication.pushAction.indexOf("activityID=") + 11) >= 0) {
                            activityId = MyApplication.pushAction.substring(
                                MyApplication.pushAction.indexOf("activityID=") + 11,
-                               MyApplication.pushAction.indexOf("&")
+                               MyApplication.pushAction.indexOf("&", MyApplication.pushAction.indexOf("activityID=") + 11)
                            )
                        }else{
                            activityId = MyApplication.pushAction.substring(
@@ -428,6 +428,8 @@ class SplashActivity : BaseActivity() {
                        // Pages without an activityID open directly, with sharing disabled.
                        pushStartToPrometeWebActivity(false)
                    }
+                } else {
+                    startToHomeActivity()
                 }
             }else {
                 startActivity(Intent(this, HomeActivity::class.java))

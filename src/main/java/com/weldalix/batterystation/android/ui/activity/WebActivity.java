@@ -217,10 +217,9 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.d("jmjm" + url);
-                url = URLDecoder.decode(url);
                 if (url.startsWith("yy://")) {
                     // JsBridge messages are handled by the bridge client
-                    return super.shouldOverrideUrlLoading(view, Common.toUtf8(url));
+                    return super.shouldOverrideUrlLoading(view, Common.toUtf8(URLDecoder.decode(url)));
 
                 } else if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -251,7 +250,7 @@ public class WebActivity extends BaseActivity {
                     if (index > 0) {
                         openurl = url.substring(index + 4);
                     }
-                    mWebView.loadUrl(URLDecoder.decode(openurl));
+                    mWebView.loadUrl(URLDecoder.decode(openurl.replaceAll("%(?![0-9a-fA-F]{2})", "%25")));
                 }
                 return true;
             }

@@ -91,6 +91,7 @@ public class CenterLocImageAdapter extends RecyclerView.Adapter<CenterLocImageAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout clRootContainer;
         ImageView ivFullScreen;
+        String boundUrl;
 
         public ViewHolder(View view) {
             super(view);
@@ -104,12 +105,17 @@ public class CenterLocImageAdapter extends RecyclerView.Adapter<CenterLocImageAd
      * @param index  设置图片大小
      */
     private void setImageViewSuitable(ViewHolder holder, int index) {
+        final String url = mUrlBitmapList.get(index);
+        holder.boundUrl = url;
         Glide.with(mContext)
-                .load(mUrlBitmapList.get(index))
+                .load(url)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (!url.equals(holder.boundUrl)) {
+                            return;
+                        }
                         // The image is scaled to the full screen width while keeping its aspect
                         // ratio. For example, a 1080 screen and a 540x960 bitmap give scale 2, so
                         // the view is set to 1080x1920.

@@ -28,10 +28,11 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsListEntry.PageDataBean
             helper.setVisible(R.id.tvNewsDateTitle, true);
             helper.setText(R.id.tvNewsDateTitle, item.getDateTitle());
         }
-        // An empty title or description leaves the previous text in place, and recycled rows can
-        // show it.
+        // An empty title or description clears the text so recycled rows do not show old text.
         if (item.getTitle() != null && !item.getTitle().isEmpty()) {
             helper.setText(R.id.tv_title, item.getTitle());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
 
         if (item.isRead()) {
@@ -41,10 +42,12 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsListEntry.PageDataBean
         }
         if (item.getDesc() != null && !item.getDesc().isEmpty()) {
             helper.setText(R.id.tv_desc, item.getDesc());
+        } else {
+            helper.setText(R.id.tv_desc, "");
         }
-        // A publish time of 0 hides the time. Nothing here makes it visible again, so a recycled
-        // row can stay hidden.
+        // A publish time of 0 hides the time; a real publish time shows it again.
         if (item.getPublishTime() != 0L ) {
+            helper.setVisible(R.id.tv_time, true);
             helper.setText(R.id.tv_time, item.getDateString());
         } else {
             helper.setVisible(R.id.tv_time, false);

@@ -65,6 +65,7 @@ class AliZMFreeDepositTimeoutNoticeDialog : DialogFragment() {
         // The dialog cannot be dismissed with the back key or an outside touch, only through its
         // buttons.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.show()
         return dialog
     }
@@ -194,6 +195,7 @@ class AliZMFreeDepositTimeoutNoticeDialog : DialogFragment() {
     }
 
     private fun queryOrderAliZM() {
+        if (!isAdded) return
         addDisposable(
             HttpMethods.getInstance()
                 .queryAliFreeDepositData(1, zmData?.out_order_no, zmData?.out_request_no)

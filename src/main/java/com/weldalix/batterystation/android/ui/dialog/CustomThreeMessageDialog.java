@@ -261,6 +261,9 @@ public class CustomThreeMessageDialog extends Dialog {
             // The main message is always set, even when it is null or empty. Its view is never
             // hidden.
             tvDialogMessage.setText(message);
+            if(messageGravity!=0){
+                tvDialogMessage.setGravity(messageGravity);
+            }
             if(TextUtils.isEmpty(mSecondMessage)){
                 tvDialogMessageTwo.setVisibility(View.GONE);
             }else {

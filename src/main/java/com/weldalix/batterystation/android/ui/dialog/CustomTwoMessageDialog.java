@@ -251,6 +251,9 @@ public class CustomTwoMessageDialog extends Dialog {
 
             // Always set, even when it is null or empty. This view is never hidden.
             tvDialogMessage.setText(message);
+            if (messageGravity != 0) {
+                tvDialogMessage.setGravity(messageGravity);
+            }
             if(TextUtils.isEmpty(mSecondMessage)){
                 tvDialogMessageTwo.setVisibility(View.GONE);
             }else {

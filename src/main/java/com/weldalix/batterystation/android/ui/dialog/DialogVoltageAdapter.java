@@ -17,9 +17,11 @@ class DialogVoltageAdapter extends BaseQuickAdapter<BatteryConfigEntry, com.chad
 
     @Override
     protected void convert(BaseViewHolder helper, BatteryConfigEntry item) {
-        // A null name skips setText, so the row keeps the text its view already had.
+        // A null name clears the text, so a recycled row shows no earlier name.
         if (item.getName() != null) {
             helper.setText(R.id.dialog_voltag_tv, item.getName()+"");
+        } else {
+            helper.setText(R.id.dialog_voltag_tv, "");
         }
     }
 }

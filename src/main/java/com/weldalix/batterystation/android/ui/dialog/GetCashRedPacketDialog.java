@@ -93,9 +93,9 @@ public class GetCashRedPacketDialog extends Dialog {
         RelativeLayout.LayoutParams buttonLayoutParams = (RelativeLayout.LayoutParams) button.getLayoutParams();
         float buttonW = btnbackgroudBitmap.getWidth();
         float buttonH = btnbackgroudBitmap.getHeight();
-        // Both sides use the height/width ratio, so the button is square. For example, a 200x100
-        // bitmap gives a 50x50dp button.
-        buttonLayoutParams.width = (int) (DensityUtil.dp2px(context, 100) * (buttonH / buttonW));
+        // The button is 100dp wide and its height keeps the bitmap's height/width ratio. For
+        // example, a 200x100 bitmap gives a 100x50dp button.
+        buttonLayoutParams.width = DensityUtil.dp2px(context, 100);
         buttonLayoutParams.height = (int) (DensityUtil.dp2px(context, 100) * (buttonH / buttonW));
         button.setLayoutParams(buttonLayoutParams);
         button.setBackground(new BitmapDrawable(context.getResources(), btnbackgroudBitmap));

@@ -160,7 +160,7 @@ public class GetModaPromoteDialog extends Dialog {
         if (mNotVisibleStatus) {
             tvSee.setVisibility(View.GONE);
         } else {
-            tvSee.setVisibility(View.GONE);
+            tvSee.setVisibility(View.VISIBLE);
         }
 
         // A null or empty url gives the acknowledgement label and any other url the details label.
@@ -204,7 +204,7 @@ public class GetModaPromoteDialog extends Dialog {
         if (mNotVisibleStatus) {
             tvSee.setVisibility(View.GONE);
         } else {
-            tvSee.setVisibility(View.GONE);
+            tvSee.setVisibility(View.VISIBLE);
         }
         // Same label choice as initDefault: a null or empty url selects the acknowledgement label.
         if (url != null && !url.isEmpty()) {

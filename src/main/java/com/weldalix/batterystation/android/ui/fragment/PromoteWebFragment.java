@@ -214,7 +214,7 @@ public class PromoteWebFragment extends BaseFragment {
                 }
 
                 if (decodeUrl.startsWith("http:") || decodeUrl.startsWith("https:")) {
-                    webView.loadUrl(decodeUrl);
+                    webView.loadUrl(url);
                     return true;
                 } else if (decodeUrl.startsWith("WELDALIX://addPolicyInfoSuccess") ||
                         decodeUrl.startsWith("weldalix://addPolicyInfoSuccess")) {
@@ -373,7 +373,11 @@ public class PromoteWebFragment extends BaseFragment {
                     if ((lat > 0) && (lat < lon) && (lon < addr) && (addr < decodeUrl.length())) {
                         String latitude = decodeUrl.substring(lat + 4, lon);
                         String longitude = decodeUrl.substring(lon + 5, addr);
-                        navi(Double.parseDouble(latitude), Double.parseDouble(longitude));
+                        try {
+                            navi(Double.parseDouble(latitude), Double.parseDouble(longitude));
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(), "未获取到数据", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(getActivity(), "未获取到数据", Toast.LENGTH_SHORT).show();
                     }
@@ -386,7 +390,11 @@ public class PromoteWebFragment extends BaseFragment {
                         String type_ = decodeUrl.substring(type + 5, pid);
                         String pid_ = decodeUrl.substring(pid + 5, rid);
                         String rid_ = decodeUrl.substring(rid + 5);
-                        gotoMixPay(type_, Long.parseLong(pid_), rid_);
+                        try {
+                            gotoMixPay(type_, Long.parseLong(pid_), rid_);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(), "未获取到数据", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(getActivity(), "未获取到数据", Toast.LENGTH_SHORT).show();
                     }
@@ -547,7 +555,7 @@ public class PromoteWebFragment extends BaseFragment {
 
     private void initView() {
         rl_head = (RelativeLayout) getView().findViewById(R.id.rl_head);
-        if (!mCanFinishActivity) {
+        if (!mCanFinishActivity && !getArguments().getBoolean("canFinishActivity")) {
             rl_head.setVisibility(View.GONE);
         }
 

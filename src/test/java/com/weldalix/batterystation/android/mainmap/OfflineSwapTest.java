@@ -14,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.zxing.client.android.Intents;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.entity.OffLineOrderBean;
+import com.weldalix.batterystation.android.entity.OffLineOrderedEntry;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.android.stationoffline.OffLineBatteryExchangeLastActivity;
 import com.weldalix.batterystation.android.util.AESUtils;
 import com.weldalix.batterystation.android.util.MD5Util;
@@ -92,6 +95,30 @@ public class OfflineSwapTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(holds("B0100"));
         receipt.finish();
+    }
+
+    @Test
+    public void aSwapKeptWhileHomeSendsTheKeptSwapsStaysToBeSent() {
+        keepOfflineSwap("B0100");
+        // Home sends the kept swaps over a slow network; meanwhile the phone keeps another one
+        synchronized (BackendServer.store()) {
+            MapTestSupport.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+            keepOfflineSwap("B3001");
+        }
+        await(() -> Preferences.getInstance().getOffLineOrderList().list.size() < 2);
+        assertEquals("B0100", BackendServer.store().list("offlineOrders").get(0).getAsJsonObject().get("in_id").getAsString());
+        assertEquals(1, Preferences.getInstance().getOffLineOrderList().list.size());
+        assertEquals("B3001", Preferences.getInstance().getOffLineOrderList().list.get(0).getIn_id());
+    }
+
+    /** A swap done where the cabinet had no network, kept as the receipt screen keeps it (newest first). */
+    private static void keepOfflineSwap(String batteryIn) {
+        OffLineOrderedEntry swap = new OffLineOrderedEntry();
+        swap.setPID("P0003");
+        swap.setIn_id(batteryIn);
+        OffLineOrderBean kept = Preferences.getInstance().getOffLineOrderList();
+        kept.list.add(0, swap);
+        Preferences.getInstance().setOffLineOrderList(kept);
     }
 
     private static boolean holds(String batteryId) {

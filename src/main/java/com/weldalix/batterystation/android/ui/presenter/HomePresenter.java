@@ -119,8 +119,8 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * Uploads the cached offline orders in one request under "records". The cache is cleared only
-     * on success or on the one error shown below.
+     * Uploads the cached offline orders in one request under "records". The orders sent are removed
+     * on success, and the whole cache on the one error shown below.
      */
     @Override
     public void getwholeOffLineRent() {
@@ -132,7 +132,8 @@ public class HomePresenter extends HomeContract.Presenter {
         Map<String, Object> stringObjectMap = new HashMap<>();
         // Preferences is read a second time here instead of using orderList, so what gets sent is
         // the cache as it stands now.
-        stringObjectMap.put("records",Preferences.getInstance().getOffLineOrderList().list);
+        final List<?> sentRecords = new ArrayList<>(Preferences.getInstance().getOffLineOrderList().list);
+        stringObjectMap.put("records",sentRecords);
         addDisposable(HttpMethods.getBatteryStationService().getwholeOffLineRent(null, stringObjectMap)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData2())
@@ -156,7 +157,8 @@ public class HomePresenter extends HomeContract.Presenter {
                     protected void onSuccess(Object o) {
                         OffLineOrderBean offLineOrderList = Preferences.getInstance().getOffLineOrderList();
                         synchronized (offLineOrderList){
-                            offLineOrderList.list.clear();
+                            // New swaps are added at the front, so the sent ones are the last entries.
+                            offLineOrderList.list.subList(Math.max(0, offLineOrderList.list.size() - sentRecords.size()), offLineOrderList.list.size()).clear();
                         }
                         Preferences.getInstance().setOffLineOrderList(offLineOrderList);
                     }

@@ -88,6 +88,8 @@ public class SideIndexBar extends View {
      */
     public void setNavigationBarHeight(int height) {
         this.navigationBarHeight = height;
+        mItemHeight = (float) (Math.max(getHeight() - navigationBarHeight, 0)) / DEFAULT_INDEX_ITEMS.length;
+        invalidate();
     }
 
     public SideIndexBar setOverlayTextView(TextView overlay) {

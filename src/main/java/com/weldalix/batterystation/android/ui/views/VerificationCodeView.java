@@ -84,9 +84,8 @@ public class VerificationCodeView extends ConstraintLayout {
                 if (stringBuffer.length() >= 6) {
                     return;
                 }
-                // A paste appends every character, so the buffer can pass 6; only the first 6 are
-                // shown, and the exact-6 check below then never fires for that input.
-                stringBuffer.append(editable);
+                // A paste appends only as many characters as still fit, so the buffer never passes 6.
+                stringBuffer.append(editable, 0, Math.min(editable.length(), 6 - stringBuffer.length()));
                 inputContent = stringBuffer.toString();
                 for (int i = 0; i < 6; i++) {
                     if (i < stringBuffer.length()) {

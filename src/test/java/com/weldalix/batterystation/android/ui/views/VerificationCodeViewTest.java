@@ -77,4 +77,13 @@ public class VerificationCodeViewTest {
         type("9");
         assertEquals("9", box(R.id.tvCode1).getText().toString());
     }
+
+    @Test
+    public void aPastedCodeLongerThanTheBoxesHandsOnTheFirstSixAndCanBeDeleted() {
+        type("12");
+        input.append("34567890");
+        assertEquals(List.of("123456"), handedOn);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals(List.of("123456", "12345"), handedOn);
+    }
 }

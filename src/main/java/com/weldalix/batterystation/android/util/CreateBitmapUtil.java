@@ -102,9 +102,12 @@ public class CreateBitmapUtil {
         try {
             f.createNewFile();
             FileOutputStream fOut = new FileOutputStream(f);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
             // Index 4 marks an explicit save request; only then is a toast shown, and the flag is
             // reset so that QQ shares, which also save a file, stay silent.
             if (mButtonIndex == 4) {
@@ -112,12 +115,13 @@ public class CreateBitmapUtil {
                 mButtonIndex = -1;
             }
         } catch (Exception e1) {
+            e1.printStackTrace();
             if (mButtonIndex == 4) {
                 ToastUtils.showShort("保存失败");
                 mButtonIndex = -1;
             }
             // On a write failure this marker string is returned in place of a path, and the QQ
-            // branches pass it on as imageLocalUrl.
+            // branches check for it before sharing.
             return "create_bitmap_error";
         }
         // Gallery insertion is best effort; any failure is only logged and the file path is still
@@ -194,6 +198,11 @@ public class CreateBitmapUtil {
                             // QQ sharing needs a local file, so the capture is written to disk
                             // first and its path is passed as imageLocalUrl.
                             String resultImagePath1 = saveMyBitmap(bmp, System.currentTimeMillis() + "");
+                            if ("create_bitmap_error".equals(resultImagePath1)) {
+                                bmp.recycle();
+                                showSnackbar("分享失败");
+                                break;
+                            }
                             params1.putString("imageLocalUrl", resultImagePath1);
                             params1.putInt("cflag", 6);
                             bmp.recycle();
@@ -205,6 +214,11 @@ public class CreateBitmapUtil {
                             Bundle params = new Bundle();
                             params.putInt("req_type", 5);
                             String resultImagePath = saveMyBitmap(mBitmap, System.currentTimeMillis() + "");
+                            if ("create_bitmap_error".equals(resultImagePath)) {
+                                mBitmap.recycle();
+                                showSnackbar("分享失败");
+                                break;
+                            }
                             params.putString("imageLocalUrl", resultImagePath);
                             params.putInt("cflag", 1);
                             mBitmap.recycle();

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -92,6 +93,9 @@ public class EmergencyExchangeUtil implements LifecycleObserver {
     public EmergencyExchangeUtil(Context context, int emergencyTimes) {
         this.mEmergencyTimes = emergencyTimes;
         mContext = context;
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        }
         mPreferences = Preferences.getInstance(mContext.getApplicationContext());
         if (mPreferences.getToken() != null){
             if (mEmergencyTimes <= 0){
@@ -445,7 +449,7 @@ public class EmergencyExchangeUtil implements LifecycleObserver {
                 showGetScanResultFailView(e);
             }
         };
-        HttpMethods.getInstance().OrderScan(new ProgressSubscriber(onNextListener, mContext, null), mPreferences.getToken(), pid, number, mType, orderType, batteryType, mPreferences.getUserFamilyStatus());
+        addDisposable(HttpMethods.getInstance().OrderScan(new ProgressSubscriber(onNextListener, mContext, null), mPreferences.getToken(), pid, number, mType, orderType, batteryType, mPreferences.getUserFamilyStatus()));
     }
 
     private void httpScanResultQuery(String pid, String orderNum) {
@@ -472,7 +476,7 @@ public class EmergencyExchangeUtil implements LifecycleObserver {
                 showGetScanResultQueryFailView(e);
             }
         };
-        HttpMethods.getInstance().OrderScanQuery(new ProgressSubscriber(onNextListener, mContext, null), mPreferences.getToken(), pid, orderNum);
+        addDisposable(HttpMethods.getInstance().OrderScanQuery(new ProgressSubscriber(onNextListener, mContext, null), mPreferences.getToken(), pid, orderNum));
     }
 
     /**
@@ -693,12 +697,13 @@ public class EmergencyExchangeUtil implements LifecycleObserver {
     }
 
     /**
-     * This runs only if the object has been registered as an observer on a Lifecycle. Requests
-     * from httpScanResult and httpScanResultQuery are not added to the container, so they are not
-     * cancelled here.
+     * The constructor registers this object on the host's Lifecycle. Requests from
+     * httpScanResult and httpScanResultQuery are added to the container, so they are cancelled
+     * here along with any pending query retry.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        mHandle.removeCallbacksAndMessages(null);
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
             compositeDisposable.clear();

@@ -20,7 +20,7 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            float input = Float.valueOf(dest.toString() + source.toString());
+            float input = Float.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(min, max, input))
                 return null;
         } catch (Exception nfe) {

@@ -120,4 +120,16 @@ public class FailureReportActivityTest {
         assertEquals("4", sent.get("faultType").getAsString());
         assertTrue(sent.get("twoFaultType").isJsonNull());
     }
+
+    /** The door number corrected in place: a 1 typed before the 3 makes door 13, which the field takes (0 to 13). */
+    @Test
+    public void aDigitTypedBeforeTheDoorNumberIsKept() {
+        BackendServer.start();
+        Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
+        Activity report = ScreenDump.launch(new Intent(context, FailureReportActivity.class));
+        EditText door = report.findViewById(R.id.etNoDoor);
+        door.setText("3");
+        door.getText().insert(0, "1");
+        assertEquals("13", door.getText().toString());
+    }
 }

@@ -90,6 +90,8 @@ public class MapUtils {
                 os.write(buffer);
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
+                return;
             } finally {
                 try {
                     if (is != null) {

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Static helpers for formatting numbers and strings and for emptiness checks; the private
@@ -102,8 +103,8 @@ public class StringUtil {
         String numS = df.format(num);
 
         // The pattern always writes a two-digit fraction, so ss[1] holds those digits, e.g. 12.5
-        // gives "50", as long as the locale's decimal separator is a dot.
-        String[] ss = numS.split("[.]");
+        // gives "50", splitting on the locale's decimal separator.
+        String[] ss = numS.split(Pattern.quote(String.valueOf(df.getDecimalFormatSymbols().getDecimalSeparator())));
 
         return ss[1];
 

@@ -118,6 +118,7 @@ class CarAliZMFreeDepositTimeoutNoticeDialog : DialogFragment() {
             .create()
         // Together with the outside-touch setting, only the buttons can close the dialog.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.show()
 
         return dialog

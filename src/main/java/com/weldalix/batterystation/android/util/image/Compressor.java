@@ -39,10 +39,20 @@ public class Compressor {
         if (bitmap == null) {
             throw new IOException("cannot decode " + imageFile);
         }
-        if (!cacheDir.exists() && !cacheDir.mkdirs()) {
-            throw new IOException("cannot create " + cacheDir);
+        float scale = Math.min((float) MAX_WIDTH / bitmap.getWidth(), (float) MAX_HEIGHT / bitmap.getHeight());
+        if (scale < 1f) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
         }
-        File out = new File(cacheDir, imageFile.getName());
+        File dir = new File(cacheDir, Integer.toHexString(imageFile.getAbsolutePath().hashCode()));
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        File out = new File(dir, imageFile.getName());
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
         } finally {

@@ -53,13 +53,13 @@ public abstract class SelectImageFactory {
         }
         try {
             // Compression runs right away on the calling thread; the Observable only wraps the
-            // finished result. On IOException this returns null, not an error Observable.
+            // finished result. On IOException this returns an error Observable.
             return Observable.just(new Compressor(activity).compressToFile(file));
         } catch (IOException e) {
             e.printStackTrace();
             Logger.e(e.toString());
+            return Observable.error(e);
         }
-        return null;
     }
 
 
@@ -69,23 +69,23 @@ public abstract class SelectImageFactory {
      * empty when every one fails.
      */
     public static Single<List<File>> compressImage(List<Uri> file, Activity activity) {
-        return Observable.fromIterable(file).map(new Function<Uri, File>() {
+        return Observable.fromIterable(file).flatMap(new Function<Uri, Observable<File>>() {
             @Override
-            public File apply(Uri uri) throws Exception {
+            public Observable<File> apply(Uri uri) throws Exception {
                 try {
                     String filePath = FileUtils.getFilePath(activity, uri);
                     if (filePath != null) {
                         File file = new File(filePath);
                         Logger.i("fileImageSize-Start-" + filePath + "Length=" + file.length());
-                        return new Compressor(activity).compressToFile(file);
+                        return Observable.just(new Compressor(activity).compressToFile(file));
                     }
                 } catch (Exception e) {
-                    // 压缩失败的图片由下面的filter过滤掉
+                    // 压缩失败的图片不发出
                 }
 
-                // null is returned here and not emitted: the filter below removes it before
+                // An empty Observable is returned here, so nothing is emitted for this Uri before
                 // toList.
-                return null;
+                return Observable.empty();
             }
         }).filter(new Predicate<File>() {
             @Override
@@ -133,10 +133,11 @@ public abstract class SelectImageFactory {
             tempFile = createCacheFile(System.currentTimeMillis() + ".jpg");
 
         } else {
+            tempFile = null;
             Logger.e("未找到存储卡，无法存储照片！");
         }
-        // tempFile keeps its old value when no SD card is found, so a file from an earlier request
-        // can still be used here.
+        // tempFile is cleared when no SD card is found, so a file from an earlier request is not
+        // used here.
         if (tempFile == null) return null;
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, getImageUri(tempFile, context));
@@ -152,6 +153,7 @@ public abstract class SelectImageFactory {
         if (SDCardUtils.isSDCardEnable()) {
             tempFile = createCacheFile(System.currentTimeMillis() + ".jpg");
         } else {
+            tempFile = null;
             Logger.e("未找到存储卡，无法存储照片！");
         }
         if (tempFile == null) return;
@@ -170,6 +172,7 @@ public abstract class SelectImageFactory {
             if (SDCardUtils.isSDCardEnable()) {
                 tempFile = createCacheFile(System.currentTimeMillis() + ".jpg");
             } else {
+                tempFile = null;
                 Logger.e("未找到存储卡，无法存储照片！");
             }
             if (tempFile == null) return;

@@ -62,6 +62,7 @@ public class BatterySelectPayTypePopup extends BasePopupWindow {
             if (binding.getOrderPayNum() <= binding.getBalanceNum()) {
                 binding.setWxSelect(false);
                 binding.setZfbSelect(false);
+                binding.setYsfSelect(false);
                 if (binding.getYeSelect()) {
                     return;
                 }

@@ -186,8 +186,8 @@ public class RoundProgressBar extends View {
     }
 
     /**
-     * Negative values clamp to 0. Above max, progress is set to max but no redraw is posted,
-     * because the later check sees the unclamped value. postInvalidate lets this be called off the
+     * Negative values clamp to 0. Above max, progress is clamped to max and a redraw is posted.
+     * postInvalidate lets this be called off the
      * UI thread. The sweep is 360 * progress / max in integer maths, e.g. 25 of 100 gives 90
      * degrees.
      */
@@ -196,7 +196,7 @@ public class RoundProgressBar extends View {
             progress = 0;
         }
         if (progress > max) {
-            this.progress = max;
+            progress = max;
         }
         if (progress <= max) {
             this.progress = progress;

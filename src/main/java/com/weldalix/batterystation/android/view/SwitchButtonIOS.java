@@ -128,10 +128,14 @@ public class SwitchButtonIOS extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN://按下事件
-                // Consuming DOWN is needed to receive UP, and any UP toggles the switch, even
-                // outside the view.
+                // Consuming DOWN is needed to receive UP, and only an UP inside the view toggles
+                // the switch.
                 return true;
             case MotionEvent.ACTION_UP://松开事件
+                if (event.getX() < 0 || event.getX() > getWidth()
+                        || event.getY() < 0 || event.getY() > getHeight()) {
+                    break;
+                }
                 mAnimateNum = 1;
                 mChecked = !mChecked;
                 if (mOnCheckedChangeListener != null) {

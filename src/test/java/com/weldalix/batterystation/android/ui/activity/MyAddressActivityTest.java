@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
+import com.weldalix.batterystation.android.view.SwitchButtonIOS;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import org.junit.Test;
@@ -64,6 +66,11 @@ public class MyAddressActivityTest {
         pick(regions, "武侯区");
         assertEquals("四川省成都市武侯区", ((TextView) add.findViewById(R.id.etSelectProvinceCityDistrict)).getText().toString());
         ((EditText) add.findViewById(R.id.etDetailAddress)).setText("天府大道100号");
+        // pressed, then slid off the switch and let go beside it: the switch stays on
+        SwitchButtonIOS asDefault = add.findViewById(R.id.cbSetDefaultAddress);
+        asDefault.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        asDefault.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, asDefault.getWidth() + 100, 5, 0));
+        assertTrue(asDefault.isChecked());
         add.findViewById(R.id.topRight).performClick();
         assertTrue(ScreenDump.idleUntil(add::isFinishing, 10000));
         JsonObject saved = BackendServer.store().list("addresses").get(0).getAsJsonObject();

@@ -34,11 +34,18 @@ public class TailTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // New text has no tail yet; the tail's own setText in onMeasure sets the flag again after this.
+        isEllipsed = false;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // isEllipsed is never set true, so each re-measure can run this again on text that already
-        // ends in the tail.
+        // isEllipsed is set true once the tail is added, so a re-measure does not run this again on
+        // text that already ends in the tail.
         if (showTail && !isEllipsed) {
             int lineCount = getLineCount();
             Layout layout = getLayout();
@@ -85,7 +92,7 @@ public class TailTextView extends AppCompatTextView {
                     // Only the tail text is coloured.
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff61729d)), spannableStringBuilder.length() - tailText.length(), spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     setText(spannableStringBuilder);
-                    isEllipsed = false;
+                    isEllipsed = true;
                 }
 
             }

@@ -88,7 +88,7 @@ public class ScaleBannerView extends FrameLayout {
         mAutoPlaying = typedArray.getBoolean(0, true);
         mInterval = typedArray.getInt(1, 2000);
         // Attributes are read by index, so they must follow the styleable declaration order.
-        mLayout = typedArray.getInt(2, R.layout.scale_banner);
+        mLayout = typedArray.getResourceId(2, R.layout.scale_banner);
 
         typedArray.recycle();
     }

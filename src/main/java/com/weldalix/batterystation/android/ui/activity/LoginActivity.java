@@ -71,6 +71,7 @@ public class LoginActivity extends BaseActivity {
     LinearLayout llTitleAnimate;
     InputCodeDialog dlg;
     private String captcha;
+    private TextWatcher phoneWatcher;
 
     private String mUUID;
     private InputMethodManager imm;
@@ -129,7 +130,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initListen() {
-        editPhone.addTextChangedListener(new TextWatcher() {
+        editPhone.addTextChangedListener(phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -373,7 +374,7 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (editPhone != null) {
-            editPhone.addTextChangedListener(null);
+            editPhone.removeTextChangedListener(phoneWatcher);
             editPhone.setOnTouchListener(null);
         }
         if (myHandler != null) {

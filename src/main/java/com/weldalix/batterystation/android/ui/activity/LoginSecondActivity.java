@@ -496,7 +496,7 @@ public class LoginSecondActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 // Any failure clears the digits so the user types a whole new code; ApiException
-                // codes other than the two below show no message.
+                // codes other than the two below show the server's message.
                 if (verificatonCode != null) {
                     verificatonCode.clearEditText();
                 }
@@ -506,6 +506,8 @@ public class LoginSecondActivity extends BaseActivity {
                         showSnackbar(getString(R.string.toast_code_error_lose_efficacy));
                     } else if (((ApiException) e).getCode() == 606) {
                         showSnackbar("系统异常");
+                    } else {
+                        showSnackbar(e.getMessage());
                     }
                 } else {
                     showSnackbar("登录失败");

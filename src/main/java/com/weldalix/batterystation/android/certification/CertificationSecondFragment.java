@@ -208,6 +208,7 @@ public class CertificationSecondFragment extends MVPSupportFragment implements V
 
         }catch (IOException e){
             e.printStackTrace();
+            showSnackbar(getString(R.string.updating_fail));
         }
     }
 

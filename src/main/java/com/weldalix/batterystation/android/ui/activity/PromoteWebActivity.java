@@ -637,7 +637,11 @@ public class PromoteWebActivity extends BaseActivity {
                         type = newUrl.substring(type_index + 5, pid_index);
                         pid = newUrl.substring(pid_index + 5);
                     }
-                    gotoMixPay(type, Long.parseLong(pid), rid);
+                    try {
+                        gotoMixPay(type, Long.parseLong(pid), rid);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(PromoteWebActivity.this, "未获取到数据", Toast.LENGTH_SHORT).show();
+                    }
                 } else if (newUrl.startsWith("WELDALIX://userNavigation?") || newUrl.startsWith("weldalix://userNavigation?")) {
                     //导航
 
@@ -648,7 +652,11 @@ public class PromoteWebActivity extends BaseActivity {
                         if (latIndex > 0 && latIndex < lonIndex && lonIndex < addrIndex) {
                             String lat = newUrl.substring(latIndex + 4, lonIndex);
                             String lon = newUrl.substring(lonIndex + 5, addrIndex);
-                            navi(Double.parseDouble(lat), Double.parseDouble(lon));
+                            try {
+                                navi(Double.parseDouble(lat), Double.parseDouble(lon));
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(PromoteWebActivity.this, "未获取到数据", Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             Toast.makeText(PromoteWebActivity.this, "未获取到数据", Toast.LENGTH_SHORT).show();
                         }

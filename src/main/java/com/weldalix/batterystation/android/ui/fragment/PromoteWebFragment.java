@@ -206,7 +206,7 @@ public class PromoteWebFragment extends BaseFragment {
                 if (img_finish != null)
                     img_finish.setVisibility(View.VISIBLE);
                 LogUtil.d("url = " + url);
-                String decodeUrl = URLDecoder.decode(url);
+                String decodeUrl = URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
 
                 if (decodeUrl.startsWith("yy://")) {//链接不完整 运用内部拦截机制
 

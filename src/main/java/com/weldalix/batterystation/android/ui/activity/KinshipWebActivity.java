@@ -86,12 +86,12 @@ public class KinshipWebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 LogUtil.d("jmjm=" + url);
-                String decode = URLDecoder.decode(url);
+                String decode = URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
                 if (decode.startsWith("yy://")) {
                     String uRLChangeToUTF8Encode = Common.toUtf8(decode);
                     return super.shouldOverrideUrlLoading(webView, uRLChangeToUTF8Encode);
                 } else if (decode.startsWith("http:") || decode.startsWith("https:")) {
-                    webView.loadUrl(decode);
+                    webView.loadUrl(url);
                 } else if (decode.startsWith("weldalix://showPrompt")) {
                     if (decode.contains("code=") && decode.contains("&") && decode.contains("message=")) {
                         String code = decode.substring(decode.indexOf("code=")+5,decode.indexOf("&"));

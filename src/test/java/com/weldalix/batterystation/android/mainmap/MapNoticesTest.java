@@ -4,15 +4,19 @@ import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
+import com.weldalix.batterystation.android.ui.fragment.PromoteWebFragment;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import org.junit.After;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 28 (the map part): the notices that turn over at the top of the map, and a news notice opening its page and
@@ -72,5 +77,22 @@ public class MapNoticesTest {
         flipper.setDisplayedChild(news);
         flipper.performClick();
         assertNull(shadowOf(map.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBottomPagesNavigationLinkWithoutCoordinatesKeepsTheMapOpen() {
+        MainMapFragment map = MapTestSupport.openMapTab();
+        PromoteWebFragment[] page = new PromoteWebFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment fragment : map.getActivity().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PromoteWebFragment && fragment.getView() != null) {
+                    page[0] = (PromoteWebFragment) fragment;
+                }
+            }
+            return page[0] != null;
+        });
+        WebView web = (WebView) ((FrameLayout) page[0].getView().findViewById(R.id.js_web_container)).getChildAt(0);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://userNavigation?lat=&lon=&addr=福田"));
+        assertEquals("未获取到数据", ShadowToast.getTextOfLatestToast());
     }
 }

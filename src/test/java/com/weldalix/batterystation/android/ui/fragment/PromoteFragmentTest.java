@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +23,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.client.android.Intents;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
 import com.weldalix.batterystation.android.database.Preferences;
@@ -35,6 +40,8 @@ import com.weldalix.batterystation.android.ui.activity.FeedbackActivity;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.android.ui.activity.LoginActivity;
 import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
+import com.weldalix.batterystation.android.ui.activity.QRCodeActivity;
+import com.weldalix.batterystation.android.ui.activity.WebActivity;
 import com.weldalix.batterystation.backend.BackendServer;
 
 import org.junit.After;
@@ -44,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -59,11 +68,15 @@ public class PromoteFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<HomeActivity> home;
     private ActivityController<PromoteWebActivity> page;
+    private ActivityController<WebActivity> guide;
     private Intent started;
 
     @After
     public void tearDown() {
         // the screens leave the EventBus and their timers
+        if (guide != null) {
+            guide.pause().stop().destroy();
+        }
         if (page != null) {
             page.pause().stop().destroy();
         }
@@ -157,5 +170,64 @@ public class PromoteFragmentTest {
         assertEquals(3, ((ViewPager) screen.findViewById(R.id.home_viewpager_content)).getCurrentItem());
         preferences.setToken(null);
         assertEquals(LoginActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));
+    }
+
+    /**
+     * A promotion's page (opened without the Mine tab's right-hand text) of a user who has no swap service yet: a buy
+     * link without a package id, a guide link with a bare percent sign and the urgent swap's way to the service
+     * outlets leave the page open.
+     */
+    @Test
+    public void aPromotionsLinksWithBadValuesAndTheUrgentSwapToTheOutletsKeepThePageOpen() {
+        BackendServer.start();
+        BackendServer.store().find("users", "phone", "13800138000").add("voltage", new JsonArray());
+        Preferences preferences = Preferences.getInstance(context);
+        preferences.setToken(BackendServer.store().signIn("13800138000"));
+        preferences.setPhone("13800138000");
+        preferences.setRealNameStatus(1);
+        MyApplication.mOrderedStatus = false;
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity screen = home.get();
+        ScreenDump.settle(1000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        screen.findViewById(R.id.home_indicator_activities).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler_container);
+        assertTrue(ScreenDump.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page = Robolectric.buildActivity(PromoteWebActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        WebView web = webView(page.get().getWindow().getDecorView());
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://consumerBuyBattery?type=c&pid=&rid="));
+        assertEquals("未获取到数据", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(WebActivity.class.getName(), follow(page.get(), "weldalix://app-links/guide"));
+        guide = Robolectric.buildActivity(WebActivity.class, started).setup();
+        WebView guideWeb = webView(guide.get().getWindow().getDecorView());
+        String fees = "http://img.example/app/userGuide/fees.html?off=50%";
+        assertTrue(shadowOf(guideWeb).getWebViewClient().shouldOverrideUrlLoading(guideWeb, fees));
+        assertEquals(fees, shadowOf(guideWeb).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://app-links/urgentSwapBattery");
+        ShadowActivity.IntentForResult[] scanner = new ShadowActivity.IntentForResult[1];
+        assertTrue(ScreenDump.idleUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(page.get()).getNextStartedActivityForResult();
+            if (next != null && QRCodeActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                scanner[0] = next;
+            }
+            return scanner[0] != null;
+        }, 10000));
+        shadowOf(page.get()).receiveResult(scanner[0].intent, Activity.RESULT_OK, new Intent()
+                .putExtra(Intents.Scan.RESULT, "https://app.weldalix.example/cabinet?pid=P0001")
+                .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        // no swap service: the nearby service outlets open in the page
+        assertTrue(ScreenDump.idleUntil(() -> ScreenDump.showingDialog() != null
+                && ScreenDump.screenTexts(page.get()).contains("附近网点"), 5000));
+        ScreenDump.showingDialog().findViewById(R.id.tvDialogConfirm).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(MyConfiguration.getRefitAddressHTML() + "?cityCode="));
+        assertFalse(page.get().isFinishing());
     }
 }

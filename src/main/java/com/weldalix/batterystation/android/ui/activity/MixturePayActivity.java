@@ -1734,9 +1734,12 @@ public class MixturePayActivity extends BaseActivity
             pay_number_tv.setText(mTotalPayNumber + "");
             mTvInstallmentCountTip.setText("共");
         });
-        // Choosing installment shows period 0 as the amount, so the schedule must already be
-        // loaded when the user taps it.
+        // Choosing installment shows period 0 as the amount; before the schedule has loaded (or
+        // after it failed) a tap does nothing.
         mImgInstallment.setOnClickListener((view) -> {
+            if (mInstallmentAdapter.getData().isEmpty()) {
+                return;
+            }
             mImgOneTime.setSelected(false);
             mImgInstallment.setSelected(!mImgInstallment.isSelected());
             mRvInstallment.setVisibility(mImgInstallment.isSelected() ? View.VISIBLE : View.GONE);

@@ -223,6 +223,7 @@ public class MixturePayActivity extends BaseActivity
     private String mTrade_no;//使用支付宝和微信支付后拿到的服务器生成的订单id
     private CustomDialog mDepositTipDialog;
     private CustomDialog mInstallmentOrderTipDialog;
+    private long mInstallmentOrderId;
 
     /**
      * Grey placeholder used when the cash-packet request fails or returns an empty list.
@@ -1980,16 +1981,17 @@ public class MixturePayActivity extends BaseActivity
 
     /**
      * Created on the first call and reused afterwards. Confirm opens InstallmentDetailActivity for
-     * the order id given when the dialog was built.
+     * the order id given in the latest call.
      */
     public void showDepositOrderTipDialog(long orderId) {
+        mInstallmentOrderId = orderId;
         if (mInstallmentOrderTipDialog == null) {
             mInstallmentOrderTipDialog = new CustomDialog.Builder(getActivity())
                     .setTitle("温馨提示")
                     .setMessage("您已有一个分期订单待付款，是否去付款？")
                     .setNegativeButton("取消", (di, i) -> di.dismiss())
                     .setPositiveButton("确认", (di, i) -> {
-                        InstallmentDetailActivity.Companion.startInstallmentDetailActivity(getActivity(), orderId);
+                        InstallmentDetailActivity.Companion.startInstallmentDetailActivity(getActivity(), mInstallmentOrderId);
                         di.dismiss();
                     })
                     .create();

@@ -99,9 +99,6 @@ public class CustomOneBtnDialog extends Dialog {
             return this;
         }
 
-        /**
-         * The stored gravity is not applied by create(), so the layout's gravity stays in effect.
-         */
         public Builder settvDialogMessageGravity(int gravity) {
             this.messageGravity = gravity;
             return this;
@@ -211,6 +208,9 @@ public class CustomOneBtnDialog extends Dialog {
             final TextView btnIKnow = view.findViewById(R.id.tvDialogIKnow);
 
             tvDialogMessage.setText(message);
+            if (messageGravity != 0) {
+                tvDialogMessage.setGravity(messageGravity);
+            }
             if (TextUtils.isEmpty(mSecondMessage)) {
                 tvDialogMessageTwo.setVisibility(View.GONE);
 

@@ -43,6 +43,8 @@ public class CouponToPayAdapter extends BaseQuickAdapter<CouponCanUseToPayEntry,
             }
             if (bean.getName() != null) {
                 helper.setText(R.id.tv_name,bean.getName());
+            } else {
+                helper.setText(R.id.tv_name,"");
             }
             // A threshold of 0 or less means the coupon has no minimum spend.
             if (bean.getMoneyOff() > 0){
@@ -65,6 +67,8 @@ public class CouponToPayAdapter extends BaseQuickAdapter<CouponCanUseToPayEntry,
             final TextView tvDesc = helper.getView(R.id.item_red_packet_list_desc);
             if (bean.getDesc() != null) {
                 tvDesc.setText(bean.getDesc());
+            } else {
+                tvDesc.setText("");
             }
             View flexibleLayout = helper.getView(R.id.ll_flexible);
             final ImageView imageView = helper.getView(R.id.item_down);

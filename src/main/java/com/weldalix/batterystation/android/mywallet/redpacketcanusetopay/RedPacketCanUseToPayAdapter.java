@@ -70,9 +70,13 @@ public class RedPacketCanUseToPayAdapter extends BaseQuickAdapter<CouponCanUseTo
             refreshMethod(holder);
             if (item.getName() != null) {
                 holder.setText(R.id.tv_name, item.getName());
+            } else {
+                holder.setText(R.id.tv_name, "");
             }
             if (item.getDesc() != null) {
                 holder.setText(R.id.tv_tint, item.getDesc());
+            } else {
+                holder.setText(R.id.tv_tint, "");
             }
             // A coupon that has already started shows only its end time; one not started yet shows
             // its start and end.

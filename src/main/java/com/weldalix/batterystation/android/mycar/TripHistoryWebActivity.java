@@ -63,9 +63,12 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
         try {
             f.createNewFile();
             FileOutputStream fOut = new FileOutputStream(f);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
         } catch (Exception e) {
             return "create_bitmap_error";
         }

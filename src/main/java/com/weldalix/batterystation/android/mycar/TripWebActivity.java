@@ -419,9 +419,12 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
             // FileOutputStream then overwrites it.
             file.createNewFile();
             FileOutputStream fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
         } catch (Exception e) {
             return "create_bitmap_error";
         }

@@ -95,6 +95,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CounponListEntry.PageDat
 
             if (bean.getName() != null) {
                 helper.setText(R.id.tv_name, bean.getName());
+            } else {
+                helper.setText(R.id.tv_name, "");
             }
 
             // Once the start time has passed only the end is shown; before that the full start-end

@@ -91,6 +91,8 @@ public class CouponLostListAdapter extends BaseQuickAdapter<CounponListEntry.Pag
 
             if (bean.getName() != null) {
                 helper.setText(R.id.tv_name, bean.getName());
+            } else {
+                helper.setText(R.id.tv_name, "");
             }
 
             // After the start time only the end date is shown; before it the full range is shown.
@@ -109,6 +111,8 @@ public class CouponLostListAdapter extends BaseQuickAdapter<CounponListEntry.Pag
             }
             if (bean.getDesc() != null) {
                 tvDesc.setText(bean.getDesc());
+            } else {
+                tvDesc.setText("");
             }
             View layout_flexible_id = helper.getView(R.id.ll_flexible);
             ImageView item_down = helper.getView(R.id.item_down);

@@ -70,12 +70,16 @@ public class RedCashPacketCanUseToPayAdapter extends BaseQuickAdapter<RedCashPac
                 ImageView imageView = baseViewHolder.getView(R.id.red_cash_packet_circle_img);
                 imageView.setImageDrawable(mContext.getDrawable(R.mipmap.circle_nomal));
             }
-            // Null name or description leaves the old text on a recycled row.
+            // Null name or description clears the text, so a recycled row shows no earlier packet's.
             if (cashPacketEntry.getName() != null) {
                 baseViewHolder.setText(R.id.tv_name, cashPacketEntry.getName());
+            } else {
+                baseViewHolder.setText(R.id.tv_name, "");
             }
             if (cashPacketEntry.getDesc() != null) {
                 baseViewHolder.setText(R.id.tv_tint, cashPacketEntry.getDesc());
+            } else {
+                baseViewHolder.setText(R.id.tv_tint, "");
             }
 
             // Once the packet has started, only the end time is shown; before that the full

@@ -115,24 +115,30 @@ public class PromoteFragmentTest {
         return new QRCodeReader().decode(bits, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
+    /** Home opened and its activities tab tapped: the promotions list, its three rows laid out. */
+    private RecyclerView openPromotionsList() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ScreenDump.settle(1000);
+        // the heart-beat pop-ups of the home screen closed
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        home.get().findViewById(R.id.home_indicator_activities).performClick();
+        RecyclerView list = home.get().findViewById(R.id.recycler_container);
+        assertTrue(ScreenDump.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
     @Test
     public void promotionsListOpensARunningOnesPageWhoseAppLinksOpenScreens() throws Exception {
         BackendServer.start();
         Preferences preferences = Preferences.getInstance(context);
         preferences.setToken(BackendServer.store().signIn("13800138000"));
         preferences.setPhone("13800138000");
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = openPromotionsList();
         Activity screen = home.get();
-        ScreenDump.settle(1000);
-        // the heart-beat pop-ups of the home screen closed
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
-        screen.findViewById(R.id.home_indicator_activities).performClick();
-        RecyclerView list = screen.findViewById(R.id.recycler_container);
-        assertTrue(ScreenDump.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
 
         View ended = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("已结束的活动", ((TextView) ended.findViewById(R.id.tv_title)).getText().toString());
@@ -186,17 +192,8 @@ public class PromoteFragmentTest {
         preferences.setPhone("13800138000");
         preferences.setRealNameStatus(1);
         MyApplication.mOrderedStatus = false;
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = openPromotionsList();
         Activity screen = home.get();
-        ScreenDump.settle(1000);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
-        screen.findViewById(R.id.home_indicator_activities).performClick();
-        RecyclerView list = screen.findViewById(R.id.recycler_container);
-        assertTrue(ScreenDump.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         page = Robolectric.buildActivity(PromoteWebActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         WebView web = webView(page.get().getWindow().getDecorView());

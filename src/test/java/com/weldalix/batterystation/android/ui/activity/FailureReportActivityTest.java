@@ -55,19 +55,7 @@ public class FailureReportActivityTest {
         ScreenDump.settle(200);
         assertEquals(0, BackendServer.store().list("failureReports").size());
 
-        report.findViewById(R.id.selectType).performClick();
-        Activity types = ScreenDump.followStarted(report);
-        Intent typesRequest = ScreenDump.lastFollowed;
-        assertTrue(ScreenDump.screenTexts(types).contains("电柜故障"));
-        ((RecyclerView) types.findViewById(R.id.rv)).getChildAt(0).performClick();
-        Activity doors = ScreenDump.followStarted(types);
-        Intent doorsRequest = ScreenDump.lastFollowed;
-        assertTrue(ScreenDump.screenTexts(doors).contains("仓门打不开"));
-        ((RecyclerView) doors.findViewById(R.id.rv)).getChildAt(0).performClick();
-        assertTrue(doors.isFinishing());
-        ScreenDump.returnResult(types, doorsRequest, doors);
-        assertTrue(types.isFinishing());
-        ScreenDump.returnResult(report, typesRequest, types);
+        pickCabinetDoorFault(report);
         assertEquals("电柜故障、仓门打不开", ((TextView) report.findViewById(R.id.selectType)).getText().toString());
         assertEquals(View.VISIBLE, report.findViewById(R.id.cl_no_door).getVisibility());
 
@@ -93,17 +81,7 @@ public class FailureReportActivityTest {
         Preferences.getInstance(context).setToken(BackendServer.store().signIn("13800138000"));
         Activity report = ScreenDump.launch(new Intent(context, FailureReportActivity.class));
         // 电柜故障 > 仓门打不开 first
-        report.findViewById(R.id.selectType).performClick();
-        Activity types = ScreenDump.followStarted(report);
-        Intent typesRequest = ScreenDump.lastFollowed;
-        assertTrue(ScreenDump.screenTexts(types).contains("电柜故障"));
-        ((RecyclerView) types.findViewById(R.id.rv)).getChildAt(0).performClick();
-        Activity doors = ScreenDump.followStarted(types);
-        Intent doorsRequest = ScreenDump.lastFollowed;
-        assertTrue(ScreenDump.screenTexts(doors).contains("仓门打不开"));
-        ((RecyclerView) doors.findViewById(R.id.rv)).getChildAt(0).performClick();
-        ScreenDump.returnResult(types, doorsRequest, doors);
-        ScreenDump.returnResult(report, typesRequest, types);
+        pickCabinetDoorFault(report);
         // then again: 其他故障, a type without a second level
         report.findViewById(R.id.selectType).performClick();
         Activity again = ScreenDump.followStarted(report);
@@ -131,5 +109,22 @@ public class FailureReportActivityTest {
         door.setText("3");
         door.getText().insert(0, "1");
         assertEquals("13", door.getText().toString());
+    }
+
+    /** The type screens opened from the report, 电柜故障 > 仓门打不开 picked on them and handed back. */
+    private static void pickCabinetDoorFault(Activity report) {
+        report.findViewById(R.id.selectType).performClick();
+        Activity types = ScreenDump.followStarted(report);
+        Intent typesRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(types).contains("电柜故障"));
+        ((RecyclerView) types.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Activity doors = ScreenDump.followStarted(types);
+        Intent doorsRequest = ScreenDump.lastFollowed;
+        assertTrue(ScreenDump.screenTexts(doors).contains("仓门打不开"));
+        ((RecyclerView) doors.findViewById(R.id.rv)).getChildAt(0).performClick();
+        assertTrue(doors.isFinishing());
+        ScreenDump.returnResult(types, doorsRequest, doors);
+        assertTrue(types.isFinishing());
+        ScreenDump.returnResult(report, typesRequest, types);
     }
 }

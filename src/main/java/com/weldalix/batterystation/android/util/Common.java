@@ -14,6 +14,7 @@ import com.weldalix.batterystation.android.entity.RefundAuthInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -146,5 +147,12 @@ public class Common {
             }
         });
         return sb.toString();
+    }
+
+    /**
+     * 解码 URL；后面不是两位十六进制的单个 % 按字面保留，不会抛异常
+     */
+    public static String decodeKeepingBarePercent(String url) {
+        return URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
     }
 }

@@ -23,7 +23,6 @@ import com.weldalix.batterystation.android.util.Common;
 import com.weldalix.batterystation.android.util.LogUtil;
 import com.weldalix.batterystation.android.util.VersionManagementUtil;
 
-import java.net.URLDecoder;
 
 public class KinshipWebActivity extends BaseActivity {
 
@@ -86,7 +85,7 @@ public class KinshipWebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 LogUtil.d("jmjm=" + url);
-                String decode = URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
+                String decode = Common.decodeKeepingBarePercent(url);
                 if (decode.startsWith("yy://")) {
                     String uRLChangeToUTF8Encode = Common.toUtf8(decode);
                     return super.shouldOverrideUrlLoading(webView, uRLChangeToUTF8Encode);

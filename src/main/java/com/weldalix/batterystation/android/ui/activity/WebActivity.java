@@ -250,7 +250,7 @@ public class WebActivity extends BaseActivity {
                     if (index > 0) {
                         openurl = url.substring(index + 4);
                     }
-                    mWebView.loadUrl(URLDecoder.decode(openurl.replaceAll("%(?![0-9a-fA-F]{2})", "%25")));
+                    mWebView.loadUrl(Common.decodeKeepingBarePercent(openurl));
                 }
                 return true;
             }

@@ -85,7 +85,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -206,7 +205,7 @@ public class PromoteWebFragment extends BaseFragment {
                 if (img_finish != null)
                     img_finish.setVisibility(View.VISIBLE);
                 LogUtil.d("url = " + url);
-                String decodeUrl = URLDecoder.decode(url.replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
+                String decodeUrl = Common.decodeKeepingBarePercent(url);
 
                 if (decodeUrl.startsWith("yy://")) {//链接不完整 运用内部拦截机制
 

@@ -22,7 +22,7 @@ public final class LoadingDialogTransformer implements ObservableTransformer {
     public final ObservableSource apply(Observable upstream) {
         // The helper runs once for each apply, with the upstream passed in. Its result is not
         // used, and the stream returned is the same upstream instance.
-        LoadingTransHelper._lambda$loadingDialog$0(upstream);
+        LoadingTransHelper.passThroughLoadingDialog(upstream);
         return upstream;
     }
 }

@@ -21,7 +21,7 @@ public final class LoadingStateSyncTransformer implements ObservableTransformer 
     public final ObservableSource apply(Observable upstream) {
         // The helper runs on every apply, but the caller always gets back this exact upstream
         // object and not a wrapped one.
-        LoadingTransHelper._lambda$loadingStateSync$15(upstream);
+        LoadingTransHelper.passThroughLoadingStateSync(upstream);
         return upstream;
     }
 }

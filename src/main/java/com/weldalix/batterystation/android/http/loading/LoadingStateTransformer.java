@@ -21,7 +21,7 @@ public final class LoadingStateTransformer implements ObservableTransformer {
     public final ObservableSource apply(Observable upstream) {
         // The helper is called for each apply, and the same upstream instance is returned
         // unchanged to compose.
-        LoadingTransHelper._lambda$loadingState$8(upstream);
+        LoadingTransHelper.passThroughLoadingState(upstream);
         return upstream;
     }
 }

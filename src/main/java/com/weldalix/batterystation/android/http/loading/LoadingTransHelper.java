@@ -75,21 +75,21 @@ public class LoadingTransHelper {
     /**
      * 没有加载提示时的转换：原样返回上游（LoadingDialogTransformer）
      */
-    public static <T> Observable<T> _lambda$loadingDialog$0(Observable<T> upstream) {
+    public static <T> Observable<T> passThroughLoadingDialog(Observable<T> upstream) {
         return upstream;
     }
 
     /**
      * 没有页面状态时的转换：原样返回上游（LoadingStateTransformer）
      */
-    public static <T> Observable<T> _lambda$loadingState$8(Observable<T> upstream) {
+    public static <T> Observable<T> passThroughLoadingState(Observable<T> upstream) {
         return upstream;
     }
 
     /**
      * 原样返回上游（LoadingStateSyncTransformer）
      */
-    public static <T> Observable<T> _lambda$loadingStateSync$15(Observable<T> upstream) {
+    public static <T> Observable<T> passThroughLoadingStateSync(Observable<T> upstream) {
         return upstream;
     }
 }

@@ -117,7 +117,7 @@ public class RoundProgressBar extends View {
         // Radius leaves half the stroke plus 2 px inside the half-width. Example: width 200, ring
         // width 10 gives centre 100 and radius 100 - 5 - 2 = 93. The centre y also uses half the
         // width, so the view is expected to be square.
-        radius = (int) ((int) (centre - roundWidth / 2) - 2);
+        radius = (int) (centre - roundWidth / 2) - 2;
         //================================绘制灰色填充圆环===============================
         paint.setColor(roundColor);
         paint.setStyle(Paint.Style.STROKE);

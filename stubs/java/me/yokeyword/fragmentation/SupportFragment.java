@@ -26,7 +26,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        _mActivity = (FragmentActivity) getActivity();
+        _mActivity = getActivity();
     }
 
     @Override

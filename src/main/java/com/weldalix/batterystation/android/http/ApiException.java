@@ -44,7 +44,6 @@ public class ApiException extends RuntimeException {
     public static final int NULL_DATA = 102;
 
     private static String getApiExceptionMessage(int code) {
-        String message = "";
-        return message;
+        return "";
     }
 }

@@ -170,8 +170,6 @@ public class StringUtil {
      * @return km
      */
     public static String distanceNumToEndTwo(String m) {
-        String dd;
-
         if (TextUtils.isEmpty(m)) {
             return "0.00";
         }
@@ -180,8 +178,7 @@ public class StringUtil {
 
             // Metres become kilometres with two decimals, e.g. "1534" gives "1.53"; non-numeric
             // text throws NumberFormatException.
-            dd = df.format(Double.valueOf(m) / 1000.0);
-        return dd;
+            return df.format(Double.valueOf(m) / 1000.0);
     }
 
     /**

@@ -354,15 +354,15 @@ public class CreateBitmapUtil {
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
             showSnackbar("分享成功");
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError error) {
 
-            LogUtil.i("errorCode = " + arg0.errorCode + "   errorMessage = " + arg0.errorMessage + "   errorDetail = " + arg0.errorDetail);
-            showSnackbar(arg0.errorMessage);
+            LogUtil.i("errorCode = " + error.errorCode + "   errorMessage = " + error.errorMessage + "   errorDetail = " + error.errorDetail);
+            showSnackbar(error.errorMessage);
         }
 
     }

@@ -14,18 +14,18 @@ public class MyIUiListener implements IUiListener {
     }
 
     @Override
-    public void onComplete(Object arg0) {
+    public void onComplete(Object response) {
         ToastUtils.showShort("分享成功");
 
     }
 
     @Override
-    public void onError(UiError arg0) {
+    public void onError(UiError error) {
 
         // All three error fields are logged for diagnosis, while only the message is shown to the
         // user.
-        LogUtil.i("errorCode = " + arg0.errorCode + "   errorMessage = " + arg0.errorMessage + "   errorDetail = " + arg0.errorDetail);
-        ToastUtils.showShort(arg0.errorMessage);
+        LogUtil.i("errorCode = " + error.errorCode + "   errorMessage = " + error.errorMessage + "   errorDetail = " + error.errorDetail);
+        ToastUtils.showShort(error.errorMessage);
     }
 
 }

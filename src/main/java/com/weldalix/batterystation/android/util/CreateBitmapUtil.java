@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.weldalix.batterystation.android.pay.wxpay.WXPayManager;
 import com.weldalix.batterystation.android.ui.dialog.ActionSheetDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.tauth.IUiListener;
@@ -185,7 +186,7 @@ public class CreateBitmapUtil {
                                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
                                 bmp.recycle();
                                 msg.thumbData = bmpToByteArray(thumbBmp, true);
-                                WXPayManager.getInstance(mContext.get().getApplicationContext()).requestURLShare(msg, 1);
+                                WXPayManager.getInstance(mContext.get().getApplicationContext()).requestURLShare(msg, SendMessageToWX.Req.WXSceneTimeline);
                             } else {
                                 showSnackbar("您还没有安装微信或微信版本过低");
                             }

@@ -151,7 +151,7 @@ public class EmergencyExchangeUtil implements LifecycleObserver {
             return;
         }
         String sacnResult = null;
-        if (resultCode == 234567) { // manual input of the station code
+        if (resultCode == QRCodeActivity.MANUAL_RESULT_CODE) { // manual input of the station code
             sacnResult = data.getStringExtra("manual_input");
         } else {
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);

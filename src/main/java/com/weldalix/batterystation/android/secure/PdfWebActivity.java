@@ -159,7 +159,7 @@ public class PdfWebActivity extends BaseActivity {
     public Uri getUriForFile(File file) {
         Uri fileUri = null;
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             fileUri = FileProvider.getUriForFile(getApplicationContext(), "com.weldalix.batterystation.android.provider", file);
             if (fileUri == null) {
                 fileUri = Uri.fromFile(file);

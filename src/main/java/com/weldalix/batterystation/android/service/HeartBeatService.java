@@ -26,7 +26,7 @@ public class HeartBeatService extends Service {
     public void onCreate() {
         super.onCreate();
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = new Notification.Builder(this);
         } else {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -37,7 +37,7 @@ public class HeartBeatService extends Service {
                 .setSmallIcon(R.mipmap.app_logo)
                 .setContentTitle(getString(R.string.app_name))
                 .build();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(NOTIFICATION_ID, notification);

@@ -294,7 +294,7 @@ public class HeartBeatUtil   {
     public void sendNotification(int number, String content) {
         Notification.Builder builder;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context);
         } else {
             NotificationChannel mChannel = new NotificationChannel("com.weldalix.batterystation.android", "com.weldalix.batterystation.android", NotificationManager.IMPORTANCE_HIGH);

@@ -117,7 +117,7 @@ public class StringUtil {
         }
         if (obj instanceof Double) {
             int intValue = ((Double) obj).intValue();
-            double doubleValue = (Double) ((Double) obj).doubleValue();
+            double doubleValue = ((Double) obj).doubleValue();
             // A Double with no fractional part is printed without ".0", e.g. 5.0 gives "5" and 5.5
             // stays "5.5".
             if (intValue - doubleValue == 0) {

@@ -493,13 +493,13 @@ public abstract class SelectImageFactory {
                             result = tempFile.delete();
                             // The media scanner is told about the deleted path so the gallery
                             // drops its entry.
-                            Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(tempFile));
+                            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(tempFile));
                             if (fragment != null) {
                                 // Inside try, so a detached fragment with a null context only
                                 // prints a stack trace.
-                                fragment.getContext().sendBroadcast(localIntent);
+                                fragment.getContext().sendBroadcast(scanIntent);
                             } else if (activity != null) {
-                                activity.sendBroadcast(localIntent);
+                                activity.sendBroadcast(scanIntent);
                             }
                         }
 

@@ -88,8 +88,8 @@ class ToastUtils private constructor() {
         }
 
         private fun show(text: CharSequence?, duration: Int?) {
-            // A null text or duration falls back to "" and 0; 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(MyApplication.myApplication, text?:"", duration ?:0).show()
+            // A null text or duration falls back to "" and Toast.LENGTH_SHORT.
+            Toast.makeText(MyApplication.myApplication, text?:"", duration ?:Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -92,18 +92,15 @@ public class RoundProgressBar extends View {
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        // Attribute indexes are read by position in the styleable array: 0 max, 1 ring colour, 2
-        // progress colour, 3 ring width, 4 style, 5 text colour, 6 text shown, 7 text size.
-        // Reordering the declared attributes changes which value each index returns.
         mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
-        roundColor = mTypedArray.getColor(1, Color.BLUE);
-        roundProgressColor = mTypedArray.getColor(2, Color.parseColor("#F4F4F4"));
-        textColor = mTypedArray.getColor(5, Color.GREEN);
-        textSize = mTypedArray.getDimension(7, 15);
-        roundWidth = mTypedArray.getDimension(3, 5);
-        max = mTypedArray.getInteger(0, 100);
-        textIsDisplayable = mTypedArray.getBoolean(6, true);
-        style = mTypedArray.getInt(4, 0);
+        roundColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundColor, Color.BLUE);
+        roundProgressColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundProgressColor, Color.parseColor("#F4F4F4"));
+        textColor = mTypedArray.getColor(R.styleable.RoundProgressBar_textColor, Color.GREEN);
+        textSize = mTypedArray.getDimension(R.styleable.RoundProgressBar_textSize, 15);
+        roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
+        max = mTypedArray.getInteger(R.styleable.RoundProgressBar_max, 100);
+        textIsDisplayable = mTypedArray.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, true);
+        style = mTypedArray.getInt(R.styleable.RoundProgressBar_style, 0);
         // The array is recycled here, so mTypedArray must not be read again after construction.
         mTypedArray.recycle();
     }

@@ -67,8 +67,8 @@ public class SwitchButtonIOS extends View {
     public SwitchButtonIOS(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchButtonIOS);
-        mUnCheckedColor = typedArray.getColor(1, Color.parseColor("#F0F0F0"));
-        mCheckedColor = typedArray.getColor(0, Color.parseColor("#FA894E"));
+        mUnCheckedColor = typedArray.getColor(R.styleable.SwitchButtonIOS_unCheckedColor, Color.parseColor("#F0F0F0"));
+        mCheckedColor = typedArray.getColor(R.styleable.SwitchButtonIOS_checkedColor, Color.parseColor("#FA894E"));
         typedArray.recycle();
     }
 

@@ -85,10 +85,9 @@ public class ScaleBannerView extends FrameLayout {
     private void initTypedArray(Context context, AttributeSet attrs) {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleBannerView);
-        mAutoPlaying = typedArray.getBoolean(0, true);
-        mInterval = typedArray.getInt(1, 2000);
-        // Attributes are read by index, so they must follow the styleable declaration order.
-        mLayout = typedArray.getResourceId(2, R.layout.scale_banner);
+        mAutoPlaying = typedArray.getBoolean(R.styleable.ScaleBannerView_autoPlaying, true);
+        mInterval = typedArray.getInt(R.styleable.ScaleBannerView_interval, 2000);
+        mLayout = typedArray.getResourceId(R.styleable.ScaleBannerView_layoutId, R.layout.scale_banner);
 
         typedArray.recycle();
     }

@@ -100,7 +100,7 @@ public class RoundProgressBar extends View {
         roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
         max = mTypedArray.getInteger(R.styleable.RoundProgressBar_max, 100);
         textIsDisplayable = mTypedArray.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, true);
-        style = mTypedArray.getInt(R.styleable.RoundProgressBar_style, 0);
+        style = mTypedArray.getInt(R.styleable.RoundProgressBar_style, STROKE);
         // The array is recycled here, so mTypedArray must not be read again after construction.
         mTypedArray.recycle();
     }

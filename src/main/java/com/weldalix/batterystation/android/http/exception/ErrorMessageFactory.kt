@@ -72,7 +72,7 @@ object ErrorMessageFactory {
                 errorMsg = if (StringUtil.isNotEmpty(throwable.message)) throwable.message else errorMsg
                 // Server code 102 is reported as NULL_DATA, while type and result stay from the
                 // ApiException.
-                if (throwable.code == 102) {
+                if (throwable.code == ApiException.NULL_DATA) {
                     bean.code = NULL_DATA
                 }
             } else if (!NetworkUtils.isNetAvailable(MyApplication.myApplication)) {

@@ -276,7 +276,7 @@ public class ServiceGenerator {
             } else if (httpResult.getData() == null) {
                 // Unlike apiRedPacketTransData, missing data is an error with code 102, so
                 // subscribers always get either a value or onError.
-                return Observable.error(new ApiException(102, "暂无数据"));
+                return Observable.error(new ApiException(ApiException.NULL_DATA, "暂无数据"));
             } else {//正常情况下解析
                 return Observable.just(httpResult.getData());
 

@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.http;
 import android.os.Build;
 
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.entity.HttpResult;
 import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
@@ -135,7 +136,7 @@ public class ServiceGenerator {
      */
     public static <T> T createService(Class<T> serviceClass, String url, boolean needToken) {
         // The default timeout is 10 seconds.
-        return createService(serviceClass, url, needToken, 10);
+        return createService(serviceClass, url, needToken, MyConfiguration.DEFAULT_TIMEOUT);
     }
 
 
@@ -287,7 +288,7 @@ public class ServiceGenerator {
     }
 
     public static <S> S createServiceKt(Class<S> serviceClass,String url,boolean needToken) {
-        return ServiceGenerator.createServiceKt(serviceClass,url,needToken,10);
+        return ServiceGenerator.createServiceKt(serviceClass,url,needToken,MyConfiguration.DEFAULT_TIMEOUT);
     }
 
     /**

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 10: a new user joins: pays the battery deposit, binds the car, buys a first package. Alipay cannot be paid
+ * A new user joins: pays the battery deposit, binds the car, buys a first package. Alipay cannot be paid
  * here: the test plays the user paying in the Alipay app (marks the order paid, answers 9000); the package is paid
  * from the wallet balance.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 33: the customer-service chat answers a suggested question, a typed one, and a spoken one (through the
+ * The customer-service chat answers a suggested question, a typed one, and a spoken one (through the
  * speech stand-in, which recognizes nothing: no question is sent).
  */
 @RunWith(RobolectricTestRunner.class)

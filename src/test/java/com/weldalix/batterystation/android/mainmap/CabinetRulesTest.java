@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules the cabinet jobs rest on: how many batteries a scan swaps, what a user without swaps left is told, a
- * user billed for electricity who has not paid it sent to pay it (job 17), and a cabinet that takes no reservations.
+ * The rules swapping and reserving at a cabinet rest on: how many batteries a scan swaps, what a user without swaps left is told, a
+ * user billed for electricity who has not paid it sent to pay it, and a cabinet that takes no reservations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CabinetRulesTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: find battery-swap cabinets on the map and read a cabinet's details, on the map and through the search.
+ * Find battery-swap cabinets on the map and read a cabinet's details, on the map and through the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindStationsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28 (the map part): the notices that turn over at the top of the map, and a news notice opening its page and
+ * The notices that turn over at the top of the map, and a news notice opening its page and
  * marking the news read.
  */
 @RunWith(RobolectricTestRunner.class)

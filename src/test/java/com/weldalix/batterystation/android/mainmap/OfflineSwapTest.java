@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 7: swap a battery at an offline cabinet: scan the code on its screen from the map tab and read the receipt
+ * Swap a battery at an offline cabinet: scan the code on its screen from the map tab and read the receipt
  * code to type into the cabinet.
  */
 @RunWith(RobolectricTestRunner.class)

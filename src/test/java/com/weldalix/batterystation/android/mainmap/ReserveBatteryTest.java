@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: reserve a battery at a cabinet from its panel on the map, then cancel the reservation.
+ * Reserve a battery at a cabinet from its panel on the map, then cancel the reservation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveBatteryTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 5: scan a cabinet's QR code on the map tab to swap the battery in hand.
+ * Scan a cabinet's QR code on the map tab to swap the battery in hand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanToSwapTest {

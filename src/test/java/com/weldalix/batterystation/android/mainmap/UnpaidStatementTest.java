@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 49 (the rights order): the map tells of a swap charge left unpaid; its order opens, the balance (25.50) falls
+ * The map tells of a swap charge left unpaid; its order opens, the balance (25.50) falls
  * short of the 30.00, so the pay sheet adds Alipay, which cannot be paid here: the order stays unpaid and the user
  * is told so. Once the user has paid in the Alipay app (played by the test), the order is paid from both.
  */

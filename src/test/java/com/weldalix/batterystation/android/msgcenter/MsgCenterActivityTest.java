@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 27: the message centre shows each kind's newest message and unread count; opening the transaction
+ * The message centre shows each kind's newest message and unread count; opening the transaction
  * reminders lists them by month and marks them read.
  */
 @RunWith(RobolectricTestRunner.class)

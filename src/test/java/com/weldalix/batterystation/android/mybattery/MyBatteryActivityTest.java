@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 21: my batteries. User 1 holds battery B0100; below it the battery deposits on offer, and "去租借" on the
+ * My batteries. User 1 holds battery B0100; below it the battery deposits on offer, and "去租借" on the
  * two-battery one opens the deposit payment for that product and count.
  */
 @RunWith(RobolectricTestRunner.class)

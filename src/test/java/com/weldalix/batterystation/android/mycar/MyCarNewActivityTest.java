@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * My e-scooter (job 34), opened as the Mine tab's car card opens it: the user's scooter is shown by its serial, and a
+ * My e-scooter, opened as the Mine tab's car card opens it: the user's scooter is shown by its serial, and a
  * scooter whose serial the user types on the scan screen is bound to the user.
  */
 @RunWith(RobolectricTestRunner.class)

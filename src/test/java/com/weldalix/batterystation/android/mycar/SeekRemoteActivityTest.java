@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Remote seek of the own scooter (job 34), opened from the car screen: the horn sounds and the power is cut, each on
+ * Remote seek of the own scooter, opened from the car screen: the horn sounds and the power is cut, each on
  * the scooter the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * Service outlets on a map (job 38), opened with the outlet a web page hands over: its panel shows the name,
+ * Service outlets on a map, opened with the outlet a web page hands over: its panel shows the name,
  * distance and the services it offers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Rides and trip history (job 36), opened from the car screen: the trip page gets the signed-in user when it asks
+ * Rides and trip history, opened from the car screen: the trip page gets the signed-in user when it asks
  * through eSwapGoJs, and its openWebView link opens the history page at the link's address.
  */
 @RunWith(RobolectricTestRunner.class)

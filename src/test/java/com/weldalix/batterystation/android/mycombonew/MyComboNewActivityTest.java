@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 12: my packages. The month package in force and a 20-swap package bought after it (not in force yet) are
+ * My packages. The month package in force and a 20-swap package bought after it (not in force yet) are
  * listed; auto-renew is switched on for the month package; its refund opens the refund form by days, online.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 13: the online refund of 10 days of the user's 30-day package (199.00 paid), by days. The form shows the
+ * The online refund of 10 days of the user's 30-day package (199.00 paid), by days. The form shows the
  * fee and the refund as the days are typed, the server's estimate is confirmed, the request is filed and the
  * package ends.
  */

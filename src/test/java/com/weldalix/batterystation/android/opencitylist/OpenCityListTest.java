@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 25 (the city part): settings open the list of cities where the service runs, and the city picked is handed
+ * Settings open the list of cities where the service runs, and the city picked is handed
  * back to settings.
  */
 @RunWith(RobolectricTestRunner.class)

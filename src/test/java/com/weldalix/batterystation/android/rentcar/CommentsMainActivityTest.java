@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Rating a finished rental and reading the comments (job 46): the form of a finished order loads its labels, the
+ * Rating a finished rental and reading the comments: the form of a finished order loads its labels, the
  * rating with a label, the ride and the swap experience is sent, the success page follows, and the model's comment
  * list then shows it. The form's rules: a ride text under five characters is refused before anything is sent, and an
  * order rated already counts as rated.

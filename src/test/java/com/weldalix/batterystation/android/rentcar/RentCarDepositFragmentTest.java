@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The rental deposit (job 45): the deposit page shows what the user paid in, its refund page pays it back to the
+ * The rental deposit: the deposit page shows what the user paid in, its refund page pays it back to the
  * WeChat account it came from, the deposit page then shows none left, and its records list the refund above the
  * payment.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 40: on Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store, which
+ * On Home's rent-car tab in a city open for rental, the rental home shows the nearest long-rent store, which
  * opens with its opening hours, the rights plan's card, which opens the plan, and the recommended models; a model
  * tapped opens its details with its name, 更多门店 the list of stores.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 51: the scan screen opened to bind my own scooter (as an exchange order's "bind car" opens it) takes the
+ * The scan screen opened to bind my own scooter (as an exchange order's "bind car" opens it) takes the
  * scooter's number by hand; with Bluetooth off the scooter is bound to the account at once and the screen closes
  * with the bound result.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 43: a short ride ended at the point within the free minutes asks why it ended; the rider reports a fault on
+ * A short ride ended at the point within the free minutes asks why it ended; the rider reports a fault on
  * the scooter, which the server keeps with the order.
  */
 @RunWith(RobolectricTestRunner.class)

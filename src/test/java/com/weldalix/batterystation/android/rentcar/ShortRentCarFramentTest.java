@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 42: on the rent-car tab's short rent, the point's marker lists its free scooters with their distance from the
+ * On the rent-car tab's short rent, the point's marker lists its free scooters with their distance from the
  * point; the scan screen takes a scooter's number by hand; of its two rates one is chosen and the ride begins on the
  * riding screen; the scooter is then rented to the user.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: buy a rights package. The packages on offer are listed; the quarter one (159.00) is chosen, the
+ * Buy a rights package. The packages on offer are listed; the quarter one (159.00) is chosen, the
  * agreement ticked, and paying by Alipay places its order, which stays unpaid here (no Alipay app).
  */
 @RunWith(RobolectricTestRunner.class)

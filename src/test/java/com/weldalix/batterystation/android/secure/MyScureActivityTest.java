@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 39: the insurance screen lists the user's policies and opens the insurance pages.
+ * The insurance screen lists the user's policies and opens the insurance pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyScureActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 9: buy a package. The packages on sale are listed; the 20-swap package (120.00) goes to the checkout and is
+ * Buy a package. The packages on sale are listed; the 20-swap package (120.00) goes to the checkout and is
  * paid from a balance that covers it: the balance goes down, the package is the user's (after the one in force)
  * and the result page opens with the points the order earned.
  */

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 52: a tapped push notification restarts the app from the splash, which opens the pushed screen.
+ * A tapped push notification restarts the app from the splash, which opens the pushed screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XiaoMiMessageReceiverTest {

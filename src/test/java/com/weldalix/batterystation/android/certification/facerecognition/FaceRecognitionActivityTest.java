@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Job 22: real-name certification: the ID card's two photos go to the server to be read (it cannot read them
+ * Real-name certification: the ID card's two photos go to the server to be read (it cannot read them
  * here and says so), the user types the name and number, then the emergency contact; the account is certified.
  * Started from settings, account and security, as the user starts it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The own scooter's batteries (job 34), opened from the car screen: the battery in port 1 with its charge and
+ * The own scooter's batteries, opened from the car screen: the battery in port 1 with its charge and
  * serial, and its detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The own scooter's settings (job 34), opened from the car screen with its car: renaming it, unbinding it, the move
- * alarm; from the map's firmware notice it goes on to the update (job 35) and offers no check-up; the move alarm's notice
+ * The own scooter's settings, opened from the car screen with its car: renaming it, unbinding it, the move
+ * alarm; from the map's firmware notice it goes on to the update and offers no check-up; the move alarm's notice
  * ends the alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Firmware update (job 35), from the scooter's settings: a new version on offer is shown with its notes and the
+ * Firmware update, from the scooter's settings: a new version on offer is shown with its notes and the
  * download button, which downloads the stand-in's firmware file; not connected, the screen asks Bluetooth to connect to
  * the scooter's address.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Vehicle check-up (job 37), from the scooter's settings: ready to start (开始检测 shown, 停止检测 not), the last
+ * Vehicle check-up, from the scooter's settings: ready to start (开始检测 shown, 停止检测 not), the last
  * check-up is offered, and its result lists what was found wrong (the move alarm left on).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: battery rights. The user's rights in force are listed; "权益退款" lists what the refund of each would
+ * Battery rights. The user's rights in force are listed; "权益退款" lists what the refund of each would
  * give back, the request refunds them and the list tells the refund is under way, then that none is left.
  */
 @RunWith(RobolectricTestRunner.class)

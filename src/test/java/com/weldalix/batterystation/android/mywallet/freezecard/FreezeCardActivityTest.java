@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: a 7-day freeze card (valid until its last day) freezes the month package in force (the sheet names it),
+ * A 7-day freeze card (valid until its last day) freezes the month package in force (the sheet names it),
  * and unfreezing it later gives the package back the days it was frozen.
  */
 @RunWith(RobolectricTestRunner.class)

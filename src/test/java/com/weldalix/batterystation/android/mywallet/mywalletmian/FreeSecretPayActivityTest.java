@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: password-free payment. With the Alipay agreement signed, the payment settings show it open; its page
+ * Password-free payment. With the Alipay agreement signed, the payment settings show it open; its page
  * closes it after a confirmation and then offers to open it again.
  */
 @RunWith(RobolectricTestRunner.class)

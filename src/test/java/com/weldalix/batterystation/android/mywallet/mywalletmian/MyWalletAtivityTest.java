@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18: the wallet shows the balance; its coupons page exchanges a coupon code, and the coupon it gives is listed
+ * The wallet shows the balance; its coupons page exchanges a coupon code, and the coupon it gives is listed
  * among the user's coupons.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 19: at the checkout the user opens the coupons that can pay the package, picks one and confirms; the checkout
+ * At the checkout the user opens the coupons that can pay the package, picks one and confirms; the checkout
  * gets it back. A used coupon is not offered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The wallet's red packets (job 18): those received and still valid are listed (a used one is not), and from
+ * The wallet's red packets: those received and still valid are listed (a used one is not), and from
  * "to be received" the user receives the red packet of a running promotion.
  */
 @RunWith(RobolectricTestRunner.class)

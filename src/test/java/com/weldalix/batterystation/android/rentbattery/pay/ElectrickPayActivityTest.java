@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17: the electricity charges not paid yet (two swaps, 2 kWh at 1.50 a kWh) are shown and paid from the wallet
+ * The electricity charges not paid yet (two swaps, 2 kWh at 1.50 a kWh) are shown and paid from the wallet
  * balance; the server keeps them as a paid bill. With nothing to pay, paying tells so and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: with the battery given back, the deposit page (the router's deposit link) lists the 299.00 battery
+ * With the battery given back, the deposit page (the router's deposit link) lists the 299.00 battery
  * deposit; its refund goes through the appointment page and, once that page answers, the deposit goes back to
  * the balance. The refund account not authorised yet, the refund asks for WeChat's sign-in first; WeChat's answer
  * (played by the test) brings its code to power/user/auth and the refund then goes through.

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The car-rental rights card (job 48): a model's details offer its rights plan, which opens with its name; buying it
+ * The car-rental rights card: a model's details offer its rights plan, which opens with its name; buying it
  * needs the agreement ticked, and then an unpaid order of the plan's price waits for payment (payments end unpaid
  * here). Once paid (played by the test) the card is issued and its purchase stands in the card's 明细 with its time.
  */

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 47: from a finished rental's detail the user asks for an invoice; with none yet the form opens with the
+ * From a finished rental's detail the user asks for an invoice; with none yet the form opens with the
  * order's invoiceable amount, the confirmed request reaches the stand-in, and the same button then shows the invoice.
  */
 @RunWith(RobolectricTestRunner.class)

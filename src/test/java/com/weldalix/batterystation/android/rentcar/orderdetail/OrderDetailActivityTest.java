@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 44: my rental orders, opened from Mine's order entry: the list shows a paid order waiting for pick-up, it
+ * My rental orders, opened from Mine's order entry: the list shows a paid order waiting for pick-up, it
  * opens its detail, and there the order is cancelled with a reason and refunded (the car goes back in stock); an
  * order in the lease is renewed from its row; a finished rental shows its ride record; an order paid by instalments
  * shows its bills and its next one is paid.

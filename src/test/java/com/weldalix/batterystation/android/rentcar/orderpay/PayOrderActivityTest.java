@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 41: a long-rent model's details lead, through the choice of a rate, to the order page; the order placed there
+ * A long-rent model's details lead, through the choice of a rate, to the order page; the order placed there
  * waits unpaid in the stand-in for the month's rent (the deposit the user has covers the model's), Alipay leaves it
  * unpaid, and so does WeChat Pay: WeChat's answer (played by the test) makes the screen ask for the order, which the
  * stand-in still holds unpaid; once the user has paid it (played by the test) it waits for pick-up and its detail

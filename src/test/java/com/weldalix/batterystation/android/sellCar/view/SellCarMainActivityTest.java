@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Buying a scooter in the shop (job 50), from the shop's list as the long-rent page opens it: the product's detail,
+ * Buying a scooter in the shop, from the shop's list as the long-rent page opens it: the product's detail,
  * its specification, the order confirmed (with the scooter's battery voltage) and the purchase order made, waiting to
  * be paid (it stays unpaid here).
  */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 8: the Mine tab's emergency swap: its page asks for the swap, the cabinet's code is scanned, the battery in
+ * The Mine tab's emergency swap: its page asks for the swap, the cabinet's code is scanned, the battery in
  * hand is swapped with one of the user's emergency swaps, and the swap stands in the emergency-swap records.
  */
 @RunWith(RobolectricTestRunner.class)

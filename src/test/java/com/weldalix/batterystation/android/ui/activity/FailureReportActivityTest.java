@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 31: report a cabinet fault: the type picked through its two levels, the cabinet's code and door, the text and a
+ * Report a cabinet fault: the type picked through its two levels, the cabinet's code and door, the text and a
  * photo from the gallery.
  * Graphics as the start command draws them (StartScreen): the photo is decoded natively, through java.io's file
  * descriptors (opened to Robolectric in the pom's argLine).

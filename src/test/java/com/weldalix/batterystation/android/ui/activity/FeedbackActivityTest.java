@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32: send feedback with a photo, picking the question from the server's list.
+ * Send feedback with a photo, picking the question from the server's list.
  * Graphics as the start command draws them (StartScreen): the photo is decoded natively, through java.io's file
  * descriptors (opened to Robolectric in the pom's argLine).
  */

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3 (the heart-beat pop-ups): a signed-in user opening the home screen gets the user's pop-ups (a news notice and
+ * A signed-in user opening the home screen gets the user's pop-ups (a news notice and
  * a coupon) in one turning banner; the notice opens its page; back on Home the pop-up is not shown again. The
  * heart-beat service Home starts brings the user's coupon as its own pop-up.
  */

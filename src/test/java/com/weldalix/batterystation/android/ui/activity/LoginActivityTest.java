@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2: log in with the phone number and the SMS code the server sends; a wrong code is refused.
+ * Log in with the phone number and the SMS code the server sends; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

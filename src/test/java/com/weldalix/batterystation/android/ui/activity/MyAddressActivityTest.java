@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26: delivery addresses, opened to pick one (as the shop's order confirmation opens them): the first address
+ * Delivery addresses, opened to pick one (as the shop's order confirmation opens them): the first address
  * added (name and phone filled in from the account, the region from the picker), listed, and picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 28: the news bulletins: listed, one opened on its page and kept as read; a refresh lists a new one.
+ * The news bulletins: listed, one opened on its page and kept as read; a refresh lists a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 24: from the settings, the profile's occupation picked and its phone number changed by SMS code, and the
+ * From the settings, the profile's occupation picked and its phone number changed by SMS code, and the
  * account cancelled through account and security.
  */
 @RunWith(RobolectricTestRunner.class)

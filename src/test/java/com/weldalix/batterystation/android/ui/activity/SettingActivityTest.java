@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 25: settings, opened from the Mine tab: about, and logging out (asked first).
+ * Settings, opened from the Mine tab: about, and logging out (asked first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1 and 3: the app opened from its launcher: consent on the first run, the guide, then the home screen with its
+ * The app opened from its launcher: consent on the first run, the guide, then the home screen with its
  * tabs; a later start goes straight home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 49: the battery-swap records (from the Mine tab's entry), one still unpaid opened and paid from the balance.
+ * The battery-swap records (from the Mine tab's entry), one still unpaid opened and paid from the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectricRecordListFragmentTest {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 30: the Mine tab of the home screen, signed in: the user's masked phone, the wallet, the settings, the
+ * The Mine tab of the home screen, signed in: the user's masked phone, the wallet, the settings, the
  * invitation entry (the invitation promotion's page, naming the user's phone and the promotion), the insurance entry
  * of a user with a policy (the insurance page) and the banner of activities (the promotion shown there opens its page
  * the same way as the invitation).

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 29: the promotions tab lists the promotions, an ended one marked as such and closed; a running one opens its
+ * The promotions tab lists the promotions, an ended one marked as such and closed; a running one opens its
  * web page, shared as the user's invitation link, whose weldalix://app-links/ links open the app's screens and home
  * tabs (the login first for a signed-out user).
  */

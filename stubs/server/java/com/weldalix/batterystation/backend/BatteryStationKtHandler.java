@@ -5,7 +5,7 @@ import static com.weldalix.batterystation.backend.Routes.Envelope.HTTP_RESULT;
 /**
  * Part of the backend stand-in (see {@link BackendServer}): the calls of http.BatteryStationServiceKt (HttpReq, the
  * coroutine service on MyConfiguration.getBaseUrl(), prefix "api"). Replies are HttpResult (code 600 is success). Its
- * requests (instalment bills) belong to the wallet's jobs and are added here in the same form.
+ * requests (instalment bills) are answered with the wallet's, in BatteryStationHandler.Statements, in the same form.
  */
 final class BatteryStationKtHandler {
 

@@ -304,7 +304,7 @@ final class RedPacketHandler {
     // ---------------------------------------------------------------- the wallet's coupons and red packets
 
     /**
-     * The wallet part's requests: the user's coupons and red packets (its records of the "coupons" and
+     * The wallet's requests: the user's coupons and red packets (its records of the "coupons" and
      * "redPackets" lists), those that can pay an order, the red packets still to receive, and coupon codes to
      * exchange. A coupon or red packet is named in an order by the id of its record, and is valid while not used
      * and not expired.

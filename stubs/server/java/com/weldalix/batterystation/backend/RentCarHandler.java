@@ -598,7 +598,7 @@ final class RentCarHandler {
     }
 
     /**
-     * The rental orders part: long-rent orders and their payment, the rent deposit, comments, invoices and the
+     * The rental orders: long-rent orders and their payment, the rent deposit, comments, invoices and the
      * car-rental rights card. Payments by WeChat or Alipay stay unpaid until a test marks the order {@code "paid": true};
      * a paid order takes effect once, when the app asks for its result. Money is in fen, as the app shows it divided by 100
      * (a rent coupon's amount is in yuan).

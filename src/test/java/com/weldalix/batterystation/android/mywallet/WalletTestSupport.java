@@ -14,7 +14,7 @@ import com.weldalix.batterystation.backend.BackendServer;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared by the wallet part's tests: the backend stand-in started afresh with user 1 (13800138000) signed in, its
+ * Shared by the wallet's tests: the backend stand-in started afresh with user 1 (13800138000) signed in, its
  * data, and waiting for the answers while the main looper runs.
  */
 public final class WalletTestSupport {

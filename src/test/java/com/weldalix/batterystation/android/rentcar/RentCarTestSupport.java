@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared by the tests of the rent-car orders part: the backend stand-in started afresh with user 1 (13800138000)
+ * Shared by the tests of the rent-car orders: the backend stand-in started afresh with user 1 (13800138000)
  * signed in, its data, the screens a test starts (closed after it), waiting for the answers while the main looper
  * runs, and WeChat's part (installed, its requests and answers).
  */

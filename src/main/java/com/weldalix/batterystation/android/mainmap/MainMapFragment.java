@@ -2116,7 +2116,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        int initialwitdh = (int) DensityUtil.getScreenWidth(getContext());
+                        int initialwitdh = DensityUtil.getScreenWidth(getContext());
                         // Height keeps the bitmap's aspect ratio: a 750x375 image on a
                         // 1080-pixel-wide screen gives 1080 * 0.5 = 540.
                         int initialheight = (int) (DensityUtil.getScreenWidth(getContext()) * ((float) resource.getHeight() / resource.getWidth()));
@@ -5372,7 +5372,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 // A null entry skips the save, but the UI refresh and redraw below still run with
                 // the previous batteryType.
                 if (adapter.getData().get(position) != null) {
-                    batteryType = ((BatteryConfigEntry) adapter.getData().get(position)).getCode();
+                    batteryType = adapter.getData().get(position).getCode();
                     mPreferences.setBatteryTypeUserSelecot(batteryType);
                 }
                 setBatteryTypeSelecotUI();

@@ -562,8 +562,8 @@ public class SeekRemoteActivity extends BaseActivity implements View.OnClickList
         // After setting content, the container view the library wraps around it gets a transparent
         // background so the layout's own shape shows.
         mNavidialog.setContentView(popView);
-        ((View) mNavidialog.getWindow().
-                findViewById(R.id.design_bottom_sheet)).
+        mNavidialog.getWindow().
+                findViewById(R.id.design_bottom_sheet).
                 setBackgroundResource(android.R.color.transparent);
         mNavidialog.show();
     }

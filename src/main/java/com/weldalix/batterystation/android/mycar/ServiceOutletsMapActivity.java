@@ -547,7 +547,7 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
         });
 
         mNavidialog.setContentView(view);
-        ((View) mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet)).
+        mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet).
                 setBackgroundResource(android.R.color.transparent);
         mNavidialog.show();
     }

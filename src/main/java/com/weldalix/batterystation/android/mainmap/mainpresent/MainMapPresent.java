@@ -568,7 +568,7 @@ public class MainMapPresent extends MVPBasePresenter<IMainMapView> implements
 
     public NonPaymentBean getNonPaymentBean(String result) {
         if (!TextUtils.isEmpty(result)) {
-            NonPaymentBean nonPaymentBean = (NonPaymentBean) GsonUtils.fromGson(result, NonPaymentBean.class);
+            NonPaymentBean nonPaymentBean = GsonUtils.fromGson(result, NonPaymentBean.class);
             // A statement is returned only when its amount is positive and its status is not 1.
             // Any other parse result, or an empty string, gives null.
             if (nonPaymentBean != null && nonPaymentBean.getAmount() > 0 && nonPaymentBean.getStatus() != 1) {

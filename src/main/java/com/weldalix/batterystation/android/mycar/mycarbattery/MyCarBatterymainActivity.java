@@ -301,7 +301,7 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
         ((TextView) findViewById(R.id.tvTitle)).setText(getResources().getString(R.string.text_my_car_my_battery));
         clMyBattery1 = (ConstraintLayout) findViewById(R.id.clMyBattery1);
         clMyBattery1.setOnClickListener(this);
-        vPercentageOfElectricQuantity1 = (View) findViewById(R.id.vPercentageOfElectricQuantity1);
+        vPercentageOfElectricQuantity1 = findViewById(R.id.vPercentageOfElectricQuantity1);
         tvPercentageOfElectricQuantity1 = (TextView) findViewById(R.id.tvPercentageOfElectricQuantity1);
         tvBatteryTemperatureValue1 = (TextView) findViewById(R.id.tvBatteryTemperatureValue1);
         tvBatteryCapacityValue1 = (TextView) findViewById(R.id.tvBatteryCapacityValue1);
@@ -309,7 +309,7 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
         tvBatteryID1.setOnClickListener(this);
         clMyBattery2 = (ConstraintLayout) findViewById(R.id.clMyBattery2);
         clMyBattery2.setOnClickListener(this);
-        vPercentageOfElectricQuantity2 = (View) findViewById(R.id.vPercentageOfElectricQuantity2);
+        vPercentageOfElectricQuantity2 = findViewById(R.id.vPercentageOfElectricQuantity2);
         tvPercentageOfElectricQuantity2 = (TextView) findViewById(R.id.tvPercentageOfElectricQuantity2);
         tvBatteryTemperatureValue2 = (TextView) findViewById(R.id.tvBatteryTemperatureValue2);
         tvBatteryCapacityValue2 = (TextView) findViewById(R.id.tvBatteryCapacityValue2);

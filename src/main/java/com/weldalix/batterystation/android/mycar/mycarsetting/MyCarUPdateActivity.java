@@ -329,7 +329,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
 
                         LogUtil.v("totalBytes is:" + totalBytes);
 
-                        int percent = (int) (100 * soFarBytes / totalBytes);
+                        int percent = 100 * soFarBytes / totalBytes;
 
                         statusText.setText(String.valueOf(percent) + "%");
 
@@ -480,7 +480,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
 
                         LogUtil.v("totalBytes is:" + totalBytes);
 
-                        int percent = (int) (100 * soFarBytes / totalBytes);
+                        int percent = 100 * soFarBytes / totalBytes;
 
                         statusText.setText(String.valueOf(percent) + "%");
 
@@ -807,7 +807,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
             int c = i;
             for (int j = 0; j < 8; ++j) {
                 if ((c & 1) != 0) {
-                    c = (int) (polynomial ^ (c >>> 1));
+                    c = polynomial ^ (c >>> 1);
                 } else {
                     c >>>= 1;
                 }
@@ -1346,7 +1346,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                         }
 
                         // 当前百分比
-                        int percent2 = (int) (sendDataPosition * 100 / totalCount);
+                        int percent2 = sendDataPosition * 100 / totalCount;
 
                         loadingProgress.setProgress(percent2);
                         statusText.setText(String.valueOf(percent2) + "%");

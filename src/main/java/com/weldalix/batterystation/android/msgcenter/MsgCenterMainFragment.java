@@ -59,8 +59,7 @@ public class MsgCenterMainFragment extends MVPBaseFragment<MsgCenterContract.Vie
     @Override
     protected View onCreateDataBindingView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mDatabinding = DataBindingUtil.inflate(inflater, getContentLayout(), container, false);
-        View root = mDatabinding.getRoot();
-        return root;
+        return mDatabinding.getRoot();
     }
 
     private void initCurData() {

@@ -33,8 +33,7 @@ public class TransactionRemindFragment extends MVPBaseListFragment<TransactionRe
     @Override
     protected BaseQuickAdapter createAdapter() {
         // No click listener is attached, unlike the order notification list.
-        SingleDataBindingNoPUseAdapter adapter=new SingleDataBindingNoPUseAdapter<>(R.layout.item_transaction_remind);
-        return adapter;
+        return new SingleDataBindingNoPUseAdapter<>(R.layout.item_transaction_remind);
     }
 
     @Override

@@ -288,8 +288,7 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
         options.position(latLng);
         options.anchor(0.5f, 1f);
         options.icon(BitmapDescriptorFactory.fromBitmap(getBitmap(resources)));
-        Marker marker = aMap.addMarker(options);
-        return marker;
+        return aMap.addMarker(options);
     }
 
     private Marker drawMark(LatLng latLng, Bitmap bitmap) {
@@ -297,8 +296,7 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
         options.position(latLng);
         options.anchor(0.5f, 1f);
         options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-        Marker marker = aMap.addMarker(options);
-        return marker;
+        return aMap.addMarker(options);
     }
 
     /**

@@ -78,8 +78,7 @@ public class RefundFragment extends MVPSupportFragment implements View.OnClickLi
     private CustomDialog mFailDialog;
 
     public static RefundFragment getInstance() {
-        RefundFragment batteryFragment = new RefundFragment();
-        return batteryFragment;
+        return new RefundFragment();
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.weldalix.batterystation.android.activation.contract.UserActivationBuy
 import com.weldalix.batterystation.android.activation.eventbusbean.FragmentBack;
 import com.weldalix.batterystation.android.activation.presenter.UserActivationBuyComboPresenter;
 import com.weldalix.batterystation.android.alipay.PayResult;
+import com.weldalix.batterystation.android.app.TypeStatus;
 import com.weldalix.batterystation.android.databinding.FragmentUserActivationBuyNewComboBinding;
 import com.weldalix.batterystation.android.entity.BuyComboScuessEntry;
 import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
@@ -359,7 +360,7 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
                     }
                     // Request code 7 is matched with result code 8 in onActivityResult. The red
                     // packet chooser below uses request code 12 with result code 13.
-                    startActivityForResult(intent, 7);
+                    startActivityForResult(intent, TypeStatus.MIXTURE_TO_USE_REDPACKET_REQUEST);
                 }
                 break;
 
@@ -372,7 +373,7 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
                         intent.putExtra("select_red_cash_packet", selctRedCashPacketList);
                     }
                     intent.putExtra("combo_code", mComboData.getId());
-                    startActivityForResult(intent, 12);
+                    startActivityForResult(intent, TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_REQUEST);
                 }
                 break;
         }
@@ -492,9 +493,9 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7) {
+        if (requestCode == TypeStatus.MIXTURE_TO_USE_REDPACKET_REQUEST) {
             //选择优惠券回调
-            if (resultCode == 8) {
+            if (resultCode == TypeStatus.MIXTURE_TO_USE_REDPACKET_RESULT) {
                 // data is dereferenced without a check, which assumes that result code 8 always
                 // carries an Intent.
                 boolean use_repacket = data.getBooleanExtra("use_repacket", false);
@@ -551,9 +552,9 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
                     mGoodsData = null;
                 }
             }
-        } else if (requestCode == 12) {
+        } else if (requestCode == TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_REQUEST) {
             //选择红包回调
-            if (resultCode == 13) {
+            if (resultCode == TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_RESULT) {
                 selctRedCashPacketList = data.getParcelableArrayListExtra("key_use_cash_repacket_to_mixpay");
                 if (selctRedCashPacketList != null && selctRedCashPacketList.size() > 0) {
                     PAY_TYPE_USE_RED_CASH_PACKET = true;

@@ -6248,7 +6248,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 49374: 扫码请求码
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             String scanContent = null;
             // 234567: 手动输入的结果码
             if (resultCode == 234567) {

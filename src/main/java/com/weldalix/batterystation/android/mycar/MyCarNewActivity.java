@@ -220,7 +220,7 @@ public class MyCarNewActivity extends MVPBaseActivity implements IMyCarView {
             String result = null;
             // Result code 234567 marks a serial typed by hand, which arrives in the "manual_input"
             // extra.
-            if (resultCode == 234567) {
+            if (resultCode == QRCodeActivity.MANUAL_RESULT_CODE) {
                 //扫码手动输入
                 result = data.getStringExtra("manual_input");
             } else {

@@ -1772,19 +1772,19 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 // exchange screen and showing an error.
                 boolean isBlurry = false;
                 if (!TextUtils.isEmpty(orderids[4])) {
-                    String[] str1 = orderids[4].split("_");
+                    String[] outParts = orderids[4].split("_");
                     // The out-battery needs the same seven underscore parts; with fewer, no
                     // matching runs and isBlurry stays false.
-                    if (str1.length >= 7) {
+                    if (outParts.length >= 7) {
                         SncyOrderEntry.OutBean outBean = new SncyOrderEntry.OutBean();
                         try {
-                            outBean.setId(str1[0]);
-                            outBean.setSoc(Integer.valueOf(str1[1]));
-                            outBean.setVoltage(Integer.valueOf(str1[2]));
-                            outBean.setNominalVoltage(Integer.valueOf(str1[3]));
-                            outBean.setSoh(Integer.valueOf(str1[4]));
-                            outBean.setDesignCapacity(Integer.valueOf(str1[5]));
-                            outBean.setPort(Integer.valueOf(str1[6]));
+                            outBean.setId(outParts[0]);
+                            outBean.setSoc(Integer.valueOf(outParts[1]));
+                            outBean.setVoltage(Integer.valueOf(outParts[2]));
+                            outBean.setNominalVoltage(Integer.valueOf(outParts[3]));
+                            outBean.setSoh(Integer.valueOf(outParts[4]));
+                            outBean.setDesignCapacity(Integer.valueOf(outParts[5]));
+                            outBean.setPort(Integer.valueOf(outParts[6]));
                         } catch (NumberFormatException e) {
                             showSnackbar("扫描数据异常，请扫描正确二维码");
                             return;
@@ -1800,15 +1800,15 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                                 // bid is lowercased and compared with the in id or the out id as
                                 // given. If the in id was never set, equals(null) is simply false.
                                 if (bean.getBatteries().get(i).getBid() != null
-                                        && str1[0] != null) {
+                                        && outParts[0] != null) {
                                     if (bean.getBatteries().get(i).getBid().toLowerCase()
                                             .equals(inBean.getId())
                                             ||
                                             bean.getBatteries().get(i).getBid().toLowerCase()
-                                                    .equals(str1[0])) {
+                                                    .equals(outParts[0])) {
                                         // The first match is renamed to the out-battery id, and
                                         // the loop stops so only one entry changes.
-                                        bean.getBatteries().get(i).setBid(str1[0]);
+                                        bean.getBatteries().get(i).setBid(outParts[0]);
                                         isBlurry = true;
                                         break;
                                     }
@@ -6251,7 +6251,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             String scanContent = null;
             // 234567: 手动输入的结果码
-            if (resultCode == 234567) {
+            if (resultCode == QRCodeActivity.MANUAL_RESULT_CODE) {
                 // The manual entry path reads the text directly from the intent extra instead of
                 // going through ZXing parsing.
                 scanContent = data.getStringExtra("manual_input");

@@ -118,8 +118,8 @@ public class CarFragment extends BaseFragment implements View.OnClickListener {
                     if (gprs4 == null) {
                         return;
                     }
-                    String obj2 = String.valueOf(msg.obj);
-                    int gprs = Integer.parseInt(obj2);
+                    String gprsText = String.valueOf(msg.obj);
+                    int gprs = Integer.parseInt(gprsText);
                     setGprsImagview(gprs);
                     break;
 

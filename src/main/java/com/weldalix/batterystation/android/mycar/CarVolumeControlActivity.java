@@ -94,7 +94,7 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
         LogUtil.v("get ble data" + NumberBytes.bytesToHexString(send));
         switch (value) {
             // device id response
-            case 25:
+            case BLECommand.CMD_DEVICE_ID:
                 if (send[2] == 0) {
                     // Hardware version below 11.3 cannot set the volume, so no volume request is
                     // sent in that case.
@@ -129,13 +129,13 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
                 }
                 break;
             // get volume response
-            case 42:
+            case BLECommand.CMD_GET_VOLUME:
                 if (send[2] == 0) {
                     // A reply arrived, so the pending get-volume timeout message is cancelled.
                     if (mHandler.hasMessages(HANDLER_SEND_GET_VOLUME)) {
                         mHandler.removeMessages(HANDLER_SEND_GET_VOLUME);
                     }
-                    if (send[3] == 0x20) {
+                    if (send[3] == BLECommand.PARAM_VOLUME) {
                         volumeble = NumberBytes.byteToInt(send[4]);
                         // Keeps number in step with the device so the plus and minus buttons start
                         // from the real volume.
@@ -156,7 +156,7 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
                 }
                 break;
             // set volume response
-            case 41:
+            case BLECommand.CMD_SET_VOLUME:
                 if (send[2] == 0) {
                     if (mHandler.hasMessages(HANDLER_SEND_SET_VOLUME)) {
                         mHandler.removeMessages(HANDLER_SEND_SET_VOLUME);

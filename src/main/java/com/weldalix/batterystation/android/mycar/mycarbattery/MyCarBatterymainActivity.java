@@ -488,7 +488,7 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
         byte status = data[0];
         LogUtil.v("get ble data" + NumberBytes.bytesToHexString(data));
         switch (status) {
-            case 4:
+            case BLECommand.CMD_BATTERY_INFO:
 
 
                 // This counts type-4 replies in the round, including failed ones, so the round

@@ -817,19 +817,19 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
     }
 
     private boolean isStartRSP(byte[] data) {
-        return data[0] == 0x7e && data[1] == 0x20 && data[2] == 0x01 && data[3] == 0x00 && data[4] == (byte) 0xff;
+        return data[0] == BLECommand.FRAME_HEAD && data[1] == BLECommand.CMD_UPDATE_START && data[2] == 0x01 && data[3] == 0x00 && data[4] == BLECommand.FRAME_TAIL;
     }
 
     private boolean isUpdatingRSP(byte[] data) {
-        return data[0] == 0x7e && data[1] == 0x21 && data[2] == 0x01 && data[3] == 0x00 && data[4] == (byte) 0xff;
+        return data[0] == BLECommand.FRAME_HEAD && data[1] == BLECommand.CMD_UPDATING && data[2] == 0x01 && data[3] == 0x00 && data[4] == BLECommand.FRAME_TAIL;
     }
 
     private boolean isUpdateDoneRSP(byte[] data) {
-        return data[0] == 0x7e && data[1] == 0x22 && data[2] == 0x01 && data[3] == 0x00 && data[4] == (byte) 0xff;
+        return data[0] == BLECommand.FRAME_HEAD && data[1] == BLECommand.CMD_UPDATE_DONE && data[2] == 0x01 && data[3] == 0x00 && data[4] == BLECommand.FRAME_TAIL;
     }
 
     private boolean isUpdateCrcFailRSP(byte[] data) {
-        return data[0] == 0x7e && data[1] == 0x22 && data[2] == 0x01 && data[3] == 0x03 && data[4] == (byte) 0xff;
+        return data[0] == BLECommand.FRAME_HEAD && data[1] == BLECommand.CMD_UPDATE_DONE && data[2] == 0x01 && data[3] == 0x03 && data[4] == BLECommand.FRAME_TAIL;
     }
 
     private void showUpdateFinish(String smartVersion, String pmsVersion) {
@@ -1257,7 +1257,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
         LogUtil.v("get ble data" + NumberBytes.bytesToHexString(value));
         switch (bleCode) {
 
-            case 0x19:
+            case BLECommand.CMD_DEVICE_ID:
                 if (value.length < 13) return;
                 if (value[2] != 0) return;
 
@@ -1273,7 +1273,7 @@ public class MyCarUPdateActivity extends BaseActivity implements View.OnClickLis
                 mLasthwVersion = String.valueOf(blueHwVer + "." + blueHwRev);
                 mLastfwVersion = String.valueOf(blueFwVer + "." + blueFwFea + "." + blueFwBug + "." + blueFwBld);
                 break;
-            case 0x1a:
+            case BLECommand.CMD_PMS:
                 if (value.length < 14) return;
                 if (value[2] != 0) return;
                 if (myHandler.hasMessages(HANDLER_CHECK_PMSID)) {

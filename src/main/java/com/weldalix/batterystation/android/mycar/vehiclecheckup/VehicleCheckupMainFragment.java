@@ -768,7 +768,7 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
 
         switch (state) {
             //电池信息0x04
-            case 0x04:
+            case BLECommand.CMD_BATTERY_INFO:
                 // Status 0: bytes 3 to 8 are the battery serial and byte 9 is the slot index (0 =
                 // first slot, 1 = second slot).
                 if (recData[2] == 0) {
@@ -813,7 +813,7 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
 
                 break;
             //车辆状态信息0x07
-            case 0x07:
+            case BLECommand.CMD_CAR_STATUS:
                 Logger.i("bleTest: 0x07 = " + NumberBytes.bytesToHexString(recData));
                 // Bit flags are read from NumberBytes.byteToBit strings; 49 is the character '1'
                 // and 48 is '0'.
@@ -887,7 +887,7 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
                 }
                 break;
             //信号与GPS信息0x08
-            case 0x08:
+            case BLECommand.CMD_GPS:
 
                 Logger.i("bleTest: 0x08 = " + NumberBytes.bytesToHexString(recData));
 
@@ -931,7 +931,7 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
                 }
                 break;
             //自定义指令0x1A
-            case 0x1A:
+            case BLECommand.CMD_PMS:
                 Logger.i("bleTest: 0x1A = " + NumberBytes.bytesToHexString(recData));
                 if (recData.length >= 14 && recData[2] == 0) {
                     //PMS版本
@@ -967,7 +967,7 @@ public class VehicleCheckupMainFragment extends MVPSupportFragment<VehicleChecku
 
                 break;
             //自定义指令0x19
-            case 0x19:
+            case BLECommand.CMD_DEVICE_ID:
                 Logger.i("bleTest: 0x19 = " + NumberBytes.bytesToHexString(recData));
                 // Same layout as 0x1A but for the Smart controller. The local smartFwBuildNum
                 // hides the field, so the field is not changed here.

@@ -62,7 +62,7 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
     private void initListener() {
         car_volume_control_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 

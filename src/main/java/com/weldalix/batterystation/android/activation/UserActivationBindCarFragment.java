@@ -94,7 +94,7 @@ public class UserActivationBindCarFragment extends BaseFragment {
     public void onViewClick(View v) {
         if (v.getId() == R.id.tvGoToBindCar) {
             Intent intent = new Intent(getContext(), RentCarQRCodeActivity.class);
-            intent.putExtra("type", 0xf104);
+            intent.putExtra("type", RentCarQRCodeActivity.QR_TYPE_BINDING_CAR);
             intent.putExtra("setResultInThis", true);
             startActivityForResult(intent, 111);
         }

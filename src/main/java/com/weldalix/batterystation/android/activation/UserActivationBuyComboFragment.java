@@ -331,7 +331,7 @@ public class UserActivationBuyComboFragment extends MVPBaseFragment<UserActivati
             case R.id.tvComboProtocol:
                 //套餐协议
                 Intent intent = new Intent(getContext(), WebActivity.class);
-                intent.putExtra("web_type", 13);
+                intent.putExtra("web_type", WebActivity.TYPE_VALUE_BUY_COMBO_AGREEMENT);
                 startActivity(intent);
                 break;
 

@@ -149,7 +149,7 @@ public class UserActivationPayDepositFragment extends
         switch (view.getId()) {
             case R.id.tvDepositProtocol:
                 Intent intent = new Intent(getContext(), WebActivity.class);
-                intent.putExtra("web_type", 5);
+                intent.putExtra("web_type", WebActivity.TYPE_VALUE_DEPOSIT_INSTRUCTIONS);
                 startActivity(intent);
                 break;
             case R.id.tvPayNow:

@@ -39,6 +39,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.app.TypeStatus;
 import com.weldalix.batterystation.android.entity.AllTimeNewsEntry;
 import com.weldalix.batterystation.android.entity.BatteryStationInfo;
 import com.weldalix.batterystation.android.entity.CarListBean;
@@ -4109,7 +4110,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     private void intentToFirstEntryRentPayActivity() {
         Intent it = new Intent(getContext(), FirstEntryRentPayActivity.class);
         // Opens the pay screen with key_to_rent_battery set to 6.
-        it.putExtra("key_to_rent_battery", 6);
+        it.putExtra("key_to_rent_battery", TypeStatus.MAP_TO_RENT_BATTERY);
         startActivity(it);
     }
 
@@ -5069,9 +5070,9 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                             // Agreement type is read again at click time: type 0 opens web_type
                             // 14, anything else opens web_type 5.
                             if (mPreferences.getgetAgreeType() == 0) {
-                                intent.putExtra("web_type", 14);
+                                intent.putExtra("web_type", WebActivity.TYPE_VALUE_DEPOSIT_INSTRUCTIONS_OFFLINE);
                             } else {
-                                intent.putExtra("web_type", 5);
+                                intent.putExtra("web_type", WebActivity.TYPE_VALUE_DEPOSIT_INSTRUCTIONS);
                             }
                             startActivity(intent);
                         }

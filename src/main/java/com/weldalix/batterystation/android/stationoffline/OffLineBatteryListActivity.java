@@ -161,7 +161,7 @@ public class OffLineBatteryListActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.offline_battery_list_tittle_tv:
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("web_type", 9);
+                intent.putExtra("web_type", WebActivity.TYPE_VALUE_EXCHANGE_COURSE);
                 startActivity(intent);
                 break;
             case R.id.no_net_try_tv:

@@ -3006,7 +3006,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
      * @param type 1 时按保存的电池类型设置，否则调用 setSelectBatteryType()
      */
     private void getVoltageMethod(int type) {
-        SubscriberOnNextListener subscriberOnNextListener2=new SubscriberOnNextListener<VoltageEntry>() {
+        SubscriberOnNextListener subscriberOnNextListener=new SubscriberOnNextListener<VoltageEntry>() {
             @Override
             public void onNext(VoltageEntry entry) {
                 if (mPreferences.getSuperUserStatus()){
@@ -3088,7 +3088,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
             }
         };
 
-        addDisposable(HttpMethods.getInstance().getVoltageMethod( new ProgressSubscriber<>(subscriberOnNextListener2,getContext(),null), mPreferences.getToken()));
+        addDisposable(HttpMethods.getInstance().getVoltageMethod( new ProgressSubscriber<>(subscriberOnNextListener,getContext(),null), mPreferences.getToken()));
 
     }
 

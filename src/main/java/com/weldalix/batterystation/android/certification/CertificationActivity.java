@@ -99,7 +99,7 @@ public class CertificationActivity extends MVPSupportActivity implements View.On
 
     private void intentToHome() {
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("fragment_type", 0);
+        intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
         startActivity(intent);
         // Finishing stops back from HomeActivity from returning to this screen.
         finish();

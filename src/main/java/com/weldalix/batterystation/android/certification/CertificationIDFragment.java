@@ -420,7 +420,7 @@ public class CertificationIDFragment extends MVPSupportFragment implements View.
 
     private void intentToHome() {
         Intent intent = new Intent(getContext(), HomeActivity.class);
-        intent.putExtra("fragment_type", 0);
+        intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
         startActivity(intent);
         // Finishing the host means back from HomeActivity does not return to certification.
         getActivity().finish();

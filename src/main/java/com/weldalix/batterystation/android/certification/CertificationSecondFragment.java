@@ -259,7 +259,7 @@ public class CertificationSecondFragment extends MVPSupportFragment implements V
         // Opens HomeActivity with fragment_type 0, then finishes the current activity so Back does
         // not return to this certification step.
         Intent intent = new Intent(getContext(), HomeActivity.class);
-        intent.putExtra("fragment_type", 0);
+        intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
         startActivity(intent);
         getActivity().finish();
     }

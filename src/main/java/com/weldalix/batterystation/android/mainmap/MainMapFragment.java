@@ -3244,7 +3244,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 mPreferences.setCurrentMacAddress(null);
                 EventBus.getDefault().post(new LoginOut());
                 Intent intent = new Intent(getContext(), HomeActivity.class);
-                intent.putExtra("fragment_type",0);
+                intent.putExtra("fragment_type",HomeActivity.TAB_INDICTOR_ONE_INDEX);
                 startActivity(intent);
             }
 

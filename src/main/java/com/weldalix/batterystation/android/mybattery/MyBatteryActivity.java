@@ -126,7 +126,7 @@ public class MyBatteryActivity extends MVPBaseActivity implements IMyBatteryView
                         if (mPreferences.getUserCanFetchBatteryStatus()) {
                             //去领取：回到地图找柜子取电
                             Intent intent = new Intent(MyBatteryActivity.this, HomeActivity.class);
-                            intent.putExtra("fragment_type", 0);
+                            intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                             startActivity(intent);
                         } else {
                             //去绑定：扫电池码绑定

@@ -284,7 +284,7 @@ public class FaceAddressFragment extends BaseNormalVFragment<FaceRecognitionView
             getActivity().finish();
         } else {
             Intent intent = new Intent(getActivity(), HomeActivity.class);
-            intent.putExtra("fragment_type", 0);
+            intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
             startActivity(intent);
             getActivity().finish();
         }

@@ -162,7 +162,7 @@ public class FaceRecognitionActivity extends BaseNormalVActivity<FaceRecognition
             finish();
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
-            intent.putExtra("fragment_type", 0);
+            intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
             startActivity(intent);
             finish();
         }

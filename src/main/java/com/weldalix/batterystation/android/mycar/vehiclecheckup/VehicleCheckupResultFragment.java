@@ -152,7 +152,7 @@ public class VehicleCheckupResultFragment extends MVPSupportFragment<VehicleChec
                 break;
             case R.id.backHomeBtn:
                 Intent intent = new Intent(_mActivity, HomeActivity.class);
-                intent.putExtra("fragment_type", 0);
+                intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                 startActivity(intent);
                 // Finishing the host activity drops the checkup flow once the home screen has been
                 // started.

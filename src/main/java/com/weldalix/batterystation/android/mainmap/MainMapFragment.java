@@ -1958,7 +1958,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     private void doNoOrderMethod() {
         MyApplication.haveOrderStatus = false;
         Fragmentlistener.orderedDataStatus(false);
-        if (batteryType == 110) {
+        if (batteryType == Common.BATTERY_TYPE_MULTIPLE) {
             llBatteryTypeSelecot.setVisibility(View.VISIBLE);
             selectBatteryType();
             setBatteryTypeSelecotUI();
@@ -2031,7 +2031,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
      * shown for battery type 110 or for super users.
      */
     private void doUI() {
-        if (mPreferences.getBatteryType() == 110 || mPreferences.getSuperUserStatus()) {
+        if (mPreferences.getBatteryType() == Common.BATTERY_TYPE_MULTIPLE || mPreferences.getSuperUserStatus()) {
             llBatteryTypeSelecot.setVisibility(View.VISIBLE);
             selectBatteryType();
             setBatteryTypeSelecotUI();
@@ -3020,8 +3020,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                         batteryType=2;
                     }else if (mPreferences.getBatteryTypeUserSelecot()==3){
                         batteryType=3;
-                    }else if (mPreferences.getBatteryType()==110){
-                        batteryType=110;
+                    }else if (mPreferences.getBatteryType()==Common.BATTERY_TYPE_MULTIPLE){
+                        batteryType=Common.BATTERY_TYPE_MULTIPLE;
                     }
                     setBatteryTypeSelecotUI();
                 }else {
@@ -3039,8 +3039,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                                             batteryType=2;
                                         }else if (mPreferences.getBatteryTypeUserSelecot()==3){
                                             batteryType=3;
-                                        }else if (mPreferences.getBatteryType()==110){
-                                            batteryType=110;
+                                        }else if (mPreferences.getBatteryType()==Common.BATTERY_TYPE_MULTIPLE){
+                                            batteryType=Common.BATTERY_TYPE_MULTIPLE;
                                         }else {
                                             batteryType = -1;
                                         }
@@ -3066,8 +3066,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                                             batteryType=2;
                                         }else if (mPreferences.getBatteryTypeUserSelecot()==3){
                                             batteryType=3;
-                                        }else if (mPreferences.getBatteryType()==110){
-                                            batteryType=110;
+                                        }else if (mPreferences.getBatteryType()==Common.BATTERY_TYPE_MULTIPLE){
+                                            batteryType=Common.BATTERY_TYPE_MULTIPLE;
                                         }else {
                                             batteryType = -1;
                                         }
@@ -3095,7 +3095,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
 
     //下单接口请求
     private void goOrderMethod() {
-        if (batteryType==110){
+        if (batteryType==Common.BATTERY_TYPE_MULTIPLE){
             if (batteryTypeDialogOrder == null || !batteryTypeDialogOrder.isShowing()) {
                 batteryTypeDialogOrder = new BatteryTypeDialog(getContext(), R.style.dialogstyle, mPreferences.getBatteryConfigList().list, new BatteryTypeDialog.ItemClick() {
                     @Override
@@ -3156,7 +3156,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
      */
     private void goScanMethod() {
         // Only type 110 needs an explicit choice first; any other value goes straight to the scan.
-        if(batteryType==110){
+        if(batteryType==Common.BATTERY_TYPE_MULTIPLE){
             if(batteryTypeDialogOrder == null || !batteryTypeDialogOrder.isShowing()) {
                     // The dialog's list comes from the stored battery configuration. Picking an
                     // entry updates batteryType and the stored preference, refreshes the selector
@@ -3724,7 +3724,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
             public void onEnd(CountdownView cv) {
                 // The battery-type selector is restored only when the stored battery type equals
                 // 110 or the user is a super user.
-                if (mPreferences.getBatteryType() == 110 || mPreferences.getSuperUserStatus()) {
+                if (mPreferences.getBatteryType() == Common.BATTERY_TYPE_MULTIPLE || mPreferences.getSuperUserStatus()) {
                     llBatteryTypeSelecot.setVisibility(View.VISIBLE);
                     selectBatteryType();
                     setBatteryTypeSelecotUI();
@@ -4531,7 +4531,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         // The picker opens only when batteryType is 110, or for a super user with no saved choice
         // (-1). The dialog is built once with the config list as it was then, and later calls
         // re-show that same instance.
-        if (batteryType == 110 || (mPreferences.getSuperUserStatus() && mPreferences.getBatteryTypeUserSelecot() == -1)) {
+        if (batteryType == Common.BATTERY_TYPE_MULTIPLE || (mPreferences.getSuperUserStatus() && mPreferences.getBatteryTypeUserSelecot() == -1)) {
             if (batteryTypeDialog == null) {
                 batteryTypeDialog = new BatteryTypeDialog(getContext(), R.style.dialogstyle, mPreferences.getBatteryConfigList().list, new BatteryTypeDialog.ItemClick() {
                     @Override
@@ -4814,8 +4814,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                         batteryType = 2;
                     } else if (mPreferences.getBatteryTypeUserSelecot() == 3) {
                         batteryType = 3;
-                    } else if (mPreferences.getBatteryType() == 110) {
-                        batteryType = 110;
+                    } else if (mPreferences.getBatteryType() == Common.BATTERY_TYPE_MULTIPLE) {
+                        batteryType = Common.BATTERY_TYPE_MULTIPLE;
                     } else {
                         batteryType = -1;
                     }
@@ -4893,9 +4893,9 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                     llBatteryTypeSelecot.setVisibility(View.VISIBLE);
                     batteryType = 3;
                     setBatteryTypeSelecotUI();
-                } else if (mPreferences.getBatteryType() == 110) {
+                } else if (mPreferences.getBatteryType() == Common.BATTERY_TYPE_MULTIPLE) {
                     llBatteryTypeSelecot.setVisibility(View.VISIBLE);
-                    batteryType = 110;
+                    batteryType = Common.BATTERY_TYPE_MULTIPLE;
                 } else {
                     llBatteryTypeSelecot.setVisibility(View.GONE);
                     batteryType = -1;
@@ -7139,7 +7139,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         }
         // The battery-type selector comes back after a cancel for battery type 110 or for a super
         // user.
-        if (mPreferences.getBatteryType() == 110||mPreferences.getSuperUserStatus()){
+        if (mPreferences.getBatteryType() == Common.BATTERY_TYPE_MULTIPLE||mPreferences.getSuperUserStatus()){
             llBatteryTypeSelecot.setVisibility(View.VISIBLE);
             selectBatteryType();
             setBatteryTypeSelecotUI();

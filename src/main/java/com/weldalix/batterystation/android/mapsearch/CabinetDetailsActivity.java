@@ -22,6 +22,7 @@ import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPU
 import com.weldalix.batterystation.android.ui.activity.FullScreenBitmapListActivity;
 import com.weldalix.batterystation.android.ui.base.MVPBaseActivity;
 import com.weldalix.batterystation.android.ui.dialog.CustomDialog;
+import com.weldalix.batterystation.android.util.Common;
 import com.weldalix.batterystation.android.util.DateTimeUtil;
 import com.weldalix.batterystation.android.util.DialogUtil;
 import com.weldalix.batterystation.android.view.SelectVoltageTypeDialog;
@@ -84,7 +85,7 @@ public class CabinetDetailsActivity extends MVPBaseActivity<CabinetDetailsContra
         longitude = intent.getDoubleExtra("longitude",0);
         batteryType = intent.getIntExtra("batteryType", -1);
         // 110 is the map's "no type picked yet", no voltage type: taken as none.
-        if (batteryType == 110) {
+        if (batteryType == Common.BATTERY_TYPE_MULTIPLE) {
             batteryType = -1;
         }
         initClicks();

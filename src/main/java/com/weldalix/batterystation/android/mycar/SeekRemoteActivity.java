@@ -347,7 +347,7 @@ public class SeekRemoteActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult result, int i) {
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
 
     }
 

@@ -255,10 +255,10 @@ public class CarFragment extends BaseFragment implements View.OnClickListener {
         // text, so the newest request to finish wins.
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
 
-                //i为1000时，表示查询成功。
-                if (i == 1000) {
+                //rCode为1000时，表示查询成功。
+                if (rCode == 1000) {
                     tvCarLocation.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                 } else {
                     tvCarLocation.setText(getString(R.string.cont_get_car_location));
@@ -266,7 +266,7 @@ public class CarFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
             }
         });

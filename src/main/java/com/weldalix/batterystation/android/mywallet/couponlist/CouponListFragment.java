@@ -138,8 +138,7 @@ public class CouponListFragment extends MVPBaseFragment {
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tvLimitCity) {
-                // The adapter is raw-typed here, so the item is cast back to its row type.
-                CounponListEntry.PageDataBean item = (CounponListEntry.PageDataBean) mAdapter.getData().get(position);
+                CounponListEntry.PageDataBean item = mAdapter.getData().get(position);
                 CounponListEntry.PageDataBean.CouponBean bean = item.getCoupon();
                 TextView tvLimitCity = view.findViewById(R.id.tvLimitCity);
                 // 仅在文本包含“更多”时弹出完整的城市列表

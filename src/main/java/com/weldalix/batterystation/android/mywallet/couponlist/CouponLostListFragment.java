@@ -91,7 +91,7 @@ public class CouponLostListFragment extends MVPSupportFragment<CouponLostListCon
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tvLimitCity:
-                    CounponListEntry.PageDataBean.CouponBean couponBean = ((CounponListEntry.PageDataBean) mAdapter.getData().get(position)).getCoupon();
+                    CounponListEntry.PageDataBean.CouponBean couponBean = mAdapter.getData().get(position).getCoupon();
                     TextView tvLimitCity = view.findViewById(R.id.tvLimitCity);
                     if (couponBean != null && couponBean.getLimitCitys() != null && tvLimitCity.getText().toString().contains("更多")) {
                         // Joins the city names with "、" into a single sentence, for example two

@@ -58,11 +58,11 @@ public class CouponToPayAdapter extends BaseQuickAdapter<CouponCanUseToPayEntry,
             if (bean.getStartTime() < System.currentTimeMillis()){//现在超过奖券开始时间 显示到期时间
 
                 helper.setText(R.id.tv_go_day,
-                        "有效期至" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", (long) bean.getEndTime()));
+                        "有效期至" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", bean.getEndTime()));
             }else {
                 helper.setText(R.id.tv_go_day,
-                        "有效期: " + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", (long) bean.getStartTime()) + "-" +
-                                DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", (long) bean.getEndTime()));
+                        "有效期: " + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", bean.getStartTime()) + "-" +
+                                DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", bean.getEndTime()));
             }
             final TextView tvDesc = helper.getView(R.id.item_red_packet_list_desc);
             if (bean.getDesc() != null) {

@@ -81,9 +81,9 @@ public class RedPacketCanUseToPayAdapter extends BaseQuickAdapter<CouponCanUseTo
             // A coupon that has already started shows only its end time; one not started yet shows
             // its start and end.
             if (item.getStartTime() < System.currentTimeMillis()) {
-                holder.setText(R.id.tv_time, "有效期至" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", (long) item.getEndTime()));
+                holder.setText(R.id.tv_time, "有效期至" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", item.getEndTime()));
             } else {
-                holder.setText(R.id.tv_time, "有效期：" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", (long) item.getStartTime()) + "-" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", (long) item.getEndTime()));
+                holder.setText(R.id.tv_time, "有效期：" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", item.getStartTime()) + "-" + DateTimeUtil.getDateTimeString("yyyy.MM.dd HH:mm", item.getEndTime()));
             }
 
         }

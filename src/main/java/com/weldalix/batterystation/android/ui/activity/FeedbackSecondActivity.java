@@ -62,9 +62,9 @@ public class FeedbackSecondActivity extends BaseActivity implements View.OnClick
                 if (mAdapter == null) return;
                 // position indexes whatever the adapter shows now, which after a drill-down is the
                 // children of the last tapped parent.
-                FeedBackListEntry bean = (FeedBackListEntry) mAdapter.getData().get(position);
+                FeedBackListEntry bean = mAdapter.getData().get(position);
                 bean.setSelectStatus(true);
-                idList.add((int) bean.getQuestionId());
+                idList.add(bean.getQuestionId());
                 questList.add(bean.getQuestionName());
                 // A parent with no children ends the selection just as a leaf does.
                 if (bean.getIsParent() == 1) {

@@ -173,7 +173,7 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mRentCarMainFrament != null && mRentCarMainFrament.findChildFragment(ShortRentCarMainFragment.class) != null) {
-            ShortRentCarMainFragment mShortRentCarMainFragment = (ShortRentCarMainFragment) mRentCarMainFrament.findChildFragment(ShortRentCarMainFragment.class);
+            ShortRentCarMainFragment mShortRentCarMainFragment = mRentCarMainFrament.findChildFragment(ShortRentCarMainFragment.class);
             RidingFramgent mRidingFramgent = mShortRentCarMainFragment.findChildFragment(RidingFramgent.class);
             if (mRidingFramgent != null) {
                 mRidingFramgent.onActivityResult(requestCode, resultCode, data);

@@ -737,7 +737,7 @@ public class MixturePayActivity extends BaseActivity
             public void onNext(ElectricNotChargedEntry result) {
                 if (result != null) {
                     mElectricNotChargedData = result;
-                    mElectricBillNumber = (float) result.getMoney();
+                    mElectricBillNumber = result.getMoney();
                     electric_charge_llyt.setVisibility(View.VISIBLE);
                     electric_charge_number.setText(new DecimalFormat("0.00").format(result.getMoney()) + "元");
 

@@ -148,7 +148,7 @@ public class FreeSecretMessageDialog extends DialogFragment {
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
         // Fixes the dialog width at 267dp. This runs in onStart because the window exists only
         // after the dialog is created.
-        attributes.width = (int) DensityUtil.dp2px(getContext(), 267);
+        attributes.width = DensityUtil.dp2px(getContext(), 267);
         getDialog().getWindow().setAttributes(attributes);
     }
 

@@ -100,23 +100,23 @@ public class PromoteFragment extends MVPSupportFragment {
                         if (pageDataBean.getStatus() == 1){
                             Intent intent = new Intent(getContext(),PromoteWebActivity.class);
                             intent.putExtra("entrytype",26);
-                            intent.putExtra("id",((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getId());
-                            intent.putExtra("title",((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getTitle());
-                            String url = ((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getH5url();
+                            intent.putExtra("id",mAdapter.getItem(position).getId());
+                            intent.putExtra("title",mAdapter.getItem(position).getTitle());
+                            String url = mAdapter.getItem(position).getH5url();
                             // The phone and id are appended with "&" when the url already has a
                             // query string and with "?" otherwise, so "a?x=1" becomes
                             // "a?x=1&phone=...&lotteryID=7".
                             if (url.contains("?")){
-                                intent.putExtra("url",((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getH5url() + "&phone=" + mPreferences.getPhone() + "&lotteryID=" + ((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getId());
+                                intent.putExtra("url",mAdapter.getItem(position).getH5url() + "&phone=" + mPreferences.getPhone() + "&lotteryID=" + mAdapter.getItem(position).getId());
                             }else{
-                                intent.putExtra("url",((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getH5url() + "?phone=" + mPreferences.getPhone() + "&lotteryID=" + ((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getId());
+                                intent.putExtra("url",mAdapter.getItem(position).getH5url() + "?phone=" + mPreferences.getPhone() + "&lotteryID=" + mAdapter.getItem(position).getId());
                             }
-                            intent.putExtra("desc",((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getDesc());
+                            intent.putExtra("desc",mAdapter.getItem(position).getDesc());
                             // The event id is the raw h5url joined to the id by "&", without the
                             // phone parameters added above.
                             intent.putExtra(PromoteWebActivity.FROM_EVENT_ID,
-                                    ((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getH5url() + "&"
-                                    + ((PromoteNewListEntry.PageDataBean)mAdapter.getItem(position)).getId());
+                                    mAdapter.getItem(position).getH5url() + "&"
+                                    + mAdapter.getItem(position).getId());
                             intent.putExtra(PromoteWebActivity.FROM_EVENT_TYPE,BuriedPointManager.ACTIVITY_CENTER_STATUS);
                             startActivity(intent);
                         }

@@ -380,8 +380,7 @@ public class UserInfo implements Serializable {
     public String toString() {
         // A new Gson is built on every call, so this is not meant for hot paths.
         Gson gson = new Gson();
-        String value = gson.toJson(this);
-        return value;
+        return gson.toJson(this);
     }
 
     public boolean isHasPackage() {

@@ -232,8 +232,7 @@ public class FreezeCardPresenter extends FreezeCardContract.Presenter {
         String[] tempE = endStr.split(" ");
         String[] tempEe = tempE[0].split("-");
 
-        String str = String.format("%s年%s月%s日-%s年%s月%s日", tempSs[0], tempSs[1], tempSs[2], tempEe[0], tempEe[1], tempEe[2]);
-        return str;
+        return String.format("%s年%s月%s日-%s年%s月%s日", tempSs[0], tempSs[1], tempSs[2], tempEe[0], tempEe[1], tempEe[2]);
     }
 
     //只设置长租自助冻结车方式

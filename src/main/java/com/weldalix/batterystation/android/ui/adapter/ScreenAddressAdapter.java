@@ -76,8 +76,7 @@ public class ScreenAddressAdapter extends RecyclerView.Adapter<ScreenAddressAdap
     public ViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         view = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_screening_address, parent, false);
-        ViewHoler viewHoler = new ViewHoler(view);
-        return viewHoler;
+        return new ViewHoler(view);
     }
 
 

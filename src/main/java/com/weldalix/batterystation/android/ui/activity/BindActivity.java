@@ -240,7 +240,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 49374 is handled. When resultCode is 234567 the code is read from the
         // manual_input extra; otherwise zxing parses the scanned contents.
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             String result = null;
             if (resultCode == 234567) {
                 result = data.getStringExtra("manual_input");

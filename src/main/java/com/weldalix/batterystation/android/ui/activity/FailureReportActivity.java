@@ -516,7 +516,7 @@ public class FailureReportActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 49374 is the request code that IntentIntegrator uses when it starts a scan, so this
             // branch handles results from initScan().
-            if (49374 == requestCode && data != null) {
+            if (IntentIntegrator.REQUEST_CODE == requestCode && data != null) {
                 IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 if (result != null) {
                     // For type 2 or 3, a scanned payload that contains "sn=" is cut, and only the

@@ -242,7 +242,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
         // manual_input extra; otherwise zxing parses the scanned contents.
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             String result = null;
-            if (resultCode == 234567) {
+            if (resultCode == QRCodeActivity.MANUAL_RESULT_CODE) {
                 result = data.getStringExtra("manual_input");
             } else {
                 IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);

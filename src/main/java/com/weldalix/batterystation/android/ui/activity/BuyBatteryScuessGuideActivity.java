@@ -116,7 +116,7 @@ public class BuyBatteryScuessGuideActivity extends BaseActivity implements View.
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             String recordNumber = null;
             // result code used by the scan screen for a manually typed number
-            if (resultCode == 234567) {
+            if (resultCode == QRCodeActivity.MANUAL_RESULT_CODE) {
                 recordNumber = data.getStringExtra("manual_input");
             } else {
                 // For normal scans the result is parsed through zxing; a cancelled scan gives null

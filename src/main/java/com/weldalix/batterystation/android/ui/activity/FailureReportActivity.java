@@ -576,7 +576,7 @@ public class FailureReportActivity extends BaseActivity {
                 // This return means selectImageFactory never sees request code 100.
                 return;
             }
-        } else if (resultCode == 34) {
+        } else if (resultCode == QRCodeActivity.FAULT_MANUAL_RESULT_CODE) {
             if (data != null) {
                 etInputQROrCode.setText(data.getStringExtra("qr_type_fault_input_msg"));
                 if (!TextUtils.isEmpty(etInputQROrCode.getText())) {

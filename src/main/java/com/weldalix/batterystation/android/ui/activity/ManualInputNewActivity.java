@@ -42,7 +42,7 @@ public class ManualInputNewActivity extends BaseActivity {
         // caller must check for that code to read it; finish() then returns control.
         Intent intent = new Intent();
         intent.putExtra("manual_input", inputCodeEdit.getText().toString().trim());
-        setResult(234567, intent);
+        setResult(QRCodeActivity.MANUAL_RESULT_CODE, intent);
         finish();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.app.TypeStatus;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.entity.RedCashPacketEntry;
 import com.weldalix.batterystation.android.mywallet.redcashpackettopay.mvppresent.RedCashPacketCanUseToPayPresent;
@@ -188,7 +189,7 @@ public class RedCashPacketCanUseToPayActivity extends MVPBaseActivity implements
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("key_use_cash_repacket_to_mixpay", select_red_cash_packet);
                 // The caller must check for result code 13, not RESULT_OK.
-                setResult(13, intent);
+                setResult(TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_RESULT, intent);
                 finish();
                 break;
             default:

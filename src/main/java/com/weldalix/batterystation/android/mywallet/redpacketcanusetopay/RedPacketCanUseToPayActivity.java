@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.app.TypeStatus;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
 import com.weldalix.batterystation.android.mywallet.redpacketcanusetopay.mvppresent.RedPacketCanUseToPayPresent;
@@ -192,7 +193,7 @@ public class RedPacketCanUseToPayActivity extends MVPBaseActivity implements IRe
                             intent.putExtra("red_packet_goodsdata", enty);
                             // Result code 8 is used for both outcomes; the use_repacket flag tells
                             // the caller whether a coupon was chosen.
-                            setResult(8, intent);
+                            setResult(TypeStatus.MIXTURE_TO_USE_REDPACKET_RESULT, intent);
                             finish();
                         }
                         isUsed = true;
@@ -202,7 +203,7 @@ public class RedPacketCanUseToPayActivity extends MVPBaseActivity implements IRe
                 // the caller can clear its earlier choice.
                 if (!isUsed) {
                     intent.putExtra("use_repacket", false);
-                    setResult(8, intent);
+                    setResult(TypeStatus.MIXTURE_TO_USE_REDPACKET_RESULT, intent);
                     finish();
                 }
                 break;

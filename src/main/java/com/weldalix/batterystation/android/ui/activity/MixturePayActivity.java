@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.weldalix.batterystation.android.MyApplication;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.alipay.PayResult;
+import com.weldalix.batterystation.android.app.TypeStatus;
 import com.weldalix.batterystation.android.electrick.myelectricitybill.ElectricityBillListActivity;
 import com.weldalix.batterystation.android.entity.BuyComboScuessEntry;
 import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
@@ -1206,7 +1207,7 @@ public class MixturePayActivity extends BaseActivity
                     if (mGoodsData != null) {
                         mIntent.putExtra("coupon_packet_id", mGoodsData.getId());
                     }
-                    startActivityForResult(mIntent, 7);
+                    startActivityForResult(mIntent, TypeStatus.MIXTURE_TO_USE_REDPACKET_REQUEST);
                 }
                 break;
             case R.id.mixture_to_select_cash_packet:
@@ -1218,7 +1219,7 @@ public class MixturePayActivity extends BaseActivity
                         mIntent.putExtra("select_red_cash_packet", selctRedCashPacketList);
                     }
                     mIntent.putExtra("combo_code", mComboData.getId());
-                    startActivityForResult(mIntent, 12);
+                    startActivityForResult(mIntent, TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_REQUEST);
                 }
                 break;
 
@@ -1422,8 +1423,8 @@ public class MixturePayActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7) {
-            if (resultCode == 8) {
+        if (requestCode == TypeStatus.MIXTURE_TO_USE_REDPACKET_REQUEST) {
+            if (resultCode == TypeStatus.MIXTURE_TO_USE_REDPACKET_RESULT) {
                 // data is read without a null check, so this branch relies on the coupon screen
                 // always returning an intent with result code 8.
                 if (data.getBooleanExtra("use_repacket", false)) {
@@ -1494,8 +1495,8 @@ public class MixturePayActivity extends BaseActivity
 
                 refreshInstallmentMoney();
             }
-        } else if (requestCode == 12) {
-            if (resultCode == 13) {
+        } else if (requestCode == TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_REQUEST) {
+            if (resultCode == TypeStatus.MIXTURE_TO_USE_RED_CASH_PACKET_RESULT) {
                 // The returned list replaces the selection. A null or empty list turns cash packet
                 // use off and restores the available-count text.
                 selctRedCashPacketList = data.getParcelableArrayListExtra("key_use_cash_repacket_to_mixpay");

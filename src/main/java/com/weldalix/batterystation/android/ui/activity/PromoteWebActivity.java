@@ -2018,7 +2018,7 @@ public class PromoteWebActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE_RECORDER_IMAGE && resultCode == RESULT_OK) {
             uriImage = imageUri;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (filePathCallback != null) {
                 if (uriImage != null) {
                     filePathCallback.onReceiveValue(new Uri[]{uriImage});

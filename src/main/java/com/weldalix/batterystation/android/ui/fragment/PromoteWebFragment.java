@@ -932,7 +932,7 @@ public class PromoteWebFragment extends BaseFragment {
     public void initUIViews() {
         try {
             Context context = requireContext().getApplicationContext();
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = MyApplication.getProcessName(context);
                 if (!requireContext().getPackageName().equals(processName)) {
                     WebView.setDataDirectorySuffix(MyApplication.getProcessName(context) + ".promote");

@@ -22,9 +22,9 @@ public class MyAddressActivity extends MVPSupportActivity {
      * The boolean is stored under the isSelectAddress key and read back in onCreate, with false as
      * the default when absent.
      */
-    public static Intent getIntents(Context packageContext, boolean b) {
+    public static Intent getIntents(Context packageContext, boolean isSelectAddress) {
         Intent intent = new Intent(packageContext, MyAddressActivity.class);
-        intent.putExtra(DATA, b);
+        intent.putExtra(DATA, isSelectAddress);
         return intent;
     }
 

@@ -1232,7 +1232,7 @@ public class MixturePayActivity extends BaseActivity
                 break;
             case R.id.recharge_protocol:
                 Intent webIntent = new Intent(MixturePayActivity.this, WebActivity.class);
-                webIntent.putExtra("web_type", 13);
+                webIntent.putExtra("web_type", WebActivity.TYPE_VALUE_BUY_COMBO_AGREEMENT);
                 startActivity(webIntent);
                 break;
             default:

@@ -50,7 +50,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(PrivacyPolicyActivity.this, WebActivity.class);
                 // WebActivity receives web_type 4 for the user-protocol link.
-                intent.putExtra("web_type", 4);
+                intent.putExtra("web_type", WebActivity.TYPE_VALUE_USER_AGREEMENT);
                 startActivity(intent);
             }
 

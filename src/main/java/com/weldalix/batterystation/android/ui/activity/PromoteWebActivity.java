@@ -493,19 +493,19 @@ public class PromoteWebActivity extends BaseActivity {
                     startActivity(new Intent(PromoteWebActivity.this, AboutActivity.class));
                 } else if (newUrl.startsWith("WELDALIX://app-links/guide") || newUrl.startsWith("weldalix://app-links/guide")) {
                     Intent intent = new Intent(PromoteWebActivity.this, WebActivity.class);
-                    intent.putExtra("web_type", 1);
+                    intent.putExtra("web_type", WebActivity.TYPE_VALUE_USER_GUIDE);
                     startActivity(intent);
                 } else if (newUrl.startsWith("WELDALIX://app-links/userAgreement") || newUrl.startsWith("weldalix://app-links/userAgreement")) {
                     Intent intent = new Intent(PromoteWebActivity.this, WebActivity.class);
-                    intent.putExtra("web_type", 4);
+                    intent.putExtra("web_type", WebActivity.TYPE_VALUE_USER_AGREEMENT);
                     startActivity(intent);
                 } else if (newUrl.startsWith("WELDALIX://app-links/depositAgreement") || newUrl.startsWith("weldalix://app-links/depositAgreement")) {
                     Intent intent = new Intent(PromoteWebActivity.this, WebActivity.class);
-                    intent.putExtra("web_type", 5);
+                    intent.putExtra("web_type", WebActivity.TYPE_VALUE_DEPOSIT_INSTRUCTIONS);
                     startActivity(intent);
                 } else if (newUrl.startsWith("WELDALIX://app-links/rechargeAgreement") || newUrl.startsWith("weldalix://app-links/rechargeAgreement")) {
                     Intent intent = new Intent(PromoteWebActivity.this, WebActivity.class);
-                    intent.putExtra("web_type", 2);
+                    intent.putExtra("web_type", WebActivity.TYPE_VALUE_RECHARGE_DEAL);
                     startActivity(intent);
                 } else if (newUrl.startsWith("WELDALIX://app-links/authentication") || newUrl.startsWith("weldalix://app-links/authentication")) {
                     isNeedReload = true;

@@ -258,22 +258,22 @@ public class PromoteWebFragment extends BaseFragment {
                 } else if (decodeUrl.startsWith("WELDALIX://app-links/guide") ||
                         decodeUrl.startsWith("weldalix://app-links/guide")) {
                     Intent intentuser = new Intent(getActivity(), WebActivity.class);
-                    intentuser.putExtra("web_type", 1);
+                    intentuser.putExtra("web_type", WebActivity.TYPE_VALUE_USER_GUIDE);
                     startActivity(intentuser);
                 } else if (decodeUrl.startsWith("WELDALIX://app-links/userAgreement") ||
                         decodeUrl.startsWith("weldalix://app-links/userAgreement")) {
                     Intent intentuser = new Intent(getActivity(), WebActivity.class);
-                    intentuser.putExtra("web_type", 4);
+                    intentuser.putExtra("web_type", WebActivity.TYPE_VALUE_USER_AGREEMENT);
                     startActivity(intentuser);
                 } else if (decodeUrl.startsWith("WELDALIX://app-links/depositAgreement") ||
                         decodeUrl.startsWith("weldalix://app-links/depositAgreement")) {
                     Intent intentuser = new Intent(getActivity(), WebActivity.class);
-                    intentuser.putExtra("web_type", 5);
+                    intentuser.putExtra("web_type", WebActivity.TYPE_VALUE_DEPOSIT_INSTRUCTIONS);
                     startActivity(intentuser);
                 } else if (decodeUrl.startsWith("WELDALIX://app-links/rechargeAgreement") ||
                         decodeUrl.startsWith("weldalix://app-links/rechargeAgreement")) {
                     Intent intentuser = new Intent(getActivity(), WebActivity.class);
-                    intentuser.putExtra("web_type", 2);
+                    intentuser.putExtra("web_type", WebActivity.TYPE_VALUE_RECHARGE_DEAL);
                     startActivity(intentuser);
                 } else if (decodeUrl.startsWith("WELDALIX://app-links/authentication") ||
                         decodeUrl.startsWith("weldalix://app-links/authentication")) {

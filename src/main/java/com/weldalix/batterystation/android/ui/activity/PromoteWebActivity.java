@@ -550,7 +550,7 @@ public class PromoteWebActivity extends BaseActivity {
                     if (mPreferences.getToken() == null) {
                         startActivity(new Intent(PromoteWebActivity.this, LoginActivity.class));
                     } else {
-                        startActivity(RentCarMainActivity.getIntents(PromoteWebActivity.this, RentCarMainActivity.class, 15));
+                        startActivity(RentCarMainActivity.getIntents(PromoteWebActivity.this, RentCarMainActivity.class, RentCarMainActivity.REFUND_BATTERY_CONTROL));
                     }
                 } else if (newUrl.startsWith("WELDALIX://app-links/package") || newUrl.startsWith("weldalix://app-links/package")) {
                     if (mPreferences.getToken() == null) {
@@ -562,7 +562,7 @@ public class PromoteWebActivity extends BaseActivity {
                     if (mPreferences.getToken() == null) {
                         startActivity(new Intent(PromoteWebActivity.this, LoginActivity.class));
                     } else {
-                        startActivity(RentCarMainActivity.getIntents(PromoteWebActivity.this, RentCarMainActivity.class, 1));
+                        startActivity(RentCarMainActivity.getIntents(PromoteWebActivity.this, RentCarMainActivity.class, RentCarMainActivity.ORDER_LIST));
                     }
                 } else if (newUrl.startsWith("WELDALIX://app-links/battery") || newUrl.startsWith("weldalix://app-links/battery")) {
                     if (mPreferences.getToken() == null) {
@@ -698,7 +698,7 @@ public class PromoteWebActivity extends BaseActivity {
                 } else if (newUrl.startsWith("WELDALIX://app-links/wallet") || newUrl.startsWith("weldalix://app-links/wallet")) {
                     startActivity(new Intent(PromoteWebActivity.this, MyWalletAtivity.class));
                 } else if (newUrl.startsWith("WELDALIX://app-links/rentCar") || newUrl.startsWith("weldalix://app-links/rentCar")) {
-                    startActivity(RentCarMainActivity.getIntents(PromoteWebActivity.this, 5, ""));
+                    startActivity(RentCarMainActivity.getIntents(PromoteWebActivity.this, RentCarMainActivity.FILTRATE_RENT_CAR, ""));
                 } else if (newUrl.startsWith("WELDALIX://app-links/carBuy") || newUrl.startsWith("weldalix://app-links/carBuy")) {
                     startActivity(SellCarMainActivity.getCarListIntents(getActivity()));
                 } else if (newUrl.startsWith("WELDALIX://app-links/feedback") || newUrl.startsWith("weldalix://app-links/feedback")) {

@@ -146,7 +146,7 @@ public class MineFragment extends MVPSupportFragment<MineContract.View, MinePres
                 break;
             case R.id.id_mine_indent:
                 BuriedPointManager.setCustomClickEvents(getContext(), "我的-订单");
-                intent = RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.class, 1);
+                intent = RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.class, RentCarMainActivity.ORDER_LIST);
                 startActivity(intent);
                 break;
             case R.id.tvSignIn:

@@ -87,28 +87,28 @@ class BuyBatteryRightsFragment: BaseNormalVFragment<MyBatteryRightsViewModel, Fr
         }
         )
         viewModel.benefitPayWXData.observe(viewLifecycleOwner, Observer { t ->
-            val prepayid = t["noncestr"]
-            val nonce_str = t["out_trade_no"]
-            val ext_data = t["package"]
-            val spId = t["sign"]
+            val nonce_str = t["noncestr"]
+            val trade_no = t["out_trade_no"]
+            val packageValue = t["package"]
+            val sign = t["sign"]
             val partnerid = t["partnerid"]
-            val signtypeOrPrepayid = t["prepayid"]
-            val sign = t["timestamp"]
+            val prepayid = t["prepayid"]
+            val timestamp = t["timestamp"]
 
             // The "out_trade_no" value is kept as mTrade_no so that onPayResultEvent can match the
             // WeChat callback and query this order.
-            mTrade_no = nonce_str
+            mTrade_no = trade_no
 
-            LogUtil.d("wx pay prepayid=${signtypeOrPrepayid}, nonce_str=${prepayid}, partnerid=${partnerid}, trade_no=${nonce_str}")
+            LogUtil.d("wx pay prepayid=${prepayid}, nonce_str=${nonce_str}, partnerid=${partnerid}, trade_no=${trade_no}")
 
             WXPayManager.getInstance(context?.applicationContext).requestPay(
                 partnerid,
-                signtypeOrPrepayid,
-                ext_data,
                 prepayid,
+                packageValue,
+                nonce_str,
+                timestamp,
                 sign,
-                spId,
-                nonce_str
+                trade_no
             )
         }
         )

@@ -62,8 +62,8 @@ public class FreezeCardPresenter extends FreezeCardContract.Presenter {
                     .compose(LoadingTransHelper.loadingDialog(getView().getLoading()))
                     .subscribeWith(new NullAbleObserver<Object>() {
                         @Override
-                        protected void onFail(ErrorMsgBean maskCardResultBean) {
-                            getView().setUnFreezeCardFail(maskCardResultBean.getMsg());
+                        protected void onFail(ErrorMsgBean errorMsgBean) {
+                            getView().setUnFreezeCardFail(errorMsgBean.getMsg());
                         }
 
                         @Override
@@ -244,9 +244,9 @@ public class FreezeCardPresenter extends FreezeCardContract.Presenter {
                 .compose(LoadingTransHelper.loadingDialog(getView().getLoading()))
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
-                    protected void onFail(ErrorMsgBean maskCardResultBean) {
+                    protected void onFail(ErrorMsgBean errorMsgBean) {
 
-                        getView().setFreezeCardFail(maskCardResultBean.getMsg());
+                        getView().setFreezeCardFail(errorMsgBean.getMsg());
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class FreezeCardPresenter extends FreezeCardContract.Presenter {
                 .subscribeWith(new NullAbleObserver<OrderListResp>() {
 
                     @Override
-                    protected void onFail(ErrorMsgBean maskCardResultBean) {
+                    protected void onFail(ErrorMsgBean errorMsgBean) {
                         // On failure the callback still goes through the success method with null
                         // order info, so the caller always gets an answer.
                         getView().getLongRentCarInTheLeaseOrderInfoSuccess(entity, null, null);

@@ -99,7 +99,7 @@ public class OutOfDateFreezeCardFragment extends MVPListSupportFragment<FreezeCa
     }
 
     @Override
-    public void getLongRentCarInTheLeaseOrderInfoSuccess(FreezeCardEntity.ContentBean entity1, String desc, String title) {
+    public void getLongRentCarInTheLeaseOrderInfoSuccess(FreezeCardEntity.ContentBean entity, String orderID, String scooterName) {
 
     }
 

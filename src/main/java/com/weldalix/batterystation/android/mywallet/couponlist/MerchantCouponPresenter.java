@@ -24,10 +24,10 @@ public class MerchantCouponPresenter extends MerchantCouponContract.Presenter {
                     }
 
                     @Override
-                    protected void onSuccess(PageListData<MerchantCouponResp> phoneStationInfoRespBaseResult) {
+                    protected void onSuccess(PageListData<MerchantCouponResp> pageListData) {
                         // A null page body is passed on as a null list, and the base view decides
                         // how to show it.
-                        getView().updateListItems(phoneStationInfoRespBaseResult == null ? null : phoneStationInfoRespBaseResult.getContent());
+                        getView().updateListItems(pageListData == null ? null : pageListData.getContent());
                     }
                 }));
     }

@@ -154,8 +154,8 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
         params.put("activityId", activityID);
         SubscriberOnNextListener<Object> redPacketRecodeBeanSubscriberOnNextListener = new SubscriberOnNextListener<Object>() {
             @Override
-            public void onNext(Object profitlistBean) {
-                LogUtil.i("#####   " + profitlistBean);
+            public void onNext(Object result) {
+                LogUtil.i("#####   " + result);
                 // The clicked view is the claim button, which is restyled and disabled only after
                 // the server accepts the claim.
                 TextView commit = (TextView) root;

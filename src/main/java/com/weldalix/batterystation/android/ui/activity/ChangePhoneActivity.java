@@ -117,7 +117,7 @@ public class ChangePhoneActivity extends BaseActivity {
         SubscriberOnNextListener onnext = new SubscriberOnNextListener() {
 
             @Override
-            public void onNext(Object weatherBean) {
+            public void onNext(Object result) {
                 showSnackbar("验证码发送成功，请查看手机短信");
 
                 // Passes the phone field that was set before the dialog opened, not a fresh read

@@ -114,7 +114,7 @@ public class CommitPhoneActivity extends BaseActivity {
         SubscriberOnNextListener onnext = new SubscriberOnNextListener() {
 
             @Override
-            public void onNext(Object weatherBean) {
+            public void onNext(Object result) {
                 showSnackbar("验证码发送成功，请查看手机短信");
             }
 
@@ -143,7 +143,7 @@ public class CommitPhoneActivity extends BaseActivity {
         SubscriberOnNextListener onnext = new SubscriberOnNextListener() {
 
             @Override
-            public void onNext(Object weatherBean) {
+            public void onNext(Object result) {
                 showSnackbar("更换手机号成功！");
                 // The new number is saved only after the server accepts the change, so a failed
                 // change leaves the old value in preferences.

@@ -69,7 +69,7 @@ public class CouponActivity extends BaseSupportActivity implements View.OnClickL
     };
 
     private void exchangeCoupon(String code) {
-        SubscriberOnNextListener getTopMovieOnNext = new SubscriberOnNextListener<Object>() {
+        SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<Object>() {
 
             @Override
             public void onError(Throwable e) {
@@ -90,7 +90,7 @@ public class CouponActivity extends BaseSupportActivity implements View.OnClickL
                 mCouponListFragment.refreshCoupon();
             }
         };
-        RedPacketHttpMethods.getInstance().exchangeCoupon(new ProgressSubscriber<>(getTopMovieOnNext, this),
+        RedPacketHttpMethods.getInstance().exchangeCoupon(new ProgressSubscriber<>(onNextListener, this),
                 mPreferences.getToken(), code);
     }
 

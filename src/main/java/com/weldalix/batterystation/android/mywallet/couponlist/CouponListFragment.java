@@ -59,7 +59,7 @@ public class CouponListFragment extends MVPBaseFragment {
     }
 
     private void getCouponList() {
-        SubscriberOnNextListener getTopUpOnNext = new SubscriberOnNextListener<CounponListEntry>() {
+        SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<CounponListEntry>() {
             @Override
             public void onError(Throwable e) {
                 mSmartRefreshLayout.finishRefresh();
@@ -125,7 +125,7 @@ public class CouponListFragment extends MVPBaseFragment {
             }
         };
         // Only pageIndex and pageSize vary between calls; the other arguments are fixed.
-        RedPacketHttpMethods.getInstance().getCouponList(new ProgressSubscriber(getTopUpOnNext, getContext()), mPreferences.getToken(), pageIndex, pageSize,0,true);
+        RedPacketHttpMethods.getInstance().getCouponList(new ProgressSubscriber(onNextListener, getContext()), mPreferences.getToken(), pageIndex, pageSize,0,true);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter{
     }
     @Override
     public void deleteOneAddress(long regionCode) {
-        SubscriberOnNextListener subscriber_itemOrderListDto = new SubscriberOnNextListener<String>() {
+        SubscriberOnNextListener deleteAddressResultListener = new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String msg) {
                 getView().deleteMyAddressSuc(msg);
@@ -44,14 +44,14 @@ public class AddAddressPresenter extends AddAddressContract.Presenter{
         };
         // Registered with addDisposable so the presenter can dispose of the request.
         addDisposable(HttpMethods.getInstance().deleteOneAddress(
-                new ProgressSubscriber(subscriber_itemOrderListDto, mContext, null),
+                new ProgressSubscriber(deleteAddressResultListener, mContext, null),
                 Preferences.getInstance(MyApplication.myApplication).getToken(),
                 regionCode));
     }
 
     @Override
     public void saveMyAddress(MyAddressBean myAddressBean) {
-        SubscriberOnNextListener subscriber_itemOrderListDto = new SubscriberOnNextListener<String>() {
+        SubscriberOnNextListener saveAddressResultListener = new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String msg) {
                 getView().addMyAddressSuc(msg);
@@ -64,7 +64,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter{
 
         };
         addDisposable(HttpMethods.getInstance().saveMyAddress(
-                new ProgressSubscriber(subscriber_itemOrderListDto, mContext, null),
+                new ProgressSubscriber(saveAddressResultListener, mContext, null),
                 myAddressBean,
                 Preferences.getInstance(MyApplication.myApplication).getToken()));
     }

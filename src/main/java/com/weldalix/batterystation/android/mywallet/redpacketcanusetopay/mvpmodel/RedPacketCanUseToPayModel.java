@@ -30,7 +30,7 @@ public class RedPacketCanUseToPayModel implements IRedPacketCanUseToPayModel {
 
 
     private void httprequestRedPacketListMethod(Context context, String token, int status) {
-        SubscriberOnNextListener getTopMovieOnNext = new SubscriberOnNextListener<List<CouponCanUseToPayEntry>>() {
+        SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<List<CouponCanUseToPayEntry>>() {
             @Override
             public void onNext(List<CouponCanUseToPayEntry> response) {
 
@@ -50,7 +50,7 @@ public class RedPacketCanUseToPayModel implements IRedPacketCanUseToPayModel {
         };
         // The second argument is fixed at 1, so only that first page is ever fetched here.
         // ProgressSubscriber is given the context it needs to show progress while the call runs.
-        RedPacketHttpMethods.getInstance().getCanUseRedPacketMethod(new ProgressSubscriber<List<CouponCanUseToPayEntry>>(getTopMovieOnNext, context), token, 1, status);
+        RedPacketHttpMethods.getInstance().getCanUseRedPacketMethod(new ProgressSubscriber<List<CouponCanUseToPayEntry>>(onNextListener, context), token, 1, status);
     }
 
 

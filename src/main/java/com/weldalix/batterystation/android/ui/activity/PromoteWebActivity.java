@@ -367,11 +367,11 @@ public class PromoteWebActivity extends BaseActivity {
     private void initIvRight() {
         ImageView ivRight = findViewById(R.id.iv_right);
         ivRight.setVisibility(getIntent().getBooleanExtra(NEED_IV_RIGHT, false) ? View.VISIBLE : View.GONE);
-        if (entryfrom == 7) {
+        if (entryfrom == TYPE_VALUE_REFIT_ADDRESS) {
             ivRight.setImageResource(R.mipmap.ic_loacl);
         }
         ivRight.setOnClickListener(view -> {
-            if (entryfrom == 7) {
+            if (entryfrom == TYPE_VALUE_REFIT_ADDRESS) {
                 openMap();
             }
         });

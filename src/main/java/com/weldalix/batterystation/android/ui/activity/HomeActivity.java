@@ -228,7 +228,7 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
             mViewPager.setCurrentItem(tab, false);
             startNavAnimation(tab);
         } else {
-            if (tab != 0) {
+            if (tab != TAB_INDICTOR_ONE_INDEX) {
                 startActivity(new Intent(this, LoginActivity.class));
             }else{
                 // A logged-out tap on the map tab only re-highlights the map label and animation;
@@ -324,25 +324,25 @@ public class HomeActivity extends MVPSupportActivity<HomeContract.View, HomePres
         activitiesAnimation.stop();
         mineAnimation.stop();
 
-        if (tab != 0) {
+        if (tab != TAB_INDICTOR_ONE_INDEX) {
             mapAnimation.selectDrawable(0);
         } else {
             mapAnimation.selectDrawable(16);
         }
 
-        if (1 != tab) {
+        if (TAB_INDICTOR_TW0_INDEX != tab) {
             rentCarAnimation.selectDrawable(0);
         } else {
             rentCarAnimation.selectDrawable(16);
         }
 
-        if (2 != tab) {
+        if (TAB_INDICTOR_THREE_INDEX != tab) {
             activitiesAnimation.selectDrawable(0);
         } else {
             activitiesAnimation.selectDrawable(16);
         }
 
-        if (3 != tab) {
+        if (TAB_INDICTOR_FOUR_INDEX != tab) {
             mineAnimation.selectDrawable(0);
         } else {
             mineAnimation.selectDrawable(16);

@@ -154,7 +154,7 @@ public class BuyBatteryScuessGuideActivity extends BaseActivity implements View.
                 if (mPreferences.getUserCanFetchBatteryStatus()) {
                     Intent intent = new Intent(this, HomeActivity.class);
                     // Opens HomeActivity with fragment_type 0, which HomeActivity reads.
-                    intent.putExtra("fragment_type", 0);
+                    intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, "请先到指定服务网点领取您的电池", Toast.LENGTH_SHORT).show();
@@ -264,7 +264,7 @@ public class BuyBatteryScuessGuideActivity extends BaseActivity implements View.
      */
     private void intentToHome() {
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("fragment_type", 0);
+        intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
         startActivity(intent);
         finish();
     }

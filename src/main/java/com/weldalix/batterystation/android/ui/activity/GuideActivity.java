@@ -173,7 +173,7 @@ public class GuideActivity extends BaseActivity {
         // the guide closes.
         tvNextStep.setOnClickListener(view -> {
             Intent intent = new Intent(GuideActivity.this, HomeActivity.class);
-            intent.putExtra("fragment_type", 0);
+            intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
             startActivity(intent);
             finish();
         });
@@ -312,7 +312,7 @@ public class GuideActivity extends BaseActivity {
         // Back does not return to the previous screen. It opens HomeActivity exactly as the last
         // page's button does, then finishes the guide.
         Intent intent = new Intent(GuideActivity.this, HomeActivity.class);
-        intent.putExtra("fragment_type", 0);
+        intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
         startActivity(intent);
         finish();
     }

@@ -652,7 +652,7 @@ public class LoginSecondActivity extends BaseActivity {
         // Opens the home screen on fragment 0 with needBannerDataAgain set to 1, then posts
         // FinishCurPageBean(0) and closes this page.
         Intent homeIntent = new Intent(this, HomeActivity.class);
-        homeIntent.putExtra("fragment_type", 0);
+        homeIntent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
         //登录成功需要重新获取
         homeIntent.putExtra("needBannerDataAgain", 1);
         startActivity(homeIntent);

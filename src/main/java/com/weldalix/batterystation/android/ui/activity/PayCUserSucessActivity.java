@@ -29,7 +29,7 @@ public class PayCUserSucessActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(PayCUserSucessActivity.this, HomeActivity.class);
                 // The fragment_type extra is passed to HomeActivity as 0.
-                intent.putExtra("fragment_type", 0);
+                intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                 startActivity(intent);
 
                 finish();

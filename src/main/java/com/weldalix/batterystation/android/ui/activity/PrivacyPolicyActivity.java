@@ -93,17 +93,17 @@ public class PrivacyPolicyActivity extends BaseActivity {
                             intentHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             //0  首页 ，2 活动界面，3 我的
                             if ("HomePage".equals(MyApplication.pushAction) || "RentCar".equals(MyApplication.pushAction)) {
-                                intentHome.putExtra("fragment_type", 0);
+                                intentHome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                                 startActivity(intentHome);
                             } else if ("ActivityPage".equals(MyApplication.pushAction)) {
-                                intentHome.putExtra("fragment_type", 2);
+                                intentHome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_THREE_INDEX);
                                 startActivity(intentHome);
                             } else if ("MyPage".equals(MyApplication.pushAction)) {
-                                intentHome.putExtra("fragment_type", 3);
+                                intentHome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_FOUR_INDEX);
                                 startActivity(intentHome);
                             } else {
                                 //直接跳到某个页面
-                                intentHome.putExtra("fragment_type", 0);
+                                intentHome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                                 // If nothing resolves the built action, startActivities throws and
                                 // only home is opened.
                                 try {
@@ -137,14 +137,14 @@ public class PrivacyPolicyActivity extends BaseActivity {
                             finish();
                         } else {
                             Intent intentHome = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
-                            intentHome.putExtra("fragment_type", 0);
+                            intentHome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                             startActivity(intentHome);
                             finish();
                         }
                 } else {
                     // Without push data, home opens on tab 0 with default flags.
                     Intent intentHome = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
-                    intentHome.putExtra("fragment_type", 0);
+                    intentHome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                     startActivity(intentHome);
                     finish();
                 }

@@ -677,7 +677,7 @@ public class PromoteWebActivity extends BaseActivity {
                     //退款申请成功后跳转到首页
 
                     Intent intent = new Intent(PromoteWebActivity.this, HomeActivity.class);
-                    intent.putExtra("fragment_type", 0);
+                    intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                     startActivity(intent);
                     finish();
 

@@ -374,20 +374,20 @@ class SplashActivity : BaseActivity() {
                     // Maps pushAction to the fragment_type extra: HomePage and RentCar give 0,
                     // ActivityPage gives 2, MyPage gives 3.
                     if ("HomePage" == MyApplication.pushAction||"RentCar"==MyApplication.pushAction) {
-                        intenthome.putExtra("fragment_type", 0)
+                        intenthome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX)
                         startActivity(intenthome)
                     } else if ("ActivityPage" == MyApplication.pushAction) {
-                        intenthome.putExtra("fragment_type", 2)
+                        intenthome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_THREE_INDEX)
                         startActivity(intenthome)
                     } else if ("MyPage" == MyApplication.pushAction) {
-                        intenthome.putExtra("fragment_type", 3)
+                        intenthome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_FOUR_INDEX)
                         startActivity(intenthome)
                     }else {
                        // Unknown actions become an implicit intent whose action is the fixed
                        // prefix plus pushAction, stacked on HomeActivity. If starting them throws,
                        // for example when nothing handles that action, only HomeActivity is
                        // started.
-                       intenthome.putExtra("fragment_type", 0)
+                       intenthome.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX)
                        try {
                            startActivities(arrayOf(intenthome,Intent("weldalix.ehuandian.pushaction."+MyApplication.pushAction)))
                        } catch (e: Exception) {

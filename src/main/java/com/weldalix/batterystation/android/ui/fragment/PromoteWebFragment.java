@@ -359,7 +359,7 @@ public class PromoteWebFragment extends BaseFragment {
                     }
                 } else if (decodeUrl.startsWith("weldalix://consumerRefundSucceed") || decodeUrl.startsWith("WELDALIX://consumerRefundSucceed")) {
                     Intent intent = new Intent(getActivity(), HomeActivity.class);
-                    intent.putExtra("fragment_type", 0);
+                    intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                     startActivity(intent);
                     finishActivity();
                 } else if (decodeUrl.startsWith("weldalix://AppointmentSuccess") || decodeUrl.startsWith("WELDALIX://AppointmentSuccess")) {

@@ -222,7 +222,7 @@ public class CouponActivity extends BaseSupportActivity implements View.OnClickL
             finish();
         } else if (id == R.id.cdv) {
             // Passes the current tab to the lost-coupon screen as 0 or 1.
-            startActivity(CouponLostActivity.getIntents(getActivity(), mViewpager.getCurrentItem() == 0 ? 0 : 1));
+            startActivity(CouponLostActivity.getIntents(getActivity(), mViewpager.getCurrentItem() == 0 ? CouponLostActivity.PLATFORM_COUPON : CouponLostActivity.MERCHANT_COUPON));
         } else if (id == R.id.exchange_coupon) {
             ExchageCouponDialog exchageCouponDialog = new ExchageCouponDialog(this, R.style.dialogstyle, new ExchageCouponDialog.exchageCoupon() {
                 @Override

@@ -713,8 +713,8 @@ public class PromoteWebFragment extends BaseFragment {
         });
     }
 
-    private Unit callPhoneNumber(String message) {
-        Common.callPhone("拨打电话", message, "呼叫", "取消", getActivity());
+    private Unit callPhoneNumber(String phoneNumber) {
+        Common.callPhone("拨打电话", phoneNumber, "呼叫", "取消", getActivity());
         return null;
     }
 
@@ -1062,7 +1062,7 @@ public class PromoteWebFragment extends BaseFragment {
         this.mBundle = canFinishActivity;
     }
 
-    public Unit dialPhone(String message) {
-           return callPhoneNumber(message);
+    public Unit dialPhone(String phoneNumber) {
+           return callPhoneNumber(phoneNumber);
     }
 }

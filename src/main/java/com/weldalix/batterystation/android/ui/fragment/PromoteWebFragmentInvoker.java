@@ -10,18 +10,18 @@ public final class PromoteWebFragmentInvoker implements Function0{
      * Kotlin no-argument callback that passes the stored string to dialPhone. The string is fixed
      * when the callback is built.
      */
-    public final String argument;
+    public final String phoneNumber;
     public final PromoteWebFragment promoteWebFragment;
 
-    public PromoteWebFragmentInvoker(PromoteWebFragment promoteWebFragment, String str) {
+    public PromoteWebFragmentInvoker(PromoteWebFragment promoteWebFragment, String phoneNumber) {
         this.promoteWebFragment = promoteWebFragment;
-        this.argument = str;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
     public final Object invoke() {
         // Returns null, so the caller gets no value back.
-        promoteWebFragment.dialPhone(argument);
+        promoteWebFragment.dialPhone(phoneNumber);
         return null;
     }
 }

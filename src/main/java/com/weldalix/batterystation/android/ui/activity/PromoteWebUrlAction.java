@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class PromoteWebUrlAction implements Function0 {
     public final PromoteWebActivity activity;
-    public final String url;
+    public final String phoneNumber;
 
-    public PromoteWebUrlAction(PromoteWebActivity activity, String url) {
+    public PromoteWebUrlAction(PromoteWebActivity activity, String phoneNumber) {
         this.activity = activity;
-        this.url = url;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
     public final Object invoke() {
-        activity.dialPhoneNumber(url);
+        activity.dialPhoneNumber(phoneNumber);
         return null;
     }
 }

@@ -1026,8 +1026,8 @@ public class PromoteWebFragment extends BaseFragment {
         });
     }
 
-    public void setData(Bundle canFinishActivity) {
-        setData(canFinishActivity, true);
+    public void setData(Bundle bundle) {
+        setData(bundle, true);
     }
 
     public Dialog showPayFailDialog() {
@@ -1057,9 +1057,9 @@ public class PromoteWebFragment extends BaseFragment {
         return mPayFailDialog;
     }
 
-    public void setData(Bundle canFinishActivity, boolean mCanFinishActivity) {
+    public void setData(Bundle bundle, boolean mCanFinishActivity) {
         this.mCanFinishActivity = mCanFinishActivity;
-        this.mBundle = canFinishActivity;
+        this.mBundle = bundle;
     }
 
     public Unit dialPhone(String phoneNumber) {

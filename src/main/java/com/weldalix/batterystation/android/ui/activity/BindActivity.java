@@ -163,7 +163,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
                     builder.setMessage("该电池类型不匹配，请先激活车或更换电池绑定或重新选择电池类型!");
                     builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     });

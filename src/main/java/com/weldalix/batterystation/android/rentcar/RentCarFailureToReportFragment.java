@@ -246,7 +246,7 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
         // Closes a deposit payment page still in the stack before going back, so that page is not
         // returned to.
         if (findFragment(DepositPaymentFramgent.class) != null)
-            ((DepositPaymentFramgent) findFragment(DepositPaymentFramgent.class)).pop();
+            findFragment(DepositPaymentFramgent.class).pop();
         _mActivity.onBackPressed();
         sendEventBus();
     }
@@ -261,7 +261,7 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
     public void openCarBackingView(ShortRentUsingDetailResp shortRentUsingDetailData) {
 
         if (findFragment(DepositPaymentFramgent.class) != null)
-            ((DepositPaymentFramgent) findFragment(DepositPaymentFramgent.class)).pop();
+            findFragment(DepositPaymentFramgent.class).pop();
 
         startWithPop(CarBackingFramgent.getInstance(orderId));
         sendEventBus();

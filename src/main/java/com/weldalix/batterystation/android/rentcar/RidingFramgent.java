@@ -269,7 +269,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
         isNeedOpenRidingMapView = true;
         binding.setDate(bean);
         // The fee arrives in the smallest currency unit; for example, 1234 is shown as 12.34.
-        binding.ridingUseMoneyTv.setText(StringUtil.numToEndTwo((double)bean.getRentFee() / 100D));
+        binding.ridingUseMoneyTv.setText(StringUtil.numToEndTwo(bean.getRentFee() / 100D));
         mAdapter.setNewData(bean.getBatterySn());
         currentMillers = DateTimeUtil.getTimeDifference(bean.getTakeGoodsTime(), DateTimeUtil.getSystemTime());
         if (subscribe != null && !subscribe.isDisposed()) {

@@ -327,7 +327,7 @@ public class StoreInfoFrament extends MVPSupportFragment<StoreInfoContract.View,
             }
         });
         mNavidialog.setContentView(view);
-        ((View) mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         mNavidialog.show();
     }
 

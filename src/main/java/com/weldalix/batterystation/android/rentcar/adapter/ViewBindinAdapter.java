@@ -717,7 +717,7 @@ public class ViewBindinAdapter {
                 // Converting hours through a string to double only re-expresses hou_1 as a double.
                 // The subtraction below then removes whole hours in seconds.
                 double mim = Double.parseDouble(hou_1 + "");
-                long mims = (min_1 - ((long) (hou_1 * 60)));
+                long mims = (min_1 - (hou_1 * 60));
                 long ms = (mdMin / 1000L - (long) (mim * 3600) - mims * 60);
                 Logger.i(hou_1 + ":" + mims + ":" + ms);
                 StringBuffer timeSb = new StringBuffer();

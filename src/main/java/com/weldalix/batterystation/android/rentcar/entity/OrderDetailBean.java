@@ -423,7 +423,7 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
         // rentUnitFee is in fen, so the product is divided by 100 to give yuan. For example, 1500
         // × 2 / 100 gives "30.0元". The result uses plain double-to-string conversion, so there is
         // no fixed number of decimals, and the rentFee field is ignored.
-        return ((double) rentUnitFee * rentUnitCount) / 100 + "元";
+        return (rentUnitFee * rentUnitCount) / 100 + "元";
     }
 
     @Bindable

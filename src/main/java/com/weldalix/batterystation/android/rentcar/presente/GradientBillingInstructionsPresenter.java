@@ -36,7 +36,7 @@ public class GradientBillingInstructionsPresenter extends GradientBillingInstruc
 
         // Only the first rental type is ordered, so getRentalTypeDetailVOS() must be non-empty or
         // get(0) throws.
-        AddShortOrderReq req = new AddShortOrderReq((RentalTypeBean) detailResp.getRentalTypeDetailVOS().get(0), phone, detailResp.getSn(), detailResp.getBatteryIdList());
+        AddShortOrderReq req = new AddShortOrderReq(detailResp.getRentalTypeDetailVOS().get(0), phone, detailResp.getSn(), detailResp.getBatteryIdList());
 
         addDisposable(RentCarHttpMethods.getInstance().addShortRentOrderNew(req)
                 .compose(LoadingTransHelper.loadingDialog(getView().getActivity()))

@@ -53,8 +53,8 @@ public class ShortRentRidingMapPresenter extends ShortRentRidingMapContract.Pres
                     backStoreInfoResp.setUsableReturnCount(beaconPointBean.getUsableReturnCount());
                     backStoreInfoResp.setName(beaconPointBean.getBeaconName());
                     backStoreInfoResp.setAddress(beaconPointBean.getAddressName());
-                    backStoreInfoResp.setLongitude((Double) beaconPointBean.getLocation().getCoordinates().get(0));
-                    backStoreInfoResp.setLatitude((Double) beaconPointBean.getLocation().getCoordinates().get(1));
+                    backStoreInfoResp.setLongitude(beaconPointBean.getLocation().getCoordinates().get(0));
+                    backStoreInfoResp.setLatitude(beaconPointBean.getLocation().getCoordinates().get(1));
                     backStoreInfoRespList.add(backStoreInfoResp);
                 }
             }

@@ -87,8 +87,8 @@ public class SelectStoreActivity extends MVPSupportActivity {
             if (!(o instanceof StorePointsBean) || !(o1 instanceof StorePointsBean)) {
                 throw new ClassCastException("不能转换为Emp类型");
             }
-            StorePointsBean e1 = (StorePointsBean) o;
-            StorePointsBean e2 = (StorePointsBean) o1;
+            StorePointsBean e1 = o;
+            StorePointsBean e2 = o1;
             return Double.compare(e1.getDistance(), e2.getDistance());
         });
     }

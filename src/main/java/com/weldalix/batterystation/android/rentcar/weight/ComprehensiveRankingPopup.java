@@ -48,7 +48,7 @@ public class ComprehensiveRankingPopup extends BasePopupWindow {
                 if (ComprehensiveRankingPopup.this.selectClickListener != null) {
                     // The item is taken from the constructor's list, not the adapter, so the two
                     // must keep the same order.
-                    ComprehensiveRankingPopup.this.selectClickListener.onItemClick((SelectTypePopBean) data.get(position));
+                    ComprehensiveRankingPopup.this.selectClickListener.onItemClick(data.get(position));
                 }
                 // Any tap dismisses, whether or not a listener is set.
                 ComprehensiveRankingPopup.this.dismiss();

@@ -154,13 +154,13 @@ public class CostDetailsDialog extends BasePopupWindow implements View.OnClickLi
         binding.setNeedPayBtn(true);
         // The prefix uses the installment's own item number. For example, item 3 gives "第3期".
         binding.setNumString(new StringBuilder().append("第").append(installmentBean.getItemNum()).append("期").toString());
-        binding.setRentExpenseNum(new StringBuilder().append(binding.getNumString()).append(StringUtil.numToEndTwo((double) installmentBean.getRentFee() / (double) 100)).append("元").toString());
-        binding.setDepositExpenseNum(new StringBuilder().append(binding.getNumString()).append(StringUtil.numToEndTwo((double) installmentBean.getDepositFee() / (double) 100)).append("元").toString());
-        binding.setHaveDepositNum(new StringBuilder().append("-").append(StringUtil.numToEndTwo((double) (installmentBean.getDeductDepositFee() >= installmentBean.getDepositFee() ? installmentBean.getDepositFee() : installmentBean.getDeductDepositFee()) / (double) 100)).append("元").toString());
-        binding.setPayDepositNum(installmentBean.getDeductDepositFee() > installmentBean.getDepositFee() ? "0.00元" : new StringBuilder().append(StringUtil.numToEndTwo((double) (installmentBean.getDepositFee() - installmentBean.getDeductDepositFee()) / (double) 100)).append("元").toString());
+        binding.setRentExpenseNum(new StringBuilder().append(binding.getNumString()).append(StringUtil.numToEndTwo(installmentBean.getRentFee() / (double) 100)).append("元").toString());
+        binding.setDepositExpenseNum(new StringBuilder().append(binding.getNumString()).append(StringUtil.numToEndTwo(installmentBean.getDepositFee() / (double) 100)).append("元").toString());
+        binding.setHaveDepositNum(new StringBuilder().append("-").append(StringUtil.numToEndTwo((installmentBean.getDeductDepositFee() >= installmentBean.getDepositFee() ? installmentBean.getDepositFee() : installmentBean.getDeductDepositFee()) / (double) 100)).append("元").toString());
+        binding.setPayDepositNum(installmentBean.getDeductDepositFee() > installmentBean.getDepositFee() ? "0.00元" : new StringBuilder().append(StringUtil.numToEndTwo((installmentBean.getDepositFee() - installmentBean.getDeductDepositFee()) / (double) 100)).append("元").toString());
         // The total comes from the response, not the installment, so it may differ from the rows
         // shown.
-        binding.setPayNumNum(StringUtil.numToEndTwo((double) data.getNeedPayFee() / (double) 100));
+        binding.setPayNumNum(StringUtil.numToEndTwo(data.getNeedPayFee() / (double) 100));
         setData(new CostDetailsBean(installmentBean.getDeductDepositFee() > 0 && installmentBean.getDepositFee() > 0, installmentBean.getDepositFee() > 0));
         // This reads back the package fee stored above, so the energy rows hide when that fee is
         // zero.

@@ -104,7 +104,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
         intent.putExtra(DATA, (Parcelable) record);
         intent.putExtra(CURRENT_GOOD, (Parcelable) selectGoods);
         intent.putExtra(GET_CAR_STORE, (Parcelable) selectStore);
-        intent.putExtra(NUM_COUNT, (int) numCount);
+        intent.putExtra(NUM_COUNT, numCount);
         return intent;
     }
 

@@ -516,8 +516,8 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
                     scale = (float) scrollY / height;
                     alpha = (int) (255 * scale);
                     if (binding.carInfoTitleRl == null) return;
-                    binding.carInfoTitleRl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                    binding.carInfoTitleTv.setTextColor(Color.argb((int) alpha, 51, 51, 51));
+                    binding.carInfoTitleRl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    binding.carInfoTitleTv.setTextColor(Color.argb(alpha, 51, 51, 51));
                     if (alpha <= 50) {
                         binding.carInfoTitleIv.setImageResource(R.mipmap.ic_back_gray_bg);
                     } else {
@@ -529,8 +529,8 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
                     if (alpha < 255) {
                         alpha = 255;
                         if (binding.carInfoTitleRl == null) return;
-                        binding.carInfoTitleRl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                        binding.carInfoTitleTv.setTextColor(Color.argb((int) alpha, 51, 51, 51));
+                        binding.carInfoTitleRl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                        binding.carInfoTitleTv.setTextColor(Color.argb(alpha, 51, 51, 51));
                         binding.carInfoTitleIv.setImageResource(R.mipmap.ic_back);
                     }
                 }

@@ -29,8 +29,7 @@ public class BlankRentCarMainFragment extends MVPSupportFragment<BlankRentCarMai
      * Takes no arguments, so nothing needs restoring from a Bundle.
      */
     public static BlankRentCarMainFragment getInstance() {
-        BlankRentCarMainFragment fragment = new BlankRentCarMainFragment();
-        return fragment;
+        return new BlankRentCarMainFragment();
     }
 
     @Override

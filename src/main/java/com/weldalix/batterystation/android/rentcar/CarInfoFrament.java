@@ -123,8 +123,7 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
     private int numMouth = 1;
 
     public static CarInfoFrament getInstance() {
-        CarInfoFrament carInfoFrament = new CarInfoFrament();
-        return carInfoFrament;
+        return new CarInfoFrament();
     }
 
     public static CarInfoFrament getInstances(String id, String sn) {

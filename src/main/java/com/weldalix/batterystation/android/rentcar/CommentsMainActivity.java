@@ -35,8 +35,7 @@ public class CommentsMainActivity extends MVPSupportActivity {
      * Sets no TYPE, so onCreate reads 0, matches no case, and loads no fragment.
      */
     public static Intent getIntents(Context context) {
-        Intent intent = new Intent(context, CommentsMainActivity.class);
-        return intent;
+        return new Intent(context, CommentsMainActivity.class);
     }
 
     /**

@@ -27,8 +27,7 @@ import razerdp.basepopup.QuickPopupConfig
 class InstallmentFragment : BaseNormalListVFragment<InstallmentViewModel, FragmentInstallmentLayoutBinding>() {
     companion object {
         fun getInstance(): InstallmentFragment {
-            val fragment = InstallmentFragment()
-            return fragment
+            return InstallmentFragment()
         }
     }
 

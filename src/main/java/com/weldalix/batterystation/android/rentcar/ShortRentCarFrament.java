@@ -145,8 +145,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
   boolean countIsZero;
 
   public static ShortRentCarFrament getInstance() {
-    ShortRentCarFrament fragment = new ShortRentCarFrament();
-    return fragment;
+    return new ShortRentCarFrament();
   }
 
   public static ShortRentCarFrament getInstance(String shortRentOrderId) {
@@ -749,8 +748,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
     // The anchor is at the bottom-centre, so the pin tip marks the coordinate.
     option.anchor(0.5f, 1f);
     option.icon(BitmapDescriptorFactory.fromView(view));
-    Marker marker = aMap.addMarker(option);
-    return marker;
+    return aMap.addMarker(option);
   }
 
   @Override

@@ -24,8 +24,7 @@ public class ShortRentCarMainFragment extends MVPSupportFragment {
      * Creates it with no arguments, so onLazyInitView reads a null shortRentOrderId.
      */
     public static ShortRentCarMainFragment getInstance() {
-        ShortRentCarMainFragment shortRentCarMainFragment = new ShortRentCarMainFragment();
-        return shortRentCarMainFragment;
+        return new ShortRentCarMainFragment();
     }
 
     @Override

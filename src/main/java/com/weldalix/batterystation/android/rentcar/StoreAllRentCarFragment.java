@@ -118,8 +118,7 @@ public class StoreAllRentCarFragment extends MVPListSupportFragment<StoreAllRent
     @Override
     protected RecyclerView.LayoutManager buildLayoutManager() {
 
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        return staggeredGridLayoutManager;
+        return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 
 

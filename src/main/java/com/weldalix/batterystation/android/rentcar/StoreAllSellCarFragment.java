@@ -114,8 +114,7 @@ public class StoreAllSellCarFragment extends MVPListSupportFragment<StoreAllSell
     @Override
     protected RecyclerView.LayoutManager buildLayoutManager() {
 
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        return staggeredGridLayoutManager;
+        return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class SubmitCommentsSuccessFragment extends MVPSupportFragment<SubmitComm
     private FragmentSubmitCommentsSuccessBinding binding;
 
     public static SubmitCommentsSuccessFragment getInstance() {
-        SubmitCommentsSuccessFragment instance = new SubmitCommentsSuccessFragment();
-        return instance;
+        return new SubmitCommentsSuccessFragment();
     }
 
 

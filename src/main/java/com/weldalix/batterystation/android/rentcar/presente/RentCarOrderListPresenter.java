@@ -582,7 +582,6 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
 
     public String getSPEditImgData(String scooterId){
         // The key is "carImgUrls" followed by the scooter id. A missing entry returns "".
-        String spData = MyApplication.isCutSharedPreferences.getString("carImgUrls" + scooterId, "");
-        return spData;
+        return MyApplication.isCutSharedPreferences.getString("carImgUrls" + scooterId, "");
     }
 }

@@ -47,8 +47,7 @@ public class RentCarRightsExpenseCalendarActivity extends BaseNormalListVActivit
     }
 
     public static Intent getIntents(Context context) {
-        Intent starter = new Intent(context, RentCarRightsExpenseCalendarActivity.class);
-        return starter;
+        return new Intent(context, RentCarRightsExpenseCalendarActivity.class);
     }
 
     @Override

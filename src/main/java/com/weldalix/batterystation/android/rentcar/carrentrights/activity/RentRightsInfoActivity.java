@@ -62,8 +62,7 @@ public class RentRightsInfoActivity extends BaseNormalVActivity<RentRightsInfoVi
     }
 
     public static Intent getIntents(Context context) {
-        Intent starter = new Intent(context, RentRightsInfoActivity.class);
-        return starter;
+        return new Intent(context, RentRightsInfoActivity.class);
     }
 
     @Override

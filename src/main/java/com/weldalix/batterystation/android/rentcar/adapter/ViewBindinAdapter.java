@@ -254,41 +254,41 @@ public class ViewBindinAdapter {
         if (bean.getCycle() > 1) {
             sb.append(bean.getCycle());
         }
-        // str2 is the short unit word after "元/". Unknown units leave it empty, giving e.g.
+        // shortUnit is the short unit word after "元/". Unknown units leave it empty, giving e.g.
         // "(12.50元/)".
-        String str2 = "";
+        String shortUnit = "";
         switch (bean.getUnit()) {
             case 1:
                 sb.append("分钟租");
-                str2 = "分";
+                shortUnit = "分";
                 break;
             case 2:
                 sb.append("小时租");
-                str2 = "时";
+                shortUnit = "时";
                 break;
             case 3:
                 sb.append("日租");
-                str2 = "日";
+                shortUnit = "日";
                 break;
             case 4:
                 sb.append("周租");
-                str2 = "周";
+                shortUnit = "周";
                 break;
             case 5:
                 sb.append("月租");
-                str2 = "月";
+                shortUnit = "月";
                 break;
             case 6:
                 sb.append("季租");
-                str2 = "季";
+                shortUnit = "季";
                 break;
             case 7:
                 sb.append("半年租");
-                str2 = "半年";
+                shortUnit = "半年";
                 break;
             case 8:
                 sb.append("年租");
-                str2 = "年";
+                shortUnit = "年";
                 break;
         }
         sb.append("(");
@@ -299,7 +299,7 @@ public class ViewBindinAdapter {
         if (bean.getCycle() > 1) {
             sb.append(bean.getCycle());
         }
-        sb.append(str2);
+        sb.append(shortUnit);
         sb.append(")");
 
         return sb.toString();
@@ -340,11 +340,11 @@ public class ViewBindinAdapter {
         } else {
             StringBuffer tipSb = new StringBuffer();
             tipSb.append("/");
-            String str1 = getRentTypeString("" + rentalTypeDetailVO.getUnit());
+            String rentTypeString = getRentTypeString("" + rentalTypeDetailVO.getUnit());
             if (rentalTypeDetailVO.getCycle() > 1) {
                 tipSb.append(rentalTypeDetailVO.getCycle());
             }
-            tipSb.append(str1);
+            tipSb.append(rentTypeString);
 
             tv.setText(tipSb.toString());
         }

@@ -282,7 +282,7 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
             Button take_photo_bt = (Button) v.findViewById(R.id.take_photo_bt);
             Button picture_bt = (Button) v.findViewById(R.id.picture_bt);
             take_photo_bt.setOnClickListener(new TakePhotoClickListener());
-            picture_bt.setOnClickListener(v1 -> {
+            picture_bt.setOnClickListener(view -> {
                 String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 ContextExtKt.showRequestPermissions(requireContext(), permissions
                         , "选择图片，需要申请相机,读写外部存储读写等权限", "相机、存储", new RentCarFailureToReportInvoker(this));
@@ -290,7 +290,7 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
 
             });
 
-            v.findViewById(R.id.btn_cancel).setOnClickListener(v12 -> mDialog.dismiss());
+            v.findViewById(R.id.btn_cancel).setOnClickListener(view -> mDialog.dismiss());
             mDialog.setContentView(v);
         }
         // Data includes the add entry, so fewer than 4 items means at most 2 photos, leaving room

@@ -63,7 +63,7 @@ public class BlankRentCarMainFragment extends MVPSupportFragment<BlankRentCarMai
         // The scan opens RentCarQRCodeActivity and delivers its result back to this fragment.
         IntentIntegrator.forSupportFragment(this)
                 .setOrientationLocked(false)
-                .addExtra("type", 61697)
+                .addExtra("type", RentCarQRCodeActivity.QR_TYPE_RENT_LONG_CAR)
                 .addExtra("setResultInThis", true)
                 .addExtra("isOpenInThis",true)
                 .setCaptureActivity(RentCarQRCodeActivity.class)

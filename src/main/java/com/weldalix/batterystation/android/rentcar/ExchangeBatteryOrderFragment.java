@@ -124,7 +124,7 @@ public class ExchangeBatteryOrderFragment extends MVPListSupportFragment<Exchang
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getActivity(), RentCarQRCodeActivity.class);
-                        intent.putExtra("type", 61700);
+                        intent.putExtra("type", RentCarQRCodeActivity.QR_TYPE_BINDING_CAR);
                         intent.putExtra("setResultInThis", true);
                         startActivityForResult(intent, 111);
                     }

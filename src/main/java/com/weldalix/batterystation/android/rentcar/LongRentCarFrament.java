@@ -283,7 +283,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
 
         // Only scan events tagged with this fragment's scan type (61697, the same value sent with
         // the capture request) are handled, and only when they carry an id.
-        if (event.type == 61697) {
+        if (event.type == RentCarQRCodeActivity.QR_TYPE_RENT_LONG_CAR) {
             String id = event.id;
             if (StringUtil.isEmpty(id)) {
                 return;
@@ -326,7 +326,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
                 // arrives in onActivityResult under IntentIntegrator.REQUEST_CODE.
                 IntentIntegrator.forSupportFragment(this)
                         .setOrientationLocked(false)//设置方向
-                        .addExtra("type", 61697)//增加Extras
+                        .addExtra("type", RentCarQRCodeActivity.QR_TYPE_RENT_LONG_CAR)//增加Extras
                         .addExtra("setResultInThis", true)
                         .addExtra("isOpenInThis", true)
                         .setCaptureActivity(RentCarQRCodeActivity.class)
@@ -714,7 +714,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
             // A result code of 61697 is the value this fragment passes as the "type" extra to the
             // capture screen; it carries a hand-typed code in "manual_input" rather than a scan,
             // so it skips the URL parsing below and goes straight to the detail lookup.
-            if (resultCode == 61697) {
+            if (resultCode == RentCarQRCodeActivity.QR_TYPE_RENT_LONG_CAR) {
                 result = data.getStringExtra("manual_input");
             } else {
                 IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);

@@ -91,11 +91,11 @@ public class RentCarManualInputActivity extends MVPSupportActivity<RentCarManual
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rent_car_manual_input);
-        type = getIntent().getIntExtra("type", 61696);
+        type = getIntent().getIntExtra("type", RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR);
         binding.includeTitle.setPresenter(mPresenter);
         // Type 61701 only relabels the screen for a helmet SN and hides the image. Its confirm
         // falls to the setResult branch in initView.
-        if (type == 61701){
+        if (type == RentCarQRCodeActivity.QR_TYPE_BINDING_HELMET){
             binding.includeTitle.topTitle.setText("手动输入头盔SN码");
             binding.iv.setVisibility(View.INVISIBLE);
             binding.noticeTv.setText("请输入头盔SN码");
@@ -126,7 +126,7 @@ public class RentCarManualInputActivity extends MVPSupportActivity<RentCarManual
     public void takeScooterByQrSuccess(String sn) {
         sendTakeScooterByQrSuccessEvent(sn, type);
         showSnackbar("取车成功", 1);
-        if (type == 61699){
+        if (type == RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR_FROM_ORDER_LIST){
             startActivity(OrderDetailActivity.getIntents(this, OrderDetailActivity.class, getIntent().getStringExtra("ORDER_ID"), null));
         }
         finish();
@@ -135,7 +135,7 @@ public class RentCarManualInputActivity extends MVPSupportActivity<RentCarManual
     @Override
     public void takeScooterByQrSuccessNeedAddBattery(String sn) {
         sendTakeScooterByQrSuccessEvent(sn, type);
-        if (type == 61699){
+        if (type == RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR_FROM_ORDER_LIST){
             startActivity(OrderDetailActivity.getIntents(this, OrderDetailActivity.class, getIntent().getStringExtra("ORDER_ID"), null));
         }
         finish();
@@ -196,10 +196,10 @@ public class RentCarManualInputActivity extends MVPSupportActivity<RentCarManual
             if (StringUtil.isNotEmpty(binding.snEdt.getText().toString())){
                 sn = binding.snEdt.getText().toString().replaceAll(" ", "");
             }
-            if (type == 61697){
+            if (type == RentCarQRCodeActivity.QR_TYPE_RENT_LONG_CAR){
                 Logger.i("填码租车");
                 mPresenter.getQrLongRentCarDetail(sn);
-            }else if (type == 61696 || type == 61699){
+            }else if (type == RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR || type == RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR_FROM_ORDER_LIST){
                 Logger.i("填码取车");
                 mPresenter.takeScooterByQr(sn, getIntent().getStringExtra("takeGoodsCode"), "0");
             }else {
@@ -208,7 +208,7 @@ public class RentCarManualInputActivity extends MVPSupportActivity<RentCarManual
         });
         // Only the pickup types label the title's right action as help; onRightAction opens the
         // help web page.
-        if (type == 61696 || type == 61699){
+        if (type == RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR || type == RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR_FROM_ORDER_LIST){
             Logger.i("填码取车");
             binding.includeTitle.topRight.setText("使用帮助");
         }
@@ -228,7 +228,7 @@ public class RentCarManualInputActivity extends MVPSupportActivity<RentCarManual
     private void initIntent(String sn) {
         Intent intent = new Intent();
         intent.putExtra("manual_input", sn);
-        setResult(234567, intent);
+        setResult(RentCarQRCodeActivity.MANUAL_RESULT_CODE, intent);
         finish();
     }
 

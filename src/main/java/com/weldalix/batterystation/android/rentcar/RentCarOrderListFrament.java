@@ -210,7 +210,7 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
                     // check the scan against this order.
                     IntentIntegrator.forSupportFragment(getFragment())
                             .setOrientationLocked(false)
-                            .addExtra("type", 61699)
+                            .addExtra("type", RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR_FROM_ORDER_LIST)
                             .addExtra("takeGoodsCode", data.getTakeGoodsCode())
                             .addExtra("ORDER_ID", data.getOrderId())
                             .addExtra("setResultInThis", true)

@@ -617,7 +617,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
         // Scan results return to this fragment because setResultInThis is set. The missing break
         // falls into the default case, which does nothing.
         IntentIntegrator.forSupportFragment(this).setOrientationLocked(false)
-                      .addExtra("type", 61698)
+                      .addExtra("type", RentCarQRCodeActivity.QR_TYPE_RENT_SHORT_CAR)
                       .addExtra("setResultInThis", Boolean.TRUE).setCaptureActivity(RentCarQRCodeActivity.class)
                       .initiateScan();
       default:

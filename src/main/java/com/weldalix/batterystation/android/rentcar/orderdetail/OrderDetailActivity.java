@@ -863,7 +863,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
     public void getSn(LongRentCarScanlSnEvent event) {
         // Reacts only to events of type 61696, the same type the scan button passes to the
         // scanner, then broadcasts a status change and reloads.
-        if (61696 == event.type) {
+        if (RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR == event.type) {
             EventBus.getDefault().post(new RentCarStatusChange());
             initData();
         }
@@ -957,7 +957,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
             //手动输入编号返回
-            if (234567 == resultCode) {
+            if (RentCarQRCodeActivity.MANUAL_RESULT_CODE == resultCode) {
                 // Manually typed codes arrive under "manual_input"; an empty value is ignored.
                 String sn = intent.getStringExtra("manual_input");
                 if (StringUtil.isNotEmpty(sn))
@@ -1061,7 +1061,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
                 // RentCarQRCodeActivity.
                 new IntentIntegrator(this)
                         .setOrientationLocked(false)
-                        .addExtra("type", 61696)
+                        .addExtra("type", RentCarQRCodeActivity.QR_TYPE_GET_RENT_LONG_CAR)
                         .addExtra("takeGoodsCode", binding.getBean().getTakeGoodsCode())
                         .addExtra("setResultInThis", true)
                         .setCaptureActivity(RentCarQRCodeActivity.class)

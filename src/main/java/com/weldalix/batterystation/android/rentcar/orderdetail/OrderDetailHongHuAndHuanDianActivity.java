@@ -382,7 +382,7 @@ public class OrderDetailHongHuAndHuanDianActivity extends MVPBaseActivity<OrderD
                             Intent intent = new Intent(this, RentCarQRCodeActivity.class);
                             // The scanner is told, by a flag, to return its result to this screen,
                             // and request code 111 is what onActivityResult checks.
-                            intent.putExtra("type", 61700);
+                            intent.putExtra("type", RentCarQRCodeActivity.QR_TYPE_BINDING_CAR);
                             intent.putExtra("setResultInThis", true);
                             startActivityForResult(intent, 111);
                         });

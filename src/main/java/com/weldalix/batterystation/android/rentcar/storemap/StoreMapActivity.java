@@ -166,7 +166,7 @@ public class StoreMapActivity extends MVPSupportFragment implements LocationSour
                 // fragment, not to the host activity.
                 IntentIntegrator intentIntegrator = IntentIntegrator.forSupportFragment(this)
                         .setOrientationLocked(false)
-                        .addExtra("type", 61697);
+                        .addExtra("type", RentCarQRCodeActivity.QR_TYPE_RENT_LONG_CAR);
                 intentIntegrator.addExtra("setResultInThis", true).addExtra("isOpenInThis", true);
                 intentIntegrator.setCaptureActivity(RentCarQRCodeActivity.class).initiateScan();
                 break;

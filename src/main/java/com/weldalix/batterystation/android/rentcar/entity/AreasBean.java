@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -27,11 +29,11 @@ public class AreasBean extends BaseObservable {
         this.coordinates = coordinates;
         // The id passed to notifyPropertyChanged is the binding id of this property. A different
         // id would refresh some other bound view and leave this one stale.
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.coordinates);
     }
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.type);
     }
 }

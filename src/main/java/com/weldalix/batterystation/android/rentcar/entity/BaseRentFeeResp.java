@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Fee summary for a rental that can be sent as a Parcel. Amounts are doubles, so sums of fees may
  * carry binary rounding and should be rounded before display.
@@ -207,92 +209,92 @@ public class BaseRentFeeResp extends BaseObservable implements Parcelable {
 
     public void setActualPayFee(double actualPayFee) {
         this.actualPayFee = actualPayFee;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.actualPayFee);
     }
 
     public void setBackGoodsTime(String backGoodsTime) {
         this.backGoodsTime = backGoodsTime;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.backGoodsTime);
     }
 
     public void setBeginTime(String beginTime) {
         this.beginTime = beginTime;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.beginTime);
     }
 
     public void setCouponFee(double couponFee) {
         this.couponFee = couponFee;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.couponFee);
     }
 
     public void setDepositFee(double depositFee) {
         this.depositFee = depositFee;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.depositFee);
     }
 
     public void setDispatchFee(double dispatchFee) {
         this.dispatchFee = dispatchFee;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.dispatchFee);
     }
 
     public void setFirst(boolean first) {
         this.first = first;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.first);
     }
 
     public void setLable(int lable) {
         this.lable = lable;
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.rentUnitCode);
     }
 
     public void setOriginalRentFee(double originalRentFee) {
         this.originalRentFee = originalRentFee;
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.originalRentFee);
     }
 
     public void setPackageFee(double packageFee) {
         this.packageFee = packageFee;
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.packageFee);
     }
 
     public void setPayDepositFee(double payDepositFee) {
         this.payDepositFee = payDepositFee;
-        notifyPropertyChanged(346);
+        notifyPropertyChanged(BR.payDepositFee);
     }
 
     public void setPayTypeDesc(String payTypeDesc) {
         this.payTypeDesc = payTypeDesc;
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.originalRentFee);
     }
 
     public void setRentUnitCode(String rentUnitCode) {
         this.rentUnitCode = rentUnitCode;
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.rentUnitCode);
     }
 
     public void setRentUnitCodeDesc(String rentUnitCodeDesc) {
         this.rentUnitCodeDesc = rentUnitCodeDesc;
-        notifyPropertyChanged(415);
+        notifyPropertyChanged(BR.rentUnitCodeDesc);
     }
 
     public void setRentUnitCount(int rentUnitCount) {
         this.rentUnitCount = rentUnitCount;
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(BR.rentUnitCount);
     }
 
     public void setRentUnitFee(double rentUnitFee) {
         this.rentUnitFee = rentUnitFee;
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.rentUnitFee);
     }
 
     public void setRentUnitNum(int rentUnitNum) {
         this.rentUnitNum = rentUnitNum;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.rentUnitNum);
     }
 
     public void setWithholdFee(double withholdFee) {
         this.withholdFee = withholdFee;
-        notifyPropertyChanged(568);
+        notifyPropertyChanged(BR.withholdFee);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -34,17 +36,17 @@ public class BatteryVoBean extends BaseObservable implements Parcelable {
 
     public void setBatterySn(List<String> batterySn) {
         this.batterySn = batterySn;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.batterySn);
     }
 
     public void setDriveDistance(int driveDistance) {
         this.driveDistance = driveDistance;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.driveDistance);
     }
 
     public void setSoc(int soc) {
         this.soc = soc;
-        notifyPropertyChanged(485);
+        notifyPropertyChanged(BR.soc);
     }
 
 

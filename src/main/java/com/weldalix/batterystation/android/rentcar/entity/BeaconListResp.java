@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Beacon point data for binding and parceling. Two of its getters replace null with a default, and
  * the others may return null.
@@ -104,47 +106,47 @@ public class BeaconListResp extends BaseObservable implements Parcelable {
 
     public void setAddressName(String addressName) {
         this.addressName = addressName;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.addressName);
     }
 
     public void setAgentId(String agentId) {
         this.agentId = agentId;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.agentId);
     }
 
     public void setBeaconId(String beaconId) {
         this.beaconId = beaconId;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.beaconId);
     }
 
     public void setBeaconName(String beaconName) {
         this.beaconName = beaconName;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.beaconName);
     }
 
     public void setBeaconSn(String beaconSn) {
         this.beaconSn = beaconSn;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.beaconSn);
     }
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setLocation(LocationBean location) {
         this.location = location;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.location);
     }
 
     public void setUsableReturnCount(int usableReturnCount) {
         this.usableReturnCount = usableReturnCount;
-        notifyPropertyChanged(544);
+        notifyPropertyChanged(BR.usableReturnCount);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Config row shown by data binding; only the name notifies bound views.
  */
@@ -22,7 +24,7 @@ public class CarConfigInfoBean extends BaseObservable{
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public class CommentSummaryInfoResp extends BaseObservable {
         this.totalComment = totalComment;
         // The nested bean uses the same id 523 for its own total; both map to the same binding
         // property name.
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.totalComment);
     }
 
     @Bindable
@@ -33,7 +35,7 @@ public class CommentSummaryInfoResp extends BaseObservable {
 
     public void setAvgLevel(double avgLevel) {
         this.avgLevel = avgLevel;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.avgLevel);
     }
 
     @Bindable
@@ -44,7 +46,7 @@ public class CommentSummaryInfoResp extends BaseObservable {
 
     public void setCommentLabelSummaryVOS(List<CommentLabelSummaryVOSBean> commentLabelSummaryVOS) {
         this.commentLabelSummaryVOS = commentLabelSummaryVOS;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.commentLabelSummaryVOS);
     }
 
     /**
@@ -63,7 +65,7 @@ public class CommentSummaryInfoResp extends BaseObservable {
 
         public void setId(String id) {
             this.id = id;
-            notifyPropertyChanged(215);
+            notifyPropertyChanged(BR.id);
         }
 
         @Bindable
@@ -73,7 +75,7 @@ public class CommentSummaryInfoResp extends BaseObservable {
 
         public void setLabelName(String labelName) {
             this.labelName = labelName;
-            notifyPropertyChanged(251);
+            notifyPropertyChanged(BR.labelName);
         }
 
         @Bindable
@@ -83,7 +85,7 @@ public class CommentSummaryInfoResp extends BaseObservable {
 
         public void setTotalComment(int totalComment) {
             this.totalComment = totalComment;
-            notifyPropertyChanged(523);
+            notifyPropertyChanged(BR.totalComment);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public class CommentsInfoResp extends BaseObservable implements Parcelable {
 
     public void setChargingCommentType(int chargingCommentType) {
         this.chargingCommentType = chargingCommentType;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.chargingCommentType);
     }
 
     @Bindable
@@ -42,7 +44,7 @@ public class CommentsInfoResp extends BaseObservable implements Parcelable {
 
     public void setChargingExperience(String chargingExperience) {
         this.chargingExperience = chargingExperience;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.chargingExperience);
     }
 
     @Bindable
@@ -52,7 +54,7 @@ public class CommentsInfoResp extends BaseObservable implements Parcelable {
 
     public void setCyclingCommentLevel(float cyclingCommentLevel) {
         this.cyclingCommentLevel = cyclingCommentLevel;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.cyclingCommentLevel);
     }
 
     @Bindable
@@ -62,7 +64,7 @@ public class CommentsInfoResp extends BaseObservable implements Parcelable {
 
     public void setCyclingExperience(String cyclingExperience) {
         this.cyclingExperience = cyclingExperience;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.cyclingExperience);
     }
 
     @Bindable
@@ -72,7 +74,7 @@ public class CommentsInfoResp extends BaseObservable implements Parcelable {
 
     public void setCyclingCommentLabel(List<String> cyclingCommentLabel) {
         this.cyclingCommentLabel = cyclingCommentLabel;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.cyclingCommentLabel);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Comment label that also tracks whether the user selected it; the select flag is local view
  * state.
@@ -28,7 +30,7 @@ public class CommentsLabelBean extends BaseObservable {
         this.select = select;
         // Binding id 458 is shared with the other select properties, so every one of them maps to
         // the same property name.
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.select);
     }
 
     @Bindable
@@ -38,7 +40,7 @@ public class CommentsLabelBean extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -48,7 +50,7 @@ public class CommentsLabelBean extends BaseObservable {
 
     public void setLabelName(String labelName) {
         this.labelName = labelName;
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.labelName);
     }
 
     @Bindable
@@ -58,7 +60,7 @@ public class CommentsLabelBean extends BaseObservable {
 
     public void setCommentLabelType(int commentLabelType) {
         this.commentLabelType = commentLabelType;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.commentLabelType);
     }
 
     @Bindable
@@ -68,7 +70,7 @@ public class CommentsLabelBean extends BaseObservable {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.createTime);
     }
 
     @Bindable
@@ -78,7 +80,7 @@ public class CommentsLabelBean extends BaseObservable {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
-        notifyPropertyChanged(542);
+        notifyPropertyChanged(BR.updateTime);
     }
 
     @Bindable
@@ -88,6 +90,6 @@ public class CommentsLabelBean extends BaseObservable {
 
     public void setDeleted(boolean deleted) {
         this.deleted = deleted;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.deleted);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * One entry in a comment list, bindable and parcelable so it can be passed to a detail screen.
  */
@@ -33,7 +35,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setHeadImg(String headImg) {
         this.headImg = headImg;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.headImg);
     }
 
     @Bindable
@@ -43,7 +45,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setCyclingExperience(String cyclingExperience) {
         this.cyclingExperience = cyclingExperience;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.cyclingExperience);
     }
 
     @Bindable
@@ -53,7 +55,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(BR.userId);
     }
 
     @Bindable
@@ -63,7 +65,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.createTime);
     }
 
     @Bindable
@@ -73,7 +75,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Bindable
@@ -83,7 +85,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setSex(int sex) {
         this.sex = sex;
-        notifyPropertyChanged(469);
+        notifyPropertyChanged(BR.sex);
     }
 
     @Bindable
@@ -93,7 +95,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-        notifyPropertyChanged(552);
+        notifyPropertyChanged(BR.userPhone);
     }
 
     @Bindable
@@ -103,7 +105,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setUserRealName(String userRealName) {
         this.userRealName = userRealName;
-        notifyPropertyChanged(553);
+        notifyPropertyChanged(BR.userRealName);
     }
 
     @Bindable
@@ -113,7 +115,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -123,7 +125,7 @@ public class CommentsListInfoResp extends BaseObservable implements Parcelable {
 
     public void setCyclingCommentLevel(double cyclingCommentLevel) {
         this.cyclingCommentLevel = cyclingCommentLevel;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.cyclingCommentLevel);
     }
 
     public CommentsListInfoResp() {

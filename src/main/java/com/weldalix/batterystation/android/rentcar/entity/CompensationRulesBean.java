@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Data-binding bean that can also be passed between components as a Parcelable, with content and
  * type as its only fields.
@@ -31,12 +33,12 @@ public class CompensationRulesBean extends BaseObservable implements Parcelable 
         this.content = content;
         // The numeric id must match the generated binding id for "content", or bound views will
         // not refresh.
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.type);
     }
 
     @Override // android.os.Parcelable

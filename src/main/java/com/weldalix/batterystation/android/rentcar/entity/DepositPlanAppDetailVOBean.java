@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -49,27 +51,27 @@ public class DepositPlanAppDetailVOBean extends BaseObservable implements Parcel
 
     public void setAmount(int amount) {
         this.amount = amount;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.amount);
     }
 
     public void setInstallmentDetails(List<InstallmentDetailsBean> installmentDetails) {
         this.installmentDetails = installmentDetails;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.installmentDetails);
     }
 
     public void setPayMode(int payMode) {
         this.payMode = payMode;
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(BR.payMode);
     }
 
     public void setStages(int stages) {
         this.stages = stages;
-        notifyPropertyChanged(492);
+        notifyPropertyChanged(BR.stages);
     }
 
     public void setSupportCreditScore(boolean supportCreditScore) {
         this.supportCreditScore = supportCreditScore;
-        notifyPropertyChanged(505);
+        notifyPropertyChanged(BR.supportCreditScore);
     }
 
     @Override // android.os.Parcelable

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -44,26 +46,26 @@ public class DepositTradeListResp extends BaseObservable {
         this.content = content;
         // Id 98 is also used for "content" in CompensationRulesBean, because ids are shared by
         // property name.
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setLimit(int limit) {
         this.limit = limit;
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.limit);
     }
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.page);
     }
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-        notifyPropertyChanged(524);
+        notifyPropertyChanged(BR.totalCount);
     }
 
     public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
-        notifyPropertyChanged(528);
+        notifyPropertyChanged(BR.totalPage);
     }
 }

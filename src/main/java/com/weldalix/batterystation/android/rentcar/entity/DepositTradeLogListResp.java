@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * One deposit trade record; createTime is kept as a string exactly as it was received, not parsed.
  */
@@ -75,51 +77,51 @@ public class DepositTradeLogListResp extends BaseObservable {
         this.accountType = accountType;
         // Ids 2 and 3 are the generated binding ids for accountType and actionType; changing them
         // breaks the binding.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accountType);
     }
 
     public void setActionType(int actionType) {
         this.actionType = actionType;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.actionType);
     }
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setDepositFee(double depositFee) {
         this.depositFee = depositFee;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.depositFee);
     }
 
     public void setGoodsName(String goodsName) {
         this.goodsName = goodsName;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.goodsName);
     }
 
     public void setMchName(String mchName) {
         this.mchName = mchName;
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.mchName);
     }
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.remark);
     }
 
     public void setTradeOrderNo(String tradeOrderNo) {
         this.tradeOrderNo = tradeOrderNo;
-        notifyPropertyChanged(531);
+        notifyPropertyChanged(BR.tradeOrderNo);
     }
 
     public void setTradeStatus(int tradeStatus) {
         this.tradeStatus = tradeStatus;
-        notifyPropertyChanged(532);
+        notifyPropertyChanged(BR.tradeStatus);
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(BR.userId);
     }
 }

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Fence data; id and name use the same binding ids, 215 and 281, as in CouponResp, because ids are
  * keyed by name.
@@ -38,21 +40,21 @@ public class FenceResp extends BaseObservable {
      */
     public void setAreas(AreasBean areas) {
         this.areas = areas;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.areas);
     }
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setRole(int role) {
         this.role = role;
-        notifyPropertyChanged(440);
+        notifyPropertyChanged(BR.role);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -48,27 +50,27 @@ public class GoodsCommentsInfoResp extends BaseObservable implements Parcelable 
 
     public void setCommentContent(String commentContent) {
         this.commentContent = commentContent;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.commentContent);
     }
 
     public void setCommentLabels(List<String> commentLabels) {
         this.commentLabels = commentLabels;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.commentLabels);
     }
 
     public void setCommentLevel(float commentLevel) {
         this.commentLevel = commentLevel;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.commentLevel);
     }
 
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.goodsId);
     }
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Override // android.os.Parcelable

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.rentcar.adapter.ViewBindinAdapter;
 import com.weldalix.batterystation.android.util.DateTimeUtil;
 import com.weldalix.batterystation.android.util.GsonUtils;
@@ -672,72 +673,72 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
 
     public void setActualPayTotalFee(double actualPayTotalFee) {
         this.actualPayTotalFee = actualPayTotalFee;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.actualPayTotalFee);
     }
 
     public void setAgentId(String agentId) {
         this.agentId = agentId;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.agentId);
     }
 
     public void setAliAuthDepositFee(double aliAuthDepositFee) {
         this.aliAuthDepositFee = aliAuthDepositFee;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.aliAuthDepositFee);
     }
 
     public void setBackGoodsTime(String backGoodsTime) {
         this.backGoodsTime = backGoodsTime;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.backGoodsTime);
     }
 
     public void setBackStoreId(String backStoreId) {
         this.backStoreId = backStoreId;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.backStoreId);
     }
 
     public void setBackStoreInfo(String backStoreInfo) {
         this.backStoreInfo = backStoreInfo;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.backStoreInfo);
     }
 
     public void setBackStoreInfoBean(List<BackStoreInfoResp> backStoreInfoBean) {
         this.backStoreInfoBean = backStoreInfoBean;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.backStoreInfoBean);
     }
 
     public void setBackStoreName(String backStoreName) {
         this.backStoreName = backStoreName;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.backStoreName);
     }
 
     public void setBaseRentFeeList(List<BaseRentFeeResp> baseRentFeeList) {
         this.baseRentFeeList = baseRentFeeList;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.baseRentFeeList);
     }
 
     public void setBaseServeFee(double baseServeFee) {
         this.baseServeFee = baseServeFee;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.baseServeFee);
     }
 
     public void setBatteryNum(String batteryNum) {
         this.batteryNum = batteryNum;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.batteryNum);
     }
 
     public void setBatteryVo(BatteryVoBean batteryVo) {
         this.batteryVo = batteryVo;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.batteryVo);
     }
 
     public void setChargeInfo(String chargeInfo) {
         this.chargeInfo = chargeInfo;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.chargeMode);
     }
 
     public void setChargeMode(int chargeMode) {
         this.chargeMode = chargeMode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.chargeMode);
     }
 
     /**
@@ -745,277 +746,277 @@ public class OrderDetailBean extends BaseObservable implements Parcelable {
      */
     public void setCollectBankCard(Boolean collectBankCard) {
         this.collectBankCard = collectBankCard;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.collectBankCard);
     }
 
     public void setContractCharge(int contractCharge) {
         this.contractCharge = contractCharge;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.contractCharge);
     }
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setDeliveryType(int deliveryType) {
         this.deliveryType = deliveryType;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.deliveryType);
     }
 
     public void setDepositFee(double depositFee) {
         this.depositFee = depositFee;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.depositFee);
     }
 
     public void setDepositFeeInstallment(List<RentFeeInstallmentBean> depositFeeInstallment) {
         this.depositFeeInstallment = depositFeeInstallment;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.depositFeeInstallment);
     }
 
     public void setDispatchFee(double dispatchFee) {
         this.dispatchFee = dispatchFee;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.dispatchFee);
     }
 
     public void setFaultId(String faultId) {
         this.faultId = faultId;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.faultId);
     }
 
     public void setFreeDepositUser(int freeDepositUser) {
         this.freeDepositUser = freeDepositUser;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.freeDepositUser);
     }
 
     public void setFreezeDays(int freezeDays) {
         this.freezeDays = freezeDays;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.freezeDays);
     }
 
     public void setFreezeTotalDays(int freezeTotalDays) {
         this.freezeTotalDays = freezeTotalDays;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.freezeTotalDays);
     }
 
     public void setGoodsNum(int goodsNum) {
         this.goodsNum = goodsNum;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.goodsNum);
     }
 
     public void setHaveDepositFee(double haveDepositFee) {
         this.haveDepositFee = haveDepositFee;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.haveDepositFee);
     }
 
     public void setInsuranceFlag(int insuranceFlag) {
         this.insuranceFlag = insuranceFlag;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.insuranceFlag);
     }
 
     public void setNoticeCode(int noticeCode) {
         this.noticeCode = noticeCode;
-        notifyPropertyChanged(290);
+        notifyPropertyChanged(BR.noticeCode);
     }
 
     public void setOrderChargeInfoInstallmentBean(OrderChargeInfoInstallmentBean orderChargeInfoInstallmentBean) {
         this.orderChargeInfoInstallmentBean = orderChargeInfoInstallmentBean;
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.orderChargeInfoInstallmentBean);
     }
 
     public void setOrderExpressVo(OrderExpressBean orderExpressVo) {
         this.orderExpressVo = orderExpressVo;
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.orderExpressVo);
     }
 
     public void setOrderId(int orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
     }
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     public void setOrderStatusDesc(String orderStatusDesc) {
         this.orderStatusDesc = orderStatusDesc;
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(BR.orderStatusDesc);
     }
 
     public void setOrderTotalFee(double orderTotalFee) {
         this.orderTotalFee = orderTotalFee;
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.orderTotalFee);
     }
 
     public void setOrderType(int orderType) {
         this.orderType = orderType;
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.orderType);
     }
 
     public void setPaySerialNo(String paySerialNo) {
         this.paySerialNo = paySerialNo;
-        notifyPropertyChanged(352);
+        notifyPropertyChanged(BR.paySerialNo);
     }
 
     public void setPayStatus(int payStatus) {
         this.payStatus = payStatus;
-        notifyPropertyChanged(353);
+        notifyPropertyChanged(BR.payStatus);
     }
 
     public void setPayTime(String payTime) {
         this.payTime = payTime;
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.payTime);
     }
 
     public void setQrCodeUrl(String qrCodeUrl) {
         this.qrCodeUrl = qrCodeUrl;
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.qrCodeUrl);
     }
 
     public void setRefundPaySerialNo(String refundPaySerialNo) {
         this.refundPaySerialNo = refundPaySerialNo;
-        notifyPropertyChanged(392);
+        notifyPropertyChanged(BR.refundPaySerialNo);
     }
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.remark);
     }
 
     public void setRenew(boolean renew) {
         this.renew = renew;
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.renew);
     }
 
     public void setRentDay(String rentDay) {
         this.rentDay = rentDay;
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.rentDay);
     }
 
     public void setRentFee(String rentFee) {
         this.rentFee = rentFee;
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.rentFee);
     }
 
     public void setRentFeeInstallment(List<RentFeeInstallmentBean> rentFeeInstallment) {
         this.rentFeeInstallment = rentFeeInstallment;
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.rentFeeInstallment);
     }
 
     public void setRentUnitCode(String rentUnitCode) {
         this.rentUnitCode = rentUnitCode;
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.rentUnitCode);
     }
 
     public void setRentUnitCount(int rentUnitCount) {
         this.rentUnitCount = rentUnitCount;
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(BR.rentUnitCount);
     }
 
     public void setRentUnitFee(double rentUnitFee) {
         this.rentUnitFee = rentUnitFee;
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.rentUnitFee);
     }
 
     public void setRentUnitString(String rentUnitString) {
         this.rentUnitString = rentUnitString;
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.rentUnitString);
     }
 
     public void setScooterId(String scooterId) {
         this.scooterId = scooterId;
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.scooterId);
     }
 
     public void setScooterInfo(String scooterInfo) {
         this.scooterInfo = scooterInfo;
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(BR.scooterInfo);
     }
 
     public void setScooterInfoBean(ScooterInfoBean scooterInfoBean) {
         this.scooterInfoBean = scooterInfoBean;
-        notifyPropertyChanged(455);
+        notifyPropertyChanged(BR.scooterInfoBean);
     }
 
     public void setShowInvoiceButton(boolean showInvoiceButton) {
         this.showInvoiceButton = showInvoiceButton;
-        notifyPropertyChanged(477);
+        notifyPropertyChanged(BR.showInvoiceButton);
     }
 
     public void setSignedProtocol(boolean signedProtocol) {
         this.signedProtocol = signedProtocol;
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.signedProtocol);
     }
 
     public void setSn(String sn) {
         this.sn = sn;
-        notifyPropertyChanged(483);
+        notifyPropertyChanged(BR.sn);
     }
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-        notifyPropertyChanged(500);
+        notifyPropertyChanged(BR.storeId);
     }
 
     public void setTakeGoodsCode(String takeGoodsCode) {
         this.takeGoodsCode = takeGoodsCode;
-        notifyPropertyChanged(508);
+        notifyPropertyChanged(BR.takeGoodsCode);
     }
 
     public void setTakeGoodsImg(String takeGoodsImg) {
         this.takeGoodsImg = takeGoodsImg;
-        notifyPropertyChanged(509);
+        notifyPropertyChanged(BR.takeGoodsImg);
     }
 
     public void setTakeGoodsTime(String takeGoodsTime) {
         this.takeGoodsTime = takeGoodsTime;
-        notifyPropertyChanged(510);
+        notifyPropertyChanged(BR.takeGoodsTime);
     }
 
     public void setTakeStoreId(String takeStoreId) {
         this.takeStoreId = takeStoreId;
-        notifyPropertyChanged(511);
+        notifyPropertyChanged(BR.takeStoreId);
     }
 
     public void setTakeStoreInfo(String takeStoreInfo) {
         this.takeStoreInfo = takeStoreInfo;
-        notifyPropertyChanged(512);
+        notifyPropertyChanged(BR.takeStoreInfo);
     }
 
     public void setTakeStoreInfoBean(BackStoreInfoResp takeStoreInfoBean) {
         this.takeStoreInfoBean = takeStoreInfoBean;
-        notifyPropertyChanged(513);
+        notifyPropertyChanged(BR.takeStoreInfoBean);
     }
 
     public void setTakeStoreName(String takeStoreName) {
         this.takeStoreName = takeStoreName;
-        notifyPropertyChanged(514);
+        notifyPropertyChanged(BR.takeStoreName);
     }
 
     public void setUserBankCardVo(UpdateUserBankCardReq userBankCardVo) {
         this.userBankCardVo = userBankCardVo;
-        notifyPropertyChanged(547);
+        notifyPropertyChanged(BR.userBankCardVo);
     }
 
     public void setUserId(int userId) {
         this.userId = userId;
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(BR.userId);
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.userName);
     }
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-        notifyPropertyChanged(552);
+        notifyPropertyChanged(BR.userPhone);
     }
 
     /**

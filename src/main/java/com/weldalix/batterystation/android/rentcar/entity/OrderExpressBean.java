@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Delivery details for an order; all fields are strings and any of them may be null, which
  * writeString and readString carry through.
@@ -28,7 +30,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
         this.deliveryDate = deliveryDate;
         // The ids passed to notifyPropertyChanged must be the generated ids of the matching
         // @Bindable getters, otherwise bound views miss the update.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.deliveryDate);
     }
     @Bindable
     public String getExpressCompanyName() {
@@ -37,7 +39,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
 
     public void setExpressCompanyName(String expressCompanyName) {
         this.expressCompanyName = expressCompanyName;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.expressCompanyName);
     }
     @Bindable
     public String getExpressNo() {
@@ -46,7 +48,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
 
     public void setExpressNo(String expressNo) {
         this.expressNo = expressNo;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.expressNo);
     }
     @Bindable
     public String getOrderId() {
@@ -55,7 +57,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
     }
     @Bindable
     public String getReceiverAddr() {
@@ -64,7 +66,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
 
     public void setReceiverAddr(String receiverAddr) {
         this.receiverAddr = receiverAddr;
-        notifyPropertyChanged(384);
+        notifyPropertyChanged(BR.receiverAddr);
     }
     @Bindable
     public String getReceiverName() {
@@ -73,7 +75,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
 
     public void setReceiverName(String receiverName) {
         this.receiverName = receiverName;
-        notifyPropertyChanged(385);
+        notifyPropertyChanged(BR.receiverName);
     }
     @Bindable
     public String getReceiverPhone() {
@@ -82,7 +84,7 @@ public class OrderExpressBean extends BaseObservable implements Parcelable {
 
     public void setReceiverPhone(String receiverPhone) {
         this.receiverPhone = receiverPhone;
-        notifyPropertyChanged(386);
+        notifyPropertyChanged(BR.receiverPhone);
     }
 
     public OrderExpressBean() {

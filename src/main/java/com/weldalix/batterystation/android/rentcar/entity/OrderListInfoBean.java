@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.rentcar.adapter.ViewBindinAdapter;
 import com.weldalix.batterystation.android.util.GsonUtils;
 import com.weldalix.batterystation.android.util.StringUtil;
@@ -145,7 +146,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setTakeStoreName(String takeStoreName) {
         this.takeStoreName = takeStoreName;
-        notifyPropertyChanged(514);
+        notifyPropertyChanged(BR.takeStoreName);
     }
 
     @Bindable
@@ -246,7 +247,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setBackStoreInfoBean(List<BackStoreInfoResp> backStoreInfoBean) {
         this.backStoreInfoBean = backStoreInfoBean;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.backStoreInfoBean);
     }
 
     /**
@@ -317,18 +318,18 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setTakeStorePhone(String takeStorePhone) {
         this.takeStorePhone = takeStorePhone;
-        notifyPropertyChanged(515);
+        notifyPropertyChanged(BR.takeStorePhone);
     }
 
 
     public void setSignedProtocol(boolean signedProtocol) {
         this.signedProtocol = signedProtocol;
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.signedProtocol);
     }
 
     public void setTakeStoreInfo(String takeStoreInfo) {
         this.takeStoreInfo = takeStoreInfo;
-        notifyPropertyChanged(512);
+        notifyPropertyChanged(BR.takeStoreInfo);
     }
 
     @Bindable
@@ -338,12 +339,12 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setTakeStoreInfoBean(BackStoreInfoResp takeStoreInfoBean) {
         this.takeStoreInfoBean = takeStoreInfoBean;
-        notifyPropertyChanged(513);
+        notifyPropertyChanged(BR.takeStoreInfoBean);
     }
 
     public void setOrderStatusDesc(String orderStatusDesc) {
         this.orderStatusDesc = orderStatusDesc;
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(BR.orderStatusDesc);
     }
 
     @Bindable
@@ -353,23 +354,23 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setBackStoreInfo(String backStoreInfo) {
         this.backStoreInfo = backStoreInfo;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.backStoreInfo);
     }
 
     public void setSn(String sn) {
         this.sn = sn;
-        notifyPropertyChanged(483);
+        notifyPropertyChanged(BR.sn);
     }
 
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-        notifyPropertyChanged(552);
+        notifyPropertyChanged(BR.userPhone);
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Bindable
@@ -379,53 +380,53 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setRentUnitCode(String rentUnitCode) {
         this.rentUnitCode = rentUnitCode;
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.rentUnitCode);
     }
 
     public void setTakeStoreId(String takeStoreId) {
         this.takeStoreId = takeStoreId;
-        notifyPropertyChanged(511);
+        notifyPropertyChanged(BR.takeStoreId);
     }
 
     public void setScooterId(String scooterId) {
         this.scooterId = scooterId;
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.scooterId);
     }
 
     public void setTakeGoodsCode(String takeGoodsCode) {
         this.takeGoodsCode = takeGoodsCode;
-        notifyPropertyChanged(508);
+        notifyPropertyChanged(BR.takeGoodsCode);
     }
 
 
     public void setScooterInfoBean(ScooterInfoBean scooterInfoBean) {
         this.scooterInfoBean = scooterInfoBean;
-        notifyPropertyChanged(455);
+        notifyPropertyChanged(BR.scooterInfoBean);
     }
 
     public void setBackGoodsTime(String backGoodsTime) {
         this.backGoodsTime = backGoodsTime;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.backGoodsTime);
     }
 
     public void setBackStoreName(String backStoreName) {
         this.backStoreName = backStoreName;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.backStoreName);
     }
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setOrderStatus(String orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     public void setOrderTotalFee(double orderTotalFee) {
         this.orderTotalFee = orderTotalFee;
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.orderTotalFee);
     }
 
     @Bindable
@@ -435,17 +436,17 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setAgentId(String agentId) {
         this.agentId = agentId;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.agentId);
     }
 
     public void setOrderType(int orderType) {
         this.orderType = orderType;
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.orderType);
     }
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -455,7 +456,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setOverDueDays(int overDueDays) {
         this.overDueDays = overDueDays;
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.overDueDays);
     }
 
     @Bindable
@@ -465,37 +466,37 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setPayTime(String payTime) {
         this.payTime = payTime;
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.payTime);
     }
 
     public void setViewCommentButton(boolean viewCommentButton) {
         this.viewCommentButton = viewCommentButton;
-        notifyPropertyChanged(561);
+        notifyPropertyChanged(BR.viewCommentButton);
     }
 
     public void setOrderStatusString(String orderStatusString) {
         this.orderStatusString = orderStatusString;
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(BR.orderStatusString);
     }
 
     public void setScooterInfo(String scooterInfo) {
         this.scooterInfo = scooterInfo;
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(BR.scooterInfo);
     }
 
     public void setTakeGoodsTime(String takeGoodsTime) {
         this.takeGoodsTime = takeGoodsTime;
-        notifyPropertyChanged(510);
+        notifyPropertyChanged(BR.takeGoodsTime);
     }
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     public void setRentUnitString(String rentUnitString) {
         this.rentUnitString = rentUnitString;
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.rentUnitString);
     }
 
     /**
@@ -511,7 +512,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setRentUnitNum(String rentUnitNum) {
         this.rentUnitNum = rentUnitNum;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.rentUnitNum);
     }
 
     @Bindable
@@ -521,7 +522,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setRentUnitCount(String rentUnitCount) {
         this.rentUnitCount = rentUnitCount;
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(BR.rentUnitCount);
     }
 
     @Bindable
@@ -536,7 +537,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setFreezeDays(int freezeDays) {
         this.freezeDays = freezeDays;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.freezeDays);
     }
     @Bindable
     public int getScooterSource() {
@@ -545,26 +546,26 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setScooterSource(int scooterSource) {
         this.scooterSource = scooterSource;
-        notifyPropertyChanged(457);
+        notifyPropertyChanged(BR.scooterSource);
     }
 
     public void setActualRentFee(double actualRentFee) {
         this.actualRentFee = actualRentFee;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.actualRentFee);
     }
 
     public void setRentalFlag(int rentalFlag) {
         this.rentalFlag = rentalFlag;
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(BR.rentalFlag);
     }
 
     public void setRenewFlag(int renewFlag) {
         this.renewFlag = renewFlag;
-        notifyPropertyChanged(404);
+        notifyPropertyChanged(BR.renewFlag);
     }
     public void setGoodsNum(int goodsNum) {
         this.goodsNum = goodsNum;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.goodsNum);
     }
 
     @Bindable
@@ -574,7 +575,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setChargeMode(int chargeMode) {
         this.chargeMode = chargeMode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.chargeMode);
     }
 
     /**
@@ -594,7 +595,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setOrderChargeInfoInstallmentBean(OrderChargeInfoInstallmentBean orderChargeInfoInstallmentBean) {
         this.orderChargeInfoInstallmentBean = orderChargeInfoInstallmentBean;
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.orderChargeInfoInstallmentBean);
     }
 
     @Bindable
@@ -609,7 +610,7 @@ public class OrderListInfoBean extends BaseObservable implements Parcelable {
 
     public void setChargeInfo(String chargeInfo) {
         this.chargeInfo = chargeInfo;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.chargeInfo);
     }
 
     public OrderListInfoBean() {

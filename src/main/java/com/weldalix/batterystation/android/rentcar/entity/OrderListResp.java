@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ public class OrderListResp extends BaseObservable {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-        notifyPropertyChanged(524);
+        notifyPropertyChanged(BR.totalCount);
     }
 
     @Bindable
@@ -36,7 +38,7 @@ public class OrderListResp extends BaseObservable {
 
     public void setLimit(int limit) {
         this.limit = limit;
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.limit);
     }
 
     @Bindable
@@ -46,7 +48,7 @@ public class OrderListResp extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -56,7 +58,7 @@ public class OrderListResp extends BaseObservable {
 
     public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
-        notifyPropertyChanged(528);
+        notifyPropertyChanged(BR.totalPage);
     }
 
     @Bindable
@@ -66,6 +68,6 @@ public class OrderListResp extends BaseObservable {
 
     public void setContent(List<OrderListInfoBean> content) {
         this.content = content;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.content);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,32 +66,32 @@ public class PriceInstallmentPlanBean extends BaseObservable implements Parcelab
         this.amount = amount;
         // The numeric ids are data binding field ids; they must stay matched with the getter each
         // setter belongs to.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.amount);
     }
 
     public void setDays(int days) {
         this.days = days;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.days);
     }
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setPlanName(String planName) {
         this.planName = planName;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.planName);
     }
 
     public void setStages(int stages) {
         this.stages = stages;
-        notifyPropertyChanged(492);
+        notifyPropertyChanged(BR.stages);
     }
 
     public void setInstallmentDetails(List<InstallmentDetailsBean> installmentDetails) {
         this.installmentDetails = installmentDetails;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.installmentDetails);
     }
 
     @Override

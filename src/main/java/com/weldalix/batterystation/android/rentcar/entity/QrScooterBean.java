@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -33,12 +35,12 @@ public class QrScooterBean extends BaseObservable implements Parcelable {
         this.rentalTypeDetailVOS = rentalTypeDetailVOS;
         // The ids 425 and 426 must stay paired with these two properties in the generated binding
         // ids.
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(BR.rentalTypeDetailVOS);
     }
 
     public void setRentalWay(int rentalWay) {
         this.rentalWay = rentalWay;
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(BR.rentalWay);
     }
 
     @Override

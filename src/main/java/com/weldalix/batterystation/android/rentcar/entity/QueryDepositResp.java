@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Deposit state read from the server, exposed to data binding.
  */
@@ -71,37 +73,37 @@ public class QueryDepositResp extends BaseObservable implements Parcelable {
     public void setAliBuyerId(String aliBuyerId) {
         this.aliBuyerId = aliBuyerId;
         // Each binding id is tied to one property; swapping ids would refresh the wrong view.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.aliBuyerId);
     }
 
     public void setDepositFee(double depositFee) {
         this.depositFee = depositFee;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.depositFee);
     }
 
     public void setDepositType(int depositType) {
         this.depositType = depositType;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.depositType);
     }
 
     public void setInUseDepositFee(double inUseDepositFee) {
         this.inUseDepositFee = inUseDepositFee;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.inUseDepositFee);
     }
 
     public void setRightsFee(double rightsFee) {
         this.rightsFee = rightsFee;
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(BR.rightsFee);
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(BR.userId);
     }
 
     public void setWxOpenId(String wxOpenId) {
         this.wxOpenId = wxOpenId;
-        notifyPropertyChanged(571);
+        notifyPropertyChanged(BR.wxOpenId);
     }
 
     @Override

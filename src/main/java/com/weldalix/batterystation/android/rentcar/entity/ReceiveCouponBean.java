@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Coupon data for binding; every setter notifies its own binding id so views bound to that field
  * update.
@@ -148,87 +150,87 @@ public class ReceiveCouponBean extends BaseObservable implements Parcelable {
         this.couponSource = couponSource;
         // Binding ids such as 122 for days and 215 for id are the same in other beans because they
         // follow the property name, not the class.
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.couponSource);
     }
 
     public void setDays(int days) {
         this.days = days;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.days);
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.desc);
     }
 
     public void setDiscount(int discount) {
         this.discount = discount;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.discount);
     }
 
     public void setDiscountType(int discountType) {
         this.discountType = discountType;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.discountType);
     }
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.endTime);
     }
 
     public void setExpiryType(int expiryType) {
         this.expiryType = expiryType;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.expiryType);
     }
 
     public void setGoodsScope(int goodsScope) {
         this.goodsScope = goodsScope;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.goodsScope);
     }
 
     public void setGoodsType(int goodsType) {
         this.goodsType = goodsType;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.goodsType);
     }
 
     public void setGrantAmount(int grantAmount) {
         this.grantAmount = grantAmount;
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.grantAmount);
     }
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setMoneyOff(int moneyOff) {
         this.moneyOff = moneyOff;
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.moneyOff);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setPfIdentity(int pfIdentity) {
         this.pfIdentity = pfIdentity;
-        notifyPropertyChanged(360);
+        notifyPropertyChanged(BR.pfIdentity);
     }
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.quantity);
     }
 
     public void setStartTime(long startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.startTime);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(497);
+        notifyPropertyChanged(BR.status);
     }
 
     @Override

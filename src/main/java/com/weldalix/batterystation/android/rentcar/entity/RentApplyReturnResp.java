@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Bindable response model; each setter fires notifyPropertyChanged so bound views refresh. Parcel
  * order below must stay in step with the Parcel constructor.
@@ -37,7 +39,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
         this.backGoodsTime = backGoodsTime;
         // These integers are data-binding property ids; a setter must pass the id generated for
         // its own property, or bound views watching it will not refresh.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.backGoodsTime);
     }
 
     @Bindable
@@ -47,7 +49,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
 
     public void setDevOpsPhone(String devOpsPhone) {
         this.devOpsPhone = devOpsPhone;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.devOpsPhone);
     }
     
     @Bindable
@@ -57,7 +59,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
     }
     
     @Bindable
@@ -67,7 +69,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
 
     public void setSn(String sn) {
         this.sn = sn;
-        notifyPropertyChanged(483);
+        notifyPropertyChanged(BR.sn);
     }
     
     @Bindable
@@ -77,7 +79,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
 
     public void setTakeGoodsTime(String takeGoodsTime) {
         this.takeGoodsTime = takeGoodsTime;
-        notifyPropertyChanged(510);
+        notifyPropertyChanged(BR.takeGoodsTime);
     }
 
 
@@ -88,7 +90,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
 
     public void setDispatchFee(double dispatchFee) {
         this.dispatchFee = dispatchFee;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.dispatchFee);
     }
 
     @Bindable
@@ -98,7 +100,7 @@ public class RentApplyReturnResp extends BaseObservable implements Parcelable {
 
     public void setPromptMsg(String promptMsg) {
         this.promptMsg = promptMsg;
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.promptMsg);
     }
 
     public RentApplyReturnResp() {

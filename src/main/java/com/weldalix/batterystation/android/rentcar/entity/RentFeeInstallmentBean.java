@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Bindable, parcelable bill line for a rent installment; viewType lets one list hold several row
  * layouts.
@@ -40,7 +42,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setBillTime(String billTime) {
         this.billTime = billTime;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.billTime);
     }
     @Bindable
     public double getCouponFee() {
@@ -49,7 +51,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setCouponFee(double couponFee) {
         this.couponFee = couponFee;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.couponFee);
     }
     @Bindable
     public int getDays() {
@@ -58,7 +60,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setDays(int days) {
         this.days = days;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.days);
     }
     @Bindable
     public double getDeductDepositFee() {
@@ -67,7 +69,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setDeductDepositFee(double deductDepositFee) {
         this.deductDepositFee = deductDepositFee;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.deductDepositFee);
     }
     @Bindable
     public double getDepositFee() {
@@ -76,7 +78,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setDepositFee(double depositFee) {
         this.depositFee = depositFee;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.depositFee);
     }
     @Bindable
     public int getItemId() {
@@ -85,7 +87,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setItemId(int itemId) {
         this.itemId = itemId;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.itemId);
     }
     @Bindable
     public int getItemNum() {
@@ -94,7 +96,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setItemNum(int itemNum) {
         this.itemNum = itemNum;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.itemNum);
     }
     @Bindable
     public double getPackageFee() {
@@ -103,7 +105,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setPackageFee(double packageFee) {
         this.packageFee = packageFee;
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.packageFee);
     }
     @Bindable
     public int getPayStatus() {
@@ -112,7 +114,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setPayStatus(int payStatus) {
         this.payStatus = payStatus;
-        notifyPropertyChanged(353);
+        notifyPropertyChanged(BR.payStatus);
     }
 
     @Bindable
@@ -122,7 +124,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setPayTime(String payTime) {
         this.payTime = payTime;
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.payTime);
     }
 
     @Bindable
@@ -132,7 +134,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setPayTypeDesc(String payTypeDesc) {
         this.payTypeDesc = payTypeDesc;
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.originalRentFee);
     }
 
     @Bindable
@@ -142,7 +144,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setRentFee(double rentFee) {
         this.rentFee = rentFee;
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.rentFee);
     }
 
     @Bindable
@@ -152,7 +154,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setViewType(int viewType) {
         this.viewType = viewType;
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewType);
     }
 
     @Bindable
@@ -162,7 +164,7 @@ public class RentFeeInstallmentBean extends BaseObservable implements Parcelable
 
     public void setWaitPay(boolean waitPay) {
         this.waitPay = waitPay;
-        notifyPropertyChanged(565);
+        notifyPropertyChanged(BR.waitPay);
     }
 
     /**

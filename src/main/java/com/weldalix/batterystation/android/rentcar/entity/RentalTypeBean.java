@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Bindable rental option that can be parcelled; select marks the chosen option.
  */
@@ -29,7 +31,7 @@ public class RentalTypeBean extends BaseObservable implements Parcelable {
 
     public void setAmount(double amount) {
         this.amount = amount;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -39,7 +41,7 @@ public class RentalTypeBean extends BaseObservable implements Parcelable {
 
     public void setChargeMode(int chargeMode) {
         this.chargeMode = chargeMode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.chargeMode);
     }
 
     @Bindable
@@ -49,7 +51,7 @@ public class RentalTypeBean extends BaseObservable implements Parcelable {
 
     public void setCycle(int cycle) {
         this.cycle = cycle;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.cycle);
     }
 
     @Bindable
@@ -59,7 +61,7 @@ public class RentalTypeBean extends BaseObservable implements Parcelable {
 
     public void setSelect(boolean select) {
         this.select = select;
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.select);
     }
 
     @Bindable
@@ -69,7 +71,7 @@ public class RentalTypeBean extends BaseObservable implements Parcelable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -79,7 +81,7 @@ public class RentalTypeBean extends BaseObservable implements Parcelable {
 
     public void setUnit(int unit) {
         this.unit = unit;
-        notifyPropertyChanged(538);
+        notifyPropertyChanged(BR.unit);
     }
 
     public RentalTypeBean() {

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -24,7 +26,7 @@ public class RouteRecordResp extends BaseObservable {
         // The list reference is stored as passed, so later edits to that list are not announced to
         // binding.
         this.routeList = routeList;
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(BR.routeList);
     }
 
     @Bindable
@@ -34,7 +36,7 @@ public class RouteRecordResp extends BaseObservable {
 
     public void setRouteTime(String routeTime) {
         this.routeTime = routeTime;
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(BR.routeTime);
     }
 
     @Bindable
@@ -44,7 +46,7 @@ public class RouteRecordResp extends BaseObservable {
 
     public void setSn(String sn) {
         this.sn = sn;
-        notifyPropertyChanged(483);
+        notifyPropertyChanged(BR.sn);
     }
 
     /**
@@ -66,7 +68,7 @@ public class RouteRecordResp extends BaseObservable {
             this.id = id;
             // Uses the same id, 215, as the other beans' id property, because binding ids are per
             // property name and not per class.
-            notifyPropertyChanged(215);
+            notifyPropertyChanged(BR.id);
         }
 
         @Bindable
@@ -76,7 +78,7 @@ public class RouteRecordResp extends BaseObservable {
 
         public void setLatitude(double latitude) {
             this.latitude = latitude;
-            notifyPropertyChanged(255);
+            notifyPropertyChanged(BR.latitude);
         }
 
         @Bindable
@@ -86,7 +88,7 @@ public class RouteRecordResp extends BaseObservable {
 
         public void setLongitude(double longitude) {
             this.longitude = longitude;
-            notifyPropertyChanged(267);
+            notifyPropertyChanged(BR.longitude);
         }
 
         @Bindable
@@ -96,7 +98,7 @@ public class RouteRecordResp extends BaseObservable {
 
         public void setTime(String time) {
             this.time = time;
-            notifyPropertyChanged(518);
+            notifyPropertyChanged(BR.time);
         }
     }
 }

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -57,7 +59,7 @@ public class ScooterBean extends BaseObservable {
         // The list reference is kept as given and not copied, so changing its contents later sends
         // no notification.
         this.couponList = couponList;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.couponList);
     }
 
     @Bindable
@@ -67,7 +69,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setDeposit(long deposit) {
         this.deposit = deposit;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.deposit);
     }
 
     @Bindable
@@ -77,7 +79,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -87,7 +89,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setLabels(List<String> labels) {
         this.labels = labels;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.labels);
     }
 
     @Bindable
@@ -97,7 +99,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setMainImgUrl(String mainImgUrl) {
         this.mainImgUrl = mainImgUrl;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.mainImgUrl);
     }
 
     @Bindable
@@ -107,7 +109,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -117,7 +119,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setPriceInstallmentPlanDetailVO(PriceInstallmentPlanBean priceInstallmentPlanDetailVO) {
         this.priceInstallmentPlanDetailVO = priceInstallmentPlanDetailVO;
-        notifyPropertyChanged(369);
+        notifyPropertyChanged(BR.priceInstallmentPlanDetailVO);
     }
 
     @Bindable
@@ -127,7 +129,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setPricePlan(int pricePlan) {
         this.pricePlan = pricePlan;
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.pricePlan);
     }
 
     @Bindable
@@ -137,7 +139,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setRentAmount(double rentAmount) {
         this.rentAmount = rentAmount;
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(BR.rentAmount);
     }
 
     @Bindable
@@ -147,7 +149,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setRentalFlag(int rentalFlag) {
         this.rentalFlag = rentalFlag;
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(BR.rentalFlag);
     }
 
     @Bindable
@@ -157,7 +159,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setRentalType(String rentalType) {
         this.rentalType = rentalType;
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(BR.rentalType);
     }
 
     @Bindable
@@ -167,7 +169,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setRentalTypeDetailVO(RentalTypeBean rentalTypeDetailVO) {
         this.rentalTypeDetailVO = rentalTypeDetailVO;
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(BR.rentalTypeDetailVO);
     }
 
     @Bindable
@@ -177,7 +179,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setRentalWay(int rentalWay) {
         this.rentalWay = rentalWay;
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(BR.rentalWay);
     }
 
     @Bindable
@@ -187,7 +189,7 @@ public class ScooterBean extends BaseObservable {
 
     public void setStock(int stock) {
         this.stock = stock;
-        notifyPropertyChanged(498);
+        notifyPropertyChanged(BR.stock);
     }
 
     @Bindable
@@ -198,6 +200,6 @@ public class ScooterBean extends BaseObservable {
     public void setViewType(int viewType) {
         this.viewType = viewType;
         // viewType has its own id, 563, so rebinding it does not refresh other properties.
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewType);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Data-binding model that can also travel in an Intent or Bundle as a Parcelable. Field order in
  * writeToParcel must match readFromParcel and the Parcel constructor exactly, or every later field
@@ -45,7 +47,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
         this.img = img;
         // The integer passed to notifyPropertyChanged is a generated binding id; it must stay in
         // step with the @Bindable getter or bound views will not refresh.
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.img);
     }
     @Bindable
     public String getName() {
@@ -54,7 +56,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
     @Bindable
     public String getRentType() {
@@ -63,7 +65,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setRentType(String rentType) {
         this.rentType = rentType;
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.rentType);
     }
     @Bindable
     public String getBattery() {
@@ -72,7 +74,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setBattery(String battery) {
         this.battery = battery;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.battery);
     }
     @Bindable
     public String getBatteryNum() {
@@ -81,7 +83,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setBatteryNum(String batteryNum) {
         this.batteryNum = batteryNum;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.batteryNum);
     }
     @Bindable
     public boolean isCollectBankCard() {
@@ -90,7 +92,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setCollectBankCard(boolean collectBankCard) {
         this.collectBankCard = collectBankCard;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.collectBankCard);
     }
 
     @Bindable
@@ -100,7 +102,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setSpecificationName(String specificationName) {
         this.specificationName = specificationName;
-        notifyPropertyChanged(490);
+        notifyPropertyChanged(BR.specificationName);
     }
 
     @Bindable
@@ -110,7 +112,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
 
     public void setGoodsPrice(long goodsPrice) {
         this.goodsPrice = goodsPrice;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.goodsPrice);
     }
 
     /**
@@ -126,7 +128,7 @@ public class ScooterInfoBean extends BaseObservable implements Parcelable {
      */
     public void setCollectBankCard(Boolean bankCard) {
         this.collectBankCard = bankCard;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.collectBankCard);
     }
 
     public ScooterInfoBean() {

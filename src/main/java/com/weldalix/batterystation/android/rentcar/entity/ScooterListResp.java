@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public class ScooterListResp extends BaseObservable {
 
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(BR.pageCount);
     }
     @Bindable
     public int getPageIndex() {
@@ -35,7 +37,7 @@ public class ScooterListResp extends BaseObservable {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.pageIndex);
     }
     @Bindable
     public int getPageSize() {
@@ -44,7 +46,7 @@ public class ScooterListResp extends BaseObservable {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.pageSize);
     }
     @Bindable
     public int getStart() {
@@ -53,7 +55,7 @@ public class ScooterListResp extends BaseObservable {
 
     public void setStart(int start) {
         this.start = start;
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.start);
     }
     @Bindable
     public int getTotal() {
@@ -62,7 +64,7 @@ public class ScooterListResp extends BaseObservable {
 
     public void setTotal(int total) {
         this.total = total;
-        notifyPropertyChanged(522);
+        notifyPropertyChanged(BR.total);
     }
     @Bindable
     public List<ScooterBean> getPageData() {
@@ -76,6 +78,6 @@ public class ScooterListResp extends BaseObservable {
 
     public void setPageData(List<ScooterBean> pageData) {
         this.pageData = pageData;
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.pageData);
     }
 }

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Selectable scooter type entry; select marks the chosen item in a list.
  */
@@ -21,7 +23,7 @@ public class ScooterTypeResp extends BaseObservable {
 
     public void setVertical(boolean vertical) {
         this.vertical = vertical;
-        notifyPropertyChanged(559);
+        notifyPropertyChanged(BR.vertical);
     }
 
     /**
@@ -36,7 +38,7 @@ public class ScooterTypeResp extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
 
@@ -47,7 +49,7 @@ public class ScooterTypeResp extends BaseObservable {
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.imgUrl);
     }
 
     @Bindable
@@ -57,7 +59,7 @@ public class ScooterTypeResp extends BaseObservable {
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.desc);
     }
 
     @Bindable
@@ -79,7 +81,7 @@ public class ScooterTypeResp extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -89,6 +91,6 @@ public class ScooterTypeResp extends BaseObservable {
 
     public void setSelect(boolean select) {
         this.select = select;
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.select);
     }
 }

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Image entry for upload or display; path may be null when built with only a type.
  */
@@ -22,7 +24,7 @@ public class SendImageReq extends BaseObservable {
 
     public void setTotalNum(int totalNum) {
         this.totalNum = totalNum;
-        notifyPropertyChanged(527);
+        notifyPropertyChanged(BR.totalNum);
     }
 
     private int totalNum;
@@ -58,7 +60,7 @@ public class SendImageReq extends BaseObservable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -68,7 +70,7 @@ public class SendImageReq extends BaseObservable {
 
     public void setPath(String path) {
         this.path = path;
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(BR.path);
     }
     @Bindable
     public boolean isCheck() {
@@ -77,7 +79,7 @@ public class SendImageReq extends BaseObservable {
 
     public void setCheck(boolean check) {
         this.check = check;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.check);
     }
 
     @Bindable
@@ -87,7 +89,7 @@ public class SendImageReq extends BaseObservable {
 
     public void setShowDeleteIc(boolean showDeleteIc) {
         this.showDeleteIc = showDeleteIc;
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.showDeleteIc);
     }
 
 }

@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -24,7 +26,7 @@ public class ShortRentCarListResp extends BaseObservable {
 
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(BR.pageCount);
     }
     @Bindable
     public int getPageIndex() {
@@ -33,7 +35,7 @@ public class ShortRentCarListResp extends BaseObservable {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.pageIndex);
     }
     @Bindable
     public int getPageSize() {
@@ -42,7 +44,7 @@ public class ShortRentCarListResp extends BaseObservable {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.pageSize);
     }
     @Bindable
     public int getStart() {
@@ -51,7 +53,7 @@ public class ShortRentCarListResp extends BaseObservable {
 
     public void setStart(int start) {
         this.start = start;
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.start);
     }
     @Bindable
     public int getTotal() {
@@ -60,7 +62,7 @@ public class ShortRentCarListResp extends BaseObservable {
 
     public void setTotal(int total) {
         this.total = total;
-        notifyPropertyChanged(522);
+        notifyPropertyChanged(BR.total);
     }
     /**
      * Unlike ScooterListResp, this can return null when the server sends no page data, so callers
@@ -73,7 +75,7 @@ public class ShortRentCarListResp extends BaseObservable {
 
     public void setPageData(List<ShortRentCarResp> pageData) {
         this.pageData = pageData;
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.pageData);
     }
 
 

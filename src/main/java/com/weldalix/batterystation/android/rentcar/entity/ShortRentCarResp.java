@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.rentcar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setDeposit(double deposit) {
         this.deposit = deposit;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.deposit);
     }
 
     @Bindable
@@ -48,7 +50,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setNeedDeposit(boolean needDeposit) {
         this.needDeposit = needDeposit;
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.needDeposit);
     }
 
     @Bindable
@@ -59,7 +61,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setRentalTypeDetailVOS(List<RentalTypeBean> rentalTypeDetailVOS) {
         this.rentalTypeDetailVOS = rentalTypeDetailVOS;
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(BR.rentalTypeDetailVOS);
     }
 
     /**
@@ -74,7 +76,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setViewType(int viewType) {
         this.viewType = viewType;
-        notifyPropertyChanged(563);
+        notifyPropertyChanged(BR.viewType);
     }
 
     @Bindable
@@ -84,7 +86,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setSoc(double soc) {
         this.soc = soc;
-        notifyPropertyChanged(485);
+        notifyPropertyChanged(BR.soc);
     }
 
     @Bindable
@@ -94,7 +96,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setDistance(double distance) {
         this.distance = distance;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.distance);
     }
 
     @Bindable
@@ -104,7 +106,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setBrand(String brand) {
         this.brand = brand;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.brand);
     }
 
     @Bindable
@@ -114,7 +116,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setSn(String sn) {
         this.sn = sn;
-        notifyPropertyChanged(483);
+        notifyPropertyChanged(BR.sn);
     }
 
     @Bindable
@@ -124,7 +126,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setScooterId(String scooterId) {
         this.scooterId = scooterId;
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.scooterId);
     }
 
     @Bindable
@@ -134,7 +136,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -144,7 +146,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setLabels(List<String> labels) {
         this.labels = labels;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.labels);
     }
 
     @Bindable
@@ -154,7 +156,7 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setMainImgUrl(String mainImgUrl) {
         this.mainImgUrl = mainImgUrl;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.mainImgUrl);
     }
 
     @Bindable
@@ -164,6 +166,6 @@ public class ShortRentCarResp extends BaseObservable {
 
     public void setRentAmount(double rentAmount) {
         this.rentAmount = rentAmount;
-        notifyPropertyChanged(405);
+        notifyPropertyChanged(BR.rentAmount);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.util.StringUtil;
 
 import java.lang.reflect.Type;
@@ -69,7 +70,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
      */
     public void setFreeCharge(boolean freeCharge) {
         this.freeCharge = freeCharge;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.freeCharge);
     }
 
     private String faultId;
@@ -82,7 +83,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setFreeChargeTime(int freeChargeTime) {
         this.freeChargeTime = freeChargeTime;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.freeChargeTime);
     }
 
     private int freeChargeTime;//免费次数
@@ -94,7 +95,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setScooterSource(int scooterSource) {
         this.scooterSource = scooterSource;
-        notifyPropertyChanged(457);
+        notifyPropertyChanged(BR.scooterSource);
     }
 
     private int scooterSource;//摩托车来源
@@ -112,7 +113,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setChargeInfo(String chargeInfo) {
         this.chargeInfo = chargeInfo;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.chargeMode);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setChargeMode(int chargeMode) {
         this.chargeMode = chargeMode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.chargeMode);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setDispatchFee(double dispatchFee) {
         this.dispatchFee = dispatchFee;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.dispatchFee);
     }
 
     private double dispatchFee;//配送费
@@ -144,7 +145,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setActualPayDepositFee(long actualPayDepositFee) {
         this.actualPayDepositFee = actualPayDepositFee;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.actualPayDepositFee);
     }
 
     /**
@@ -160,7 +161,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setFaultId(String faultId) {
         this.faultId = faultId;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.faultId);
     }
 
     @Bindable
@@ -170,7 +171,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setScooterFlag(int scooterFlag) {
         this.scooterFlag = scooterFlag;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.beaconList);
     }
 
     @Bindable
@@ -180,7 +181,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setRentUnitCodeDesc(String rentUnitCodeDesc) {
         this.rentUnitCodeDesc = rentUnitCodeDesc;
-        notifyPropertyChanged(415);
+        notifyPropertyChanged(BR.rentUnitCodeDesc);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setRentUnitCode(int rentUnitCode) {
         this.rentUnitCode = rentUnitCode;
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.rentUnitCode);
     }
 
     @Bindable
@@ -200,7 +201,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setRentUnitCount(int rentUnitCount) {
         this.rentUnitCount = rentUnitCount;
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(BR.rentUnitCount);
     }
 
     @Bindable
@@ -210,7 +211,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setRentUnitNum(int rentUnitNum) {
         this.rentUnitNum = rentUnitNum;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.rentUnitNum);
     }
 
     @Bindable
@@ -220,7 +221,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setRentUnitFee(double rentUnitFee) {
         this.rentUnitFee = rentUnitFee;
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.rentUnitFee);
     }
 
     @Bindable
@@ -235,7 +236,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setBeaconList(List<BeaconListResp> beaconList) {
         this.beaconList = beaconList;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.beaconList);
     }
 
     /**
@@ -268,7 +269,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setBackStoreInfoBean(List<BackStoreInfoResp> backStoreInfoBean) {
         this.backStoreInfoBean = backStoreInfoBean;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.backStoreInfoBean);
     }
 
     @Bindable
@@ -279,7 +280,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setBatterySn(List<String> batterySn) {
         this.batterySn = batterySn;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.batterySn);
     }
 
     /**
@@ -292,7 +293,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setAgentId(String agentId) {
         this.agentId = agentId;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.agentId);
 
     }
 
@@ -306,7 +307,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setBackStoreInfo(String backStoreInfo) {
         this.backStoreInfo = backStoreInfo;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.backStoreInfo);
     }
 
     /**
@@ -319,7 +320,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setDriveDistance(double driveDistance) {
         this.driveDistance = driveDistance;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.driveDistance);
 
     }
 
@@ -333,7 +334,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setRentFee(double rentFee) {
         this.rentFee = rentFee;
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.rentFee);
 
     }
 
@@ -347,7 +348,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
 
     }
 
@@ -361,7 +362,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.orderNo);
 
     }
 
@@ -375,7 +376,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setOrderType(int orderType) {
         this.orderType = orderType;
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.orderType);
 
     }
 
@@ -389,7 +390,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.orderStatus);
 
     }
 
@@ -403,7 +404,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setScooterId(String scooterId) {
         this.scooterId = scooterId;
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.scooterId);
 
     }
 
@@ -417,7 +418,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setScooterInfo(String scooterInfo) {
         this.scooterInfo = scooterInfo;
-        notifyPropertyChanged(454);
+        notifyPropertyChanged(BR.scooterInfo);
 
     }
 
@@ -431,7 +432,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setSn(String sn) {
         this.sn = sn;
-        notifyPropertyChanged(483);
+        notifyPropertyChanged(BR.sn);
 
     }
 
@@ -445,7 +446,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setSoc(int soc) {
         this.soc = soc;
-        notifyPropertyChanged(485);
+        notifyPropertyChanged(BR.soc);
 
     }
 
@@ -459,7 +460,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setBackGoodsTime(String backGoodsTime) {
         this.backGoodsTime = backGoodsTime;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.backGoodsTime);
 
     }
 
@@ -473,7 +474,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setTakeGoodsTime(String takeGoodsTime) {
         this.takeGoodsTime = takeGoodsTime;
-        notifyPropertyChanged(510);
+        notifyPropertyChanged(BR.takeGoodsTime);
 
     }
 
@@ -487,7 +488,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setTakeStoreId(String takeStoreId) {
         this.takeStoreId = takeStoreId;
-        notifyPropertyChanged(511);
+        notifyPropertyChanged(BR.takeStoreId);
 
     }
 
@@ -501,7 +502,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setTakeStoreName(String takeStoreName) {
         this.takeStoreName = takeStoreName;
-        notifyPropertyChanged(514);
+        notifyPropertyChanged(BR.takeStoreName);
 
     }
 
@@ -515,7 +516,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(BR.userId);
 
     }
 
@@ -529,7 +530,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.userName);
 
     }
 
@@ -543,7 +544,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-        notifyPropertyChanged(552);
+        notifyPropertyChanged(BR.userPhone);
 
     }
 
@@ -557,7 +558,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setWorkerPhone(String workerPhone) {
         this.workerPhone = workerPhone;
-        notifyPropertyChanged(570);
+        notifyPropertyChanged(BR.workerPhone);
 
     }
 
@@ -568,7 +569,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setAgentPhone(String agentPhone) {
         this.agentPhone = agentPhone;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.agentPhone);
 
     }
 

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +79,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setInstallmentList(List<RentFeeInstallmentBean> installmentList) {
         this.installmentList = installmentList;
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.installmentList);
     }
 
     @Bindable
@@ -87,7 +89,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setPackageFee(double packageFee) {
         this.packageFee = packageFee;
-        notifyPropertyChanged(332);
+        notifyPropertyChanged(BR.packageFee);
     }
 
     @Bindable
@@ -97,7 +99,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setPromptMsg(String promptMsg) {
         this.promptMsg = promptMsg;
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.promptMsg);
     }
 
     @Bindable
@@ -107,7 +109,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setSignedProtocol(boolean signedProtocol) {
         this.signedProtocol = signedProtocol;
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.signedProtocol);
     }
 
 
@@ -118,7 +120,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setWalletBalance(double walletBalance) {
         this.walletBalance = walletBalance;
-        notifyPropertyChanged(566);
+        notifyPropertyChanged(BR.walletBalance);
     }
 
     @Bindable
@@ -128,7 +130,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setNeedPayFee(double needPayFee) {
         this.needPayFee = needPayFee;
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(BR.needPayFee);
 
     }
 
@@ -139,7 +141,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setPayOrderNo(String payOrderNo) {
         this.payOrderNo = payOrderNo;
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.payOrderNo);
 
     }
 
@@ -154,7 +156,7 @@ public class StagingInfoResp extends BaseObservable implements Parcelable {
 
     public void setSubOrderId(double subOrderId) {
         this.subOrderId = subOrderId;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.subOrderId);
 
     }
 

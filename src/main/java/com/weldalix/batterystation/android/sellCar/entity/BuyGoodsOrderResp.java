@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.sellCar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Response to placing an order. It is observable so that bound views refresh whenever a setter
  * runs.
@@ -39,7 +41,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
         this.orderStr = orderStr;
         // Every setter passes its property's generated binding id. A wrong id means the bound view
         // does not refresh.
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.orderStr);
     }
 
     @Bindable
@@ -49,7 +51,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     @Bindable
@@ -59,7 +61,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setOutOrderNo(String outOrderNo) {
         this.outOrderNo = outOrderNo;
-        notifyPropertyChanged(324);
+        notifyPropertyChanged(BR.outOrderNo);
     }
 
     @Bindable
@@ -69,7 +71,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setOutRequestNo(String outRequestNo) {
         this.outRequestNo = outRequestNo;
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.outRequestNo);
     }
 
     @Bindable
@@ -79,7 +81,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setNeedPayFee(double needPayFee) {
         this.needPayFee = needPayFee;
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(BR.needPayFee);
     }
 
     @Bindable
@@ -89,7 +91,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setNeedPayDepositFee(double needPayDepositFee) {
         this.needPayDepositFee = needPayDepositFee;
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.needPayDepositFee);
     }
 
     @Bindable
@@ -99,7 +101,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -109,7 +111,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setPayOrderNo(String payOrderNo) {
         this.payOrderNo = payOrderNo;
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.payOrderNo);
     }
 
     @Bindable
@@ -119,7 +121,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setUserHasDepositFee(double userHasDepositFee) {
         this.userHasDepositFee = userHasDepositFee;
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.userHasDepositFee);
     }
 
     @Bindable
@@ -129,7 +131,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setWalletBalance(double walletBalance) {
         this.walletBalance = walletBalance;
-        notifyPropertyChanged(566);
+        notifyPropertyChanged(BR.walletBalance);
     }
 
     @Bindable
@@ -139,7 +141,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setTimeOutFlag(boolean timeOutFlag) {
         this.timeOutFlag = timeOutFlag;
-        notifyPropertyChanged(519);
+        notifyPropertyChanged(BR.timeOutFlag);
     }
 
     @Bindable
@@ -149,7 +151,7 @@ public class BuyGoodsOrderResp extends BaseObservable {
 
     public void setOrderDeposit(double orderDeposit) {
         this.orderDeposit = orderDeposit;
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.orderDeposit);
     }
 
 

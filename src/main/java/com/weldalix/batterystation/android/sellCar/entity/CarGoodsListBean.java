@@ -3,6 +3,8 @@ package com.weldalix.batterystation.android.sellCar.entity;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,46 +90,46 @@ public class CarGoodsListBean extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setLabels(List<String> labels) {
         this.labels = labels;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.labels);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setMainImgUrl(String mainImgUrl) {
         this.mainImgUrl = mainImgUrl;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.mainImgUrl);
     }
 
     public void setMinAmount(double minAmount) {
         this.minAmount = minAmount;
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.minAmount);
     }
 
     public void setMaxAmount(double maxAmount) {
         this.maxAmount = maxAmount;
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.maxAmount);
     }
 
     public void setOrders(int orders) {
         this.orders = orders;
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.orders);
     }
 
     public void setOverStatus(boolean overStatus) {
         this.overStatus = overStatus;
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.overStatus);
     }
 
     public void setScooterSource(int scooterSource) {
         this.scooterSource = scooterSource;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * Parcelable so that it can be passed between screens.
  */
@@ -30,12 +32,12 @@ public class MultimediaDetailsBean extends BaseObservable implements Parcelable 
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.type);
     }
 
 

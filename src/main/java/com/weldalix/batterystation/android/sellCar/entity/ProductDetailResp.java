@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.rentcar.entity.CarPropertyBean;
 import com.weldalix.batterystation.android.rentcar.entity.GoodsCommentsListInfoResp;
 import com.weldalix.batterystation.android.rentcar.entity.StorePointsBean;
@@ -50,7 +51,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
      */
     public void setSpecifications(List<SpecificationsBean> specifications) {
         this.specifications = specifications;
-        notifyPropertyChanged(491);
+        notifyPropertyChanged(BR.specifications);
     }
 
     @Bindable
@@ -59,7 +60,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setRentalWithhold(boolean rentalWithhold) {
         this.rentalWithhold = rentalWithhold;
-        notifyPropertyChanged(427);
+        notifyPropertyChanged(BR.rentalWithhold);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setProperty(CarPropertyBean property) {
         this.property = property;
-        notifyPropertyChanged(379);
+        notifyPropertyChanged(BR.property);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setOverStatus(boolean overStatus) {
         this.overStatus = overStatus;
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.overStatus);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setScooterSource(int scooterSource) {
         this.scooterSource = scooterSource;
-        notifyPropertyChanged(457);
+        notifyPropertyChanged(BR.scooterSource);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setBrand(String brand) {
         this.brand = brand;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.brand);
     }
 
     @Bindable
@@ -119,7 +120,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setBatteryType(int batteryType) {
         this.batteryType = batteryType;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.batteryType);
     }
 
     /**
@@ -132,7 +133,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setDetails(List<MultimediaDetailsBean> details) {
         this.details = details;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.details);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setTotalComment(int totalComment) {
         this.totalComment = totalComment;
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.totalComment);
     }
 
     @Bindable
@@ -152,7 +153,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setGoodsCommentTopVO(GoodsCommentsListInfoResp goodsCommentTopVO) {
         this.goodsCommentTopVO = goodsCommentTopVO;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.goodsCommentTopVO);
     }
 
     @Bindable
@@ -161,7 +162,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setHomeDelivery(boolean homeDelivery) {
         this.homeDelivery = homeDelivery;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.homeDelivery);
     }
 
     /**
@@ -174,7 +175,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setImgUrls(List<String> imgUrls) {
         this.imgUrls = imgUrls;
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.imgUrls);
     }
 
     @Bindable
@@ -183,7 +184,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setLogisticsFees(double logisticsFees) {
         this.logisticsFees = logisticsFees;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.logisticsFees);
     }
 
     @Bindable
@@ -193,7 +194,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setMainImgUrl(String mainImgUrl) {
         this.mainImgUrl = mainImgUrl;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.mainImgUrl);
     }
 
     @Bindable
@@ -203,7 +204,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setMaxAmount(double maxAmount) {
         this.maxAmount = maxAmount;
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.maxAmount);
     }
 
     @Bindable
@@ -213,7 +214,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setMinAmount(double minAmount) {
         this.minAmount = minAmount;
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.minAmount);
     }
 
     /**
@@ -226,7 +227,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setLabels(List<String> labels) {
         this.labels = labels;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.labels);
     }
 
     /**
@@ -248,7 +249,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setDeliveryPoints(ArrayList<StorePointsBean> deliveryPoints) {
         this.deliveryPoints = deliveryPoints;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.deliveryPoints);
     }
 
     @Bindable
@@ -258,7 +259,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
 
     public void setSignedProtocol(boolean signedProtocol) {
         this.signedProtocol = signedProtocol;
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.signedProtocol);
     }
 
     @Bindable
@@ -267,7 +268,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
     }
     public void setOrders(int orders) {
         this.orders = orders;
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.orders);
     }
 
     /**
@@ -276,7 +277,7 @@ public class ProductDetailResp extends BaseObservable implements Parcelable {
      */
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     /**

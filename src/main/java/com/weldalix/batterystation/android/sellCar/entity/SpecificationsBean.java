@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.weldalix.batterystation.android.BR;
+
 /**
  * One purchasable option of a product, with price, duration and optional instalment plan. select
  * is UI state that is also carried through the parcel.
@@ -33,7 +35,7 @@ public class SpecificationsBean extends BaseObservable implements Parcelable {
 
     public void setSelect(boolean select) {
         this.select = select;
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.select);
     }
 
     @Bindable
@@ -69,32 +71,32 @@ public class SpecificationsBean extends BaseObservable implements Parcelable {
 
     public void setInstallmentPlanId(String installmentPlanId) {
         this.installmentPlanId = installmentPlanId;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.installmentPlanId);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setInstallment(boolean installment) {
         this.installment = installment;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.installment);
     }
 
     public void setStages(int stages) {
         this.stages = stages;
-        notifyPropertyChanged(492);
+        notifyPropertyChanged(BR.stages);
     }
 
     public void setAmount(double amount) {
         this.amount = amount;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.amount);
     }
 
     public void setDays(int days) {
         this.days = days;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.days);
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentFiltrateRentCarBinding;
 import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPUseAdapter;
@@ -239,8 +240,8 @@ public class FiltrateRentCarFragment extends MVPListSupportFragment<FiltrateRent
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 // data binding variable ids of the item layout: layout manager and coupon adapter
-                binding.setVariable(256, layoutManager);
-                binding.setVariable(11, couponAdapter);
+                binding.setVariable(BR.layoutManager, layoutManager);
+                binding.setVariable(BR.adapter, couponAdapter);
 
                 // The inner coupon list takes touches meant for the card, so a finger lift after a
                 // tap (not a drag) is passed to the item view as a click. Returning false leaves

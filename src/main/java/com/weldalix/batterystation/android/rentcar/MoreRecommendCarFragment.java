@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentMoreRecommendCarBinding;
 import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPUseAdapter;
@@ -116,8 +117,8 @@ public class MoreRecommendCarFragment extends MVPListSupportFragment<MoreRecomme
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 // data binding variable ids of the item layout's manager and adapter
-                bindi.setVariable(256, linearLayoutManager);
-                bindi.setVariable(11, baseQuickAdapter);
+                bindi.setVariable(BR.layoutManager, linearLayoutManager);
+                bindi.setVariable(BR.adapter, baseQuickAdapter);
 
                 // The inner strip takes the touches inside it, so a tap on it is passed on as a
                 // click on the whole card. Returning false keeps horizontal scrolling working.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentShortCarListBinding;
 import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPUseAdapter;
@@ -124,8 +125,8 @@ public class ShortCarListFragment extends MVPListSupportFragment<ShortCarListCon
                             tgAdapter.addData(item.getLabels());
 
                         // data binding variable ids for the label list's layout manager and adapter
-                        binding.setVariable(256, new GridLayoutManager(getContext(), 3));
-                        binding.setVariable(11, tgAdapter);
+                        binding.setVariable(BR.layoutManager, new GridLayoutManager(getContext(), 3));
+                        binding.setVariable(BR.adapter, tgAdapter);
 
                         helper.getView(R.id.short_rent_car_electricity).setOnTouchListener(new View.OnTouchListener() {
                             @Override

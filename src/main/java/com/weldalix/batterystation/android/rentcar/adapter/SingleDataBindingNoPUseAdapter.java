@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 
 public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
@@ -39,9 +40,9 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = getViewDataBinding(helper);
-        // 117 is the generated binding id of the item variable
+        // BR.data (117) is the generated binding id of the item variable
         if (binding != null) {
-            binding.setVariable(117, item);
+            binding.setVariable(BR.data, item);
         }
 
         convert(helper, item, binding);

@@ -546,12 +546,11 @@ public class OrderDetailHongHuAndHuanDianActivity extends MVPBaseActivity<OrderD
     }
 
     @Override
-    public void onActivityResult(int resultCode, int data, @Nullable Intent intent) {
-        super.onActivityResult(resultCode, data, intent);
-        // The first argument is the request code and the second the result code; 111 matches the
-        // request started from the bind-car button, and only a result of 112 from that screen
-        // counts as a completed binding.
-        if (resultCode==111&&data==112){
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 111 matches the request started from the bind-car button, and only a
+        // result of 112 from that screen counts as a completed binding.
+        if (requestCode==111&&resultCode==112){
             showSuccessDialog();
             // Refreshing the user info after a binding updates the stored fetch-battery flag and
             // voltage type, and posts BatteryTypeChange so other listeners can react to the new

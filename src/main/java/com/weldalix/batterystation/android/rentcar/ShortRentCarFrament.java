@@ -420,21 +420,21 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
     routeSearch = new RouteSearch(getContext());
     routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
       @Override
-      public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+      public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 
       }
 
       @Override
-      public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+      public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
 
       }
 
       // The info window is redrawn only after a distance arrives. On any failure the selection is
       // dropped so a stale distance is not shown.
       @Override
-      public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+      public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
         //1000 表示查询成功
-        if (i == 1000) {
+        if (errorCode == 1000) {
           if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
             if (walkRouteResult.getPaths().size() > 0) {
               WalkPath walkPath = walkRouteResult.getPaths().get(0);
@@ -464,7 +464,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
       }
 
       @Override
-      public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+      public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
       }
     });

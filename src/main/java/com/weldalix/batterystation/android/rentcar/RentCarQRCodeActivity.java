@@ -991,7 +991,7 @@ public class RentCarQRCodeActivity extends MVPSupportActivity<RentCarQRCodeContr
         // Requires at least one rental type, since the first one's charge mode is read before any
         // size check. Mode 2 opens the gradient billing screen; otherwise several types open the
         // selection screen and a single type places the order directly through the presenter.
-        if (data.getRentalTypeDetailVOS().get(0).getChargeMode() == 2) {
+        if (data.getRentalTypeDetailVOS().get(0).getChargeMode() == MyConfiguration.GRADIENT_BILLING_MODE) {
             //阶梯计费
             data.setBatteryIdList(batteryIdList);
             startActivity(RentCarMainActivity.getIntentGradientBillingInstructions(getActivity(), data));

@@ -553,7 +553,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                 }
                 break;
             case R.id.chargeModeTv:
-                if (binding.getDate() != null && binding.getDate().getChargeMode() == 2) {
+                if (binding.getDate() != null && binding.getDate().getChargeMode() == MyConfiguration.GRADIENT_BILLING_MODE) {
                     List<RentalTypeBean> rentalTypeBeans = GsonUtils.fromGson(binding.getDate().getChargeInfo(), new TypeToken<List<RentalTypeBean>>() {
                     }.getType());
                     showGradientBillingDialog(rentalTypeBeans);

@@ -1166,7 +1166,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
             if (view.getId() == R.id.car_service_charge) {
                 // Charge mode 2 parses the order's chargeInfo JSON into billing tiers and shows
                 // them instead of the per-row breakdown.
-                if (binding.getBean() != null && binding.getBean().getChargeMode() == 2) {
+                if (binding.getBean() != null && binding.getBean().getChargeMode() == MyConfiguration.GRADIENT_BILLING_MODE) {
                     Type type = new TypeToken<List<RentalTypeBean>>() {
                     }.getType();
                     List<RentalTypeBean> rentalTypeBeans = (List<RentalTypeBean>) GsonUtils.fromGson(binding.getBean().getChargeInfo(), type);

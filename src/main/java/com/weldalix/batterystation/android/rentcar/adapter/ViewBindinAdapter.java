@@ -25,6 +25,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.custom.GlideRoundConerTransform;
 import com.weldalix.batterystation.android.custom.RoundedCornersTransform;
@@ -104,7 +105,7 @@ public class ViewBindinAdapter {
         // The daily unit prints only the day count, e.g. "5天". Other units print the quantity with
         // its unit word and the days in brackets. For example, a monthly unit with num 2 and count
         // 1 gives "2月(60天)".
-        if (rentUnitCode == 3) {
+        if (rentUnitCode == MyConfiguration.DAY_RENT) {
             return getRentDayString(rentUnitCode, rentUnitNum, rentUnitCount) + "天";
         } else {
             StringBuffer sb = new StringBuffer();
@@ -131,26 +132,26 @@ public class ViewBindinAdapter {
         // 0 days, however many cycles are given.
         double per = 0;
         switch (rentUnitCode) {
-            case 1:
-            case 2:
+            case MyConfiguration.MINUTE_RENT:
+            case MyConfiguration.HOUR_RENT:
                 per = 0;
                 break;
-            case 3:
+            case MyConfiguration.DAY_RENT:
                 per = 1;
                 break;
-            case 4:
+            case MyConfiguration.WEEK_RENT:
                 per = 7;
                 break;
-            case 5:
+            case MyConfiguration.MONTH_RENT:
                 per = 30;
                 break;
-            case 6:
+            case MyConfiguration.QUARTER_RENT:
                 per = 90;
                 break;
-            case 7:
+            case MyConfiguration.HALF_YEAR_RENT:
                 per = 180;
                 break;
-            case 8:
+            case MyConfiguration.YEAR_RENT:
                 per = 360;
                 break;
             // Unknown unit codes count as one day per unit, the same as the daily unit.
@@ -201,33 +202,33 @@ public class ViewBindinAdapter {
         }
         double dayCount = 0;
         switch (bean.getUnit()) {
-            case 1:
+            case MyConfiguration.MINUTE_RENT:
                 sb.append("分钟租");
                 break;
-            case 2:
+            case MyConfiguration.HOUR_RENT:
                 sb.append("小时租");
                 break;
-            case 3:
+            case MyConfiguration.DAY_RENT:
                 sb.append("日租");
                 dayCount = 1d;
                 break;
-            case 4:
+            case MyConfiguration.WEEK_RENT:
                 sb.append("周租");
                 dayCount = 7d;
                 break;
-            case 5:
+            case MyConfiguration.MONTH_RENT:
                 sb.append("月租");
                 dayCount = 30d;
                 break;
-            case 6:
+            case MyConfiguration.QUARTER_RENT:
                 sb.append("季租");
                 dayCount = 90d;
                 break;
-            case 7:
+            case MyConfiguration.HALF_YEAR_RENT:
                 sb.append("半年租");
                 dayCount = 180d;
                 break;
-            case 8:
+            case MyConfiguration.YEAR_RENT:
                 sb.append("年租");
                 dayCount = 360d;
                 break;
@@ -258,35 +259,35 @@ public class ViewBindinAdapter {
         // "(12.50元/)".
         String shortUnit = "";
         switch (bean.getUnit()) {
-            case 1:
+            case MyConfiguration.MINUTE_RENT:
                 sb.append("分钟租");
                 shortUnit = "分";
                 break;
-            case 2:
+            case MyConfiguration.HOUR_RENT:
                 sb.append("小时租");
                 shortUnit = "时";
                 break;
-            case 3:
+            case MyConfiguration.DAY_RENT:
                 sb.append("日租");
                 shortUnit = "日";
                 break;
-            case 4:
+            case MyConfiguration.WEEK_RENT:
                 sb.append("周租");
                 shortUnit = "周";
                 break;
-            case 5:
+            case MyConfiguration.MONTH_RENT:
                 sb.append("月租");
                 shortUnit = "月";
                 break;
-            case 6:
+            case MyConfiguration.QUARTER_RENT:
                 sb.append("季租");
                 shortUnit = "季";
                 break;
-            case 7:
+            case MyConfiguration.HALF_YEAR_RENT:
                 sb.append("半年租");
                 shortUnit = "半年";
                 break;
-            case 8:
+            case MyConfiguration.YEAR_RENT:
                 sb.append("年租");
                 shortUnit = "年";
                 break;

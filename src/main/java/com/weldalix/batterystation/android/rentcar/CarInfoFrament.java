@@ -258,7 +258,7 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
                 startActivity(CommentsMainActivity.getCommentsListIntents(getActivity(), binding.getDate().getId()));
                 break;
             case R.id.lookMoreRecommend:
-                startActivity(RentCarMainActivity.getIntents(_mActivity, 12));
+                startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.SELECT_MORE_RECOMMEND_CAR_TYPE));
                 break;
             case R.id.lookRightInfo:
                 if (binding.getIsBuyRights() != null && binding.getIsBuyRights()) {

@@ -183,7 +183,7 @@ public class HostRentCarFragment extends MVPListSupportFragment<HostRentCarContr
                 // Cars without an id cannot open the detail screen, so the tap is ignored.
                 if (StringUtil.isEmpty(id))
                     return;
-                startActivity(RentInfoActivity.getIntents2(_mActivity, 3, id, ((ScooterBean) mAdapter.getData().get(position)).getRentalTypeDetailVO()));
+                startActivity(RentInfoActivity.getIntents2(_mActivity, RentInfoActivity.CAR_INFO_OPEN_RENT_TYPE, id, ((ScooterBean) mAdapter.getData().get(position)).getRentalTypeDetailVO()));
             }
 
 

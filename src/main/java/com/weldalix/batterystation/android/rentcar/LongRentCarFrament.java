@@ -249,12 +249,12 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
 
     @Override
     public void openHostCarView() {
-        startActivity(RentCarMainActivity.getIntents(_mActivity, 6, ""));
+        startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.FILTRATE_HOST_RENT_CAR, ""));
     }
 
     @Override
     public void openMoreCarView() {
-        startActivity(RentCarMainActivity.getIntents(_mActivity, 12));
+        startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.SELECT_MORE_RECOMMEND_CAR_TYPE));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
                 return;
             }
 
-            Intent intent = RentInfoActivity.getIntents(_mActivity, 2, id, event.sn);
+            Intent intent = RentInfoActivity.getIntents(_mActivity, RentInfoActivity.CAR_INFO, id, event.sn);
             startActivity(intent);
 
         }
@@ -317,7 +317,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.long_near_store_more:
-                startActivity(RentCarMainActivity.getIntents(_mActivity, 13));
+                startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.SELECT_SELECT_STORE_LIST_TYPE));
                 break;
 
             case R.id.rent_scan_iv:
@@ -363,7 +363,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
 
                 // Reached only after the store card has been inflated, which happens with a
                 // non-null store, so the bound store is expected to be set.
-                Intent intents = RentInfoActivity.getIntents(_mActivity, 1,
+                Intent intents = RentInfoActivity.getIntents(_mActivity, RentInfoActivity.STORE_INFO,
                         binding.getStoreByMapResp().getId(), null);
                 startActivity(intents);
 
@@ -413,7 +413,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
         }
 
         String sn = qrLongRentCarDetailResp.getSn();
-        startActivity(RentInfoActivity.getIntents(_mActivity, 2, longRentCarScooterId, sn));
+        startActivity(RentInfoActivity.getIntents(_mActivity, RentInfoActivity.CAR_INFO, longRentCarScooterId, sn));
     }
 
     @Override
@@ -732,7 +732,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
                             int i = result.indexOf("storeId=");
                             result = result.substring(i + 8);
 
-                            startActivity(RentInfoActivity.getIntents(_mActivity, 1,
+                            startActivity(RentInfoActivity.getIntents(_mActivity, RentInfoActivity.STORE_INFO,
                                     result, ""));
                             return;
                         }

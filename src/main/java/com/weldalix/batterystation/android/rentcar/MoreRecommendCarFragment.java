@@ -223,7 +223,7 @@ public class MoreRecommendCarFragment extends MVPListSupportFragment<MoreRecomme
             }
             // Type 3 is passed unchanged to RentInfoActivity.getIntents2, together with the rental
             // type detail.
-            startActivity(RentInfoActivity.getIntents2(_mActivity, 3, id,((ScooterBean) mAdapter.getData().get(position)).getRentalTypeDetailVO()));
+            startActivity(RentInfoActivity.getIntents2(_mActivity, RentInfoActivity.CAR_INFO_OPEN_RENT_TYPE, id,((ScooterBean) mAdapter.getData().get(position)).getRentalTypeDetailVO()));
 
         });
     }

@@ -242,7 +242,7 @@ class RentCarMainActivity : MVPSupportActivity<Any, MVPBasePresenter<Any>>() {
                 // The guard and fragment class are the same as FILTRATE_RENT_CAR, but the fragment
                 // is built with the integer 1 instead of an id string.
                 if (findFragment(FiltrateRentCarFragment::class.java) == null)
-                    loadRootFragment(R.id.rent_info_fr, FiltrateRentCarFragment.getInstance(1))
+                    loadRootFragment(R.id.rent_info_fr, FiltrateRentCarFragment.getInstance(FiltrateRentCarFragment.FILTRATE_HOST_CAR))
             }
             RIDING_RENT_CAR -> {//骑行/通过二维码直接租车后
                 StatusBarUtil.transparencyBar(this)

@@ -174,7 +174,7 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
                     shortRentUsingDetailResp.setTakeGoodsTime(data.getTakeGoodsTime());
                     startActivity(RentCarMainActivity.getPayOrderIntents(_mActivity, shortRentUsingDetailResp, DepositPaymentFramgent.ORDER_LIST));
                 } else if (data.getOrderStatus().equals("6")) {
-                    startActivity(RentCarMainActivity.getIntents(_mActivity, 8, data.getOrderId()));
+                    startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.CAR_BACKING_RENT_CAR, data.getOrderId()));
                 } else if (data.getOrderStatus().equals("2")) { //骑行中
                     startActivity(RentCarMainActivity.getRidingFIntents(_mActivity, data.getOrderId(), RidingFramgent.FROM_RENT_CAR_ORDER_LIST));
                 }
@@ -614,7 +614,7 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
 
     @Override
     public void openCarInfoView(String scooterId) {
-        startActivity(RentInfoActivity.getIntents(_mActivity, 2, scooterId, null));
+        startActivity(RentInfoActivity.getIntents(_mActivity, RentInfoActivity.CAR_INFO, scooterId, null));
     }
 
     @Override
@@ -661,7 +661,7 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
                             .withShowAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(true))
                             .withDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false))
                             .withClick(R.id.pop_sure, v -> {
-                                startActivity(RentCarMainActivity.getIntents(_mActivity, 5, ""));
+                                startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.FILTRATE_RENT_CAR, ""));
                             }, true)
                             .withClick(R.id.pop_cancle, v -> {
                             }, true)

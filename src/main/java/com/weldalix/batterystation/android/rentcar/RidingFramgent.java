@@ -851,7 +851,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
             ShortRentUsingDetailResp shortRentUsingDetailResp = new ShortRentUsingDetailResp();
             shortRentUsingDetailResp.setOrderId(orderID);
             pop();
-            startActivity(RentCarMainActivity.getIntents(_mActivity, 9, shortRentUsingDetailResp));
+            startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.PAY_ORDER_RENT_CAR, shortRentUsingDetailResp));
         }
     }
 

@@ -277,14 +277,14 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
 
   @Override
   public void openCarBackingView(ShortRentUsingDetailResp shortRentUsingDetailResp) {
-    Intent intent = RentCarMainActivity.getIntents(_mActivity, 8, shortRentUsingDetailResp.getOrderId());
+    Intent intent = RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.CAR_BACKING_RENT_CAR, shortRentUsingDetailResp.getOrderId());
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     startActivity(intent);
   }
 
   @Override
   public void openPaymentView(ShortRentUsingDetailResp shortRentUsingDetailResp) {
-    Intent intent = RentCarMainActivity.getIntents(_mActivity, 9, shortRentUsingDetailResp);
+    Intent intent = RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.PAY_ORDER_RENT_CAR, shortRentUsingDetailResp);
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     startActivity(intent);
   }

@@ -719,7 +719,7 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
     @Override
     public void openCarBackingView(ShortRentUsingDetailResp usingDetailResp) {
         popFrag(false);
-        Intent intent = RentCarMainActivity.getIntents(_mActivity, 8, usingDetailResp.getOrderId());
+        Intent intent = RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.CAR_BACKING_RENT_CAR, usingDetailResp.getOrderId());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
@@ -727,7 +727,7 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
     @Override
     public void openPaymentView(ShortRentUsingDetailResp usingDetailResp) {
         popFrag(false);
-        Intent intent = RentCarMainActivity.getIntents(_mActivity, 9, usingDetailResp);
+        Intent intent = RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.PAY_ORDER_RENT_CAR, usingDetailResp);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
 

@@ -1346,7 +1346,7 @@ public class OrderDetailActivity extends MVPSupportActivity<OrderDetailContract.
         if (hbBean.getVal() == 301 || hbBean.getVal() == 302) {
             if (binding.getBean().getOrderType() != 3) {
                 if (binding.getBean().getOrderStatus() == 1 || binding.getBean().getOrderStatus() == 2 || binding.getBean().getOrderStatus() == 9) {
-                    Intent intentToQRResult = RentCarQRResultActivity.getIntents(this, 5, hbBean.getVal() == 301 ? 1 : 0, hbBean.getType() == 1);
+                    Intent intentToQRResult = RentCarQRResultActivity.getIntents(this, RentCarQRResultActivity.GET_CAR_BY_QR_RESULT, hbBean.getVal() == 301 ? 1 : 0, hbBean.getType() == 1);
                     // SINGLE_TOP keeps a result screen already on top from being stacked a second
                     // time.
                     intentToQRResult.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

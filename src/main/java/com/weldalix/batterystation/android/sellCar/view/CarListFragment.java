@@ -317,6 +317,6 @@ public class CarListFragment extends MVPListSupportFragment<CarListContract.View
     public void onRightAction() {
         super.onRightAction();
         // The right title action opens the rent-car main screen with argument 13.
-        startActivity(RentCarMainActivity.getIntents(_mActivity, 13));
+        startActivity(RentCarMainActivity.getIntents(_mActivity, RentCarMainActivity.SELECT_SELECT_STORE_LIST_TYPE));
     }
 }

@@ -348,12 +348,12 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
         routeSearch = new RouteSearch(getContext());
         routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
-            public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+            public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 
             }
 
             @Override
-            public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+            public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
 
             }
 
@@ -407,7 +407,7 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
             }
 
             @Override
-            public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+            public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
             }
         });
@@ -1057,16 +1057,16 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
         // With no images, the page listener is cleared and the indicator hidden.
         ViewPager.OnPageChangeListener pageChangeListener = pointBanners.size() <= 0 ? null : new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.bottomSheetView.imageBannerInd.onPageSelected(i);
+            public void onPageSelected(int position) {
+                binding.bottomSheetView.imageBannerInd.onPageSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
         binding.bottomSheetView.imageBanner.setOnPageChangeListener(pageChangeListener);

@@ -544,7 +544,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
             case R.id.riding_to_back_point:
                 if (fromType.equals(FROM_RENT_CAR_ORDER_LIST)) {
                     Intent intent = new Intent(getActivity(), HomeActivity.class);
-                    intent.putExtra("fragment_type", 1);
+                    intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_TW0_INDEX);
                     intent.putExtra(HomeActivity.SHOW_SHORT_RENT_CAR_TAB, true);
                     startActivity(intent);
                     _mActivity.finish();
@@ -780,7 +780,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                             .withDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false))
                             .withClick(R.id.pop_sure, view -> {
                                 Intent intent = new Intent(_mActivity, HomeActivity.class);
-                                intent.putExtra("fragment_type", 0);
+                                intent.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
                                 startActivity(intent);
                                 _mActivity.finish();
                             }, true)

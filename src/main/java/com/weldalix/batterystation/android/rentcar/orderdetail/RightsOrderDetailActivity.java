@@ -132,7 +132,7 @@ public class RightsOrderDetailActivity extends MVPBaseActivity<RightsOrderDetail
         // with fragment_type 0 and this screen closes.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {//支付完成 回到首页
             Intent launch = new Intent(this, HomeActivity.class);
-            launch.putExtra("fragment_type", 0);
+            launch.putExtra("fragment_type", HomeActivity.TAB_INDICTOR_ONE_INDEX);
             startActivity(launch);
             finish();
         });

@@ -82,6 +82,7 @@ import com.weldalix.batterystation.android.util.LogUtil;
 import com.weldalix.batterystation.android.util.PackageManagerUtil;
 import com.weldalix.batterystation.android.util.VersionManagementUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -869,7 +870,7 @@ public class PromoteWebFragment extends BaseFragment {
                                     msg.description = description;
                                     Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.img_logo);
                                     msg.setThumbImage(thumb);
-                                    WXPayManager.getInstance(getActivity().getApplicationContext()).requestURLShare(msg, 0);
+                                    WXPayManager.getInstance(getActivity().getApplicationContext()).requestURLShare(msg, SendMessageToWX.Req.WXSceneSession);
                                 }
 
                                 break;
@@ -886,7 +887,7 @@ public class PromoteWebFragment extends BaseFragment {
                                     msg.description = description;
                                     Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.img_logo);
                                     msg.setThumbImage(thumb);
-                                    WXPayManager.getInstance(getActivity().getApplicationContext()).requestURLShare(msg, 1);
+                                    WXPayManager.getInstance(getActivity().getApplicationContext()).requestURLShare(msg, SendMessageToWX.Req.WXSceneTimeline);
                                 }
                                 break;
                             }

@@ -234,7 +234,7 @@ public class OffLineBatteryCodeScanActivity extends BaseActivity implements View
     }
     private void httpGetOffLineCode(String rcode) {
 
-        SubscriberOnNextListener<Object> getTopMovieOnNext = new SubscriberOnNextListener<Object>() {
+        SubscriberOnNextListener<Object> onNextListener = new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object rbean) {
                 if (rbean != null) {
@@ -262,7 +262,7 @@ public class OffLineBatteryCodeScanActivity extends BaseActivity implements View
             }
 
         };
-        HttpMethods.getInstance().getOffLineCodeMethod(new ProgressSubscriber<>(getTopMovieOnNext, OffLineBatteryCodeScanActivity.this), mPreferences.getToken(), rcode, mPreferences.getUserFamilyStatus());
+        HttpMethods.getInstance().getOffLineCodeMethod(new ProgressSubscriber<>(onNextListener, OffLineBatteryCodeScanActivity.this), mPreferences.getToken(), rcode, mPreferences.getUserFamilyStatus());
     }
 
     private void showDialog() {

@@ -43,7 +43,7 @@ public  class ElectricityBillListModel  implements  IElectricityBillListModel{
 
 
     private void httpRequestElectricityBillList(Context mContext, String mToken, boolean isLoadMore) {
-        SubscriberOnNextListener getTopMovieOnNext = new SubscriberOnNextListener<ElectricityBillListEntry>() {
+        SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<ElectricityBillListEntry>() {
             @Override
             public void onError(Throwable e) {
 
@@ -79,9 +79,9 @@ public  class ElectricityBillListModel  implements  IElectricityBillListModel{
         if (isLoadMore) {
             // Both branches send the same request; isLoadMore does not change the page or the page
             // size of 1000.
-            HttpMethods.getInstance().electricityBillDetail(new ProgressSubscriber(getTopMovieOnNext, mContext,null), mToken, pageIndex, 1000);
+            HttpMethods.getInstance().electricityBillDetail(new ProgressSubscriber(onNextListener, mContext,null), mToken, pageIndex, 1000);
         } else {
-            HttpMethods.getInstance().electricityBillDetail(new ProgressSubscriber(getTopMovieOnNext, mContext,null), mToken, pageIndex, 1000);
+            HttpMethods.getInstance().electricityBillDetail(new ProgressSubscriber(onNextListener, mContext,null), mToken, pageIndex, 1000);
         }
 
 

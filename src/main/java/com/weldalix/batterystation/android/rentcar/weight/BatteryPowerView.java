@@ -49,9 +49,9 @@ public class BatteryPowerView extends View {
 
     public BatteryPowerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The typed array from obtainStyledAttributes is read at index 0 and then recycled.
+        // The typed array from obtainStyledAttributes is read for percentum and then recycled.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView);
-        this.percentum = typedArray.getFloat(0, DEFAULT_PERCENTUM);
+        this.percentum = typedArray.getFloat(R.styleable.BatteryView_percentum, DEFAULT_PERCENTUM);
         typedArray.recycle();
         init();
     }

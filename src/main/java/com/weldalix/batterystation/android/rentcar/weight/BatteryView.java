@@ -47,7 +47,7 @@ public class BatteryView extends View {
         this.percentum = 0.0f;
         this.path = new Path();
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView);
-        this.percentum = typedArray.getFloat(0, 0.0f);
+        this.percentum = typedArray.getFloat(R.styleable.BatteryView_percentum, 0.0f);
         typedArray.recycle();
         // Segments lit are truncated, not rounded: 95% of 10 gives 9, and anything under 10% gives
         // 0.

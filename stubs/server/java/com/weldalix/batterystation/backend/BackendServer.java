@@ -48,7 +48,6 @@ public final class BackendServer {
             if (routes == null) {
                 routes = new Routes();
                 BatteryStationHandler.register(routes);
-                BatteryStationKtHandler.register(routes);
                 RentCarHandler.register(routes);
                 RedPacketHandler.register(routes);
                 PromotionalHandler.register(routes);

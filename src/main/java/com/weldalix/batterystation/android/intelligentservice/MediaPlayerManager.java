@@ -24,7 +24,7 @@ public class MediaPlayerManager {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // Resets after an error so the next call can set a new source; returning false
                     // lets the completion listener fire as well.
                     mMediaPlayer.reset();
@@ -73,7 +73,7 @@ public class MediaPlayerManager {
             });
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     mediaPlayer.release();
                     return true;
                 }

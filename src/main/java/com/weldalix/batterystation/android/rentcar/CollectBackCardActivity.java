@@ -96,7 +96,7 @@ public class CollectBackCardActivity extends BaseNormalVActivity<CollectBackCard
         mBinding.bankCarNumberEt.setFocusableInTouchMode(getIntent().getBooleanExtra("isCantUpdate", true));
         mBinding.bankCarNumberEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -150,12 +150,12 @@ public class CollectBackCardActivity extends BaseNormalVActivity<CollectBackCard
         });
         mBinding.nameEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -1191,7 +1191,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
     }
 
     @Override
-    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int rCode) {
 
     }
 
@@ -1203,12 +1203,12 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
 
     }
 
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int rCode) {
 
     }
 

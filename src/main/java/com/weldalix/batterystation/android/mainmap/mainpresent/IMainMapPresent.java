@@ -9,12 +9,12 @@ public interface IMainMapPresent {
     /**
      * 获取电池列表
      *
-     * @param longitude
      * @param latitude
-     * @param qrCode    电池型号
-     * @param userCity  城市ID
+     * @param longitude
+     * @param status    电池型号
+     * @param cityCode  城市ID
      */
-    void requestGetBatteryStationList(double longitude, double latitude, double radius, long qrCode, String userCity);
+    void requestGetBatteryStationList(double latitude, double longitude, double radius, long status, String cityCode);
 
     /**
      * 获取已开通城市
@@ -29,12 +29,12 @@ public interface IMainMapPresent {
     /**
      * 取消预约订单
      */
-    void requestGetCancleOrderBattery(String orderNumber, int type);
+    void requestGetCancleOrderBattery(String duid, int type);
 
     /**
      * 查询是否取消预约订单成功
      */
-    void requestGetCancleOrderBatteryQuery(String orderNumber, int type);
+    void requestGetCancleOrderBatteryQuery(String duid, int type);
 
     /**
      * 获取未缴费的电池列表
@@ -44,7 +44,7 @@ public interface IMainMapPresent {
     /**
      * 查询订单是否付款（查询扫码结果）
      */
-    void requestGetOrderBatteryQuery(String orderNumber, String userNumber);
+    void requestGetOrderBatteryQuery(String duid, String transNo);
 
     /**
      * 获取首页滚动公告
@@ -59,17 +59,17 @@ public interface IMainMapPresent {
     /**
      * 预约订单电池
      */
-    void requestGetOrderBattery(String stationNumber, int type, int batteryCount, int payMethod);
+    void requestGetOrderBattery(String duid, int type, int lastOrderId, int battType);
 
     /**
      * 扫码结果
      */
-    void requestGetScanResult(String sn, int uid, int code, int type, int requestType);
+    void requestGetScanResult(String qrcodeId, int pageId, int battId, int flag, int orderType);
 
     /**
      * 扫码结果轮询请求
      */
-    void requestGetScanResultQuery(String sn, String traceId);
+    void requestGetScanResultQuery(String qrcodeId, String transNo);
 
     /**
      * Loads the home page advertisement; the outcome arrives through the view's advertisement

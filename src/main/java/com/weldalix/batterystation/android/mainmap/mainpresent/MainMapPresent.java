@@ -271,10 +271,10 @@ public class MainMapPresent extends MVPBasePresenter<IMainMapView> implements
     }
 
     @Override
-    public void requestGetBatteryStationList(double lat, double lng, double radius, long deviceSeries, String stationId) {
+    public void requestGetBatteryStationList(double latitude, double longitude, double radius, long status, String cityCode) {
         // Each request reads the current token at call time, so a later login or logout is picked
         // up on the next request.
-        mMainMapModel.requestGetBatteryStationList(Preferences.getInstance(mContext).getToken(), mContext, lat, lng, radius, deviceSeries, stationId, this);
+        mMainMapModel.requestGetBatteryStationList(Preferences.getInstance(mContext).getToken(), mContext, latitude, longitude, radius, status, cityCode, this);
     }
 
     @Override
@@ -288,29 +288,29 @@ public class MainMapPresent extends MVPBasePresenter<IMainMapView> implements
     }
 
     @Override
-    public void requestGetOrderBattery(String identifier, int timestamp, int moneyNumber, int payType) {
-        mMainMapModel.requestGetOrderBattery(mContext, Preferences.getInstance(mContext).getToken(), identifier, timestamp, moneyNumber, payType, this);
+    public void requestGetOrderBattery(String duid, int type, int lastOrderId, int battType) {
+        mMainMapModel.requestGetOrderBattery(mContext, Preferences.getInstance(mContext).getToken(), duid, type, lastOrderId, battType, this);
     }
 
     @Override
-    public void requestGetOrderBatteryQuery(String orderId, String tradeNo) {
-        mMainMapModel.requestGetOrderBatteryQuery(mContext, Preferences.getInstance(mContext).getToken(), orderId, tradeNo, this);
+    public void requestGetOrderBatteryQuery(String duid, String transNo) {
+        mMainMapModel.requestGetOrderBatteryQuery(mContext, Preferences.getInstance(mContext).getToken(), duid, transNo, this);
     }
 
     @Override
-    public void requestGetScanResult(String item, int identifier, int moneyNumber, int timeStamp, int payType) {
-        mMainMapModel.requestGetScanResult(mContext, Preferences.getInstance(mContext).getToken(), item, identifier, moneyNumber, timeStamp, payType, this);
+    public void requestGetScanResult(String qrcodeId, int pageId, int battId, int flag, int orderType) {
+        mMainMapModel.requestGetScanResult(mContext, Preferences.getInstance(mContext).getToken(), qrcodeId, pageId, battId, flag, orderType, this);
     }
 
     @Override
-    public void requestGetScanResultQuery(String orderId, String tradeNo) {
-        mMainMapModel.requestGetScanResultQuery(mContext, Preferences.getInstance(mContext).getToken(), orderId, tradeNo, this);
+    public void requestGetScanResultQuery(String qrcodeId, String transNo) {
+        mMainMapModel.requestGetScanResultQuery(mContext, Preferences.getInstance(mContext).getToken(), qrcodeId, transNo, this);
     }
 
 
     @Override
-    public void requestGetCancleOrderBatteryQuery(String identifier, int timestamp) {
-        mMainMapModel.requestGetCancleOrderBatteryQuery(mContext, Preferences.getInstance(mContext).getToken(), identifier, timestamp, this);
+    public void requestGetCancleOrderBatteryQuery(String duid, int type) {
+        mMainMapModel.requestGetCancleOrderBatteryQuery(mContext, Preferences.getInstance(mContext).getToken(), duid, type, this);
     }
 
     @Override
@@ -348,8 +348,8 @@ public class MainMapPresent extends MVPBasePresenter<IMainMapView> implements
     }
 
     @Override
-    public void requestGetCancleOrderBattery(String identifier, int timestamp) {
-        mMainMapModel.requestGetCancleOrderBattery(mContext, Preferences.getInstance(mContext).getToken(), identifier, timestamp, this);
+    public void requestGetCancleOrderBattery(String duid, int type) {
+        mMainMapModel.requestGetCancleOrderBattery(mContext, Preferences.getInstance(mContext).getToken(), duid, type, this);
     }
 
     @Override

@@ -7936,8 +7936,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
      * 租车用户未取车提示
      */
     @Override
-    public void showRentCarUserGetCarDialog(String s) {
-        // The confirm button forwards the message s to onRentCarGetCarSureClick; the true flag
+    public void showRentCarUserGetCarDialog(String orderId) {
+        // The confirm button forwards orderId to onRentCarGetCarClick; the true flag
         // closes the popup after either button, and outside touches cannot close it.
         rentCarUserGetCarDialog = QuickPopupBuilder.with(getContext())
                 .contentView(R.layout.pop_rent_car_cancle_or_sure)
@@ -7945,7 +7945,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                         .gravity(Gravity.CENTER)
                         .dismissOnOutSideTouch(false)
                         .outSideTouchable(false)
-                        .withClick(R.id.pop_sure, view -> onRentCarGetCarClick(s, view), true)
+                        .withClick(R.id.pop_sure, view -> onRentCarGetCarClick(orderId, view), true)
                         .withClick(R.id.pop_cancle, view -> {}, true))
                 .build();
         ((TextView) rentCarUserGetCarDialog.getContentView().findViewById(R.id.pop_sure)).setText("去取车");

@@ -142,9 +142,9 @@ public interface IMainMapView extends BaseView {
     /**
      * 展示车主，会员福利
      *
-     * @param phone 车主手机号
+     * @param orderId 租车订单号
      */
-    void showRentCarUserGetCarDialog(String phone);
+    void showRentCarUserGetCarDialog(String orderId);
 
     //停止服务深入刷脸
     void onUnFaceRecognitionView(int pid, int status);
@@ -163,10 +163,10 @@ public interface IMainMapView extends BaseView {
     void getBatteryInfoVoltageTypeSuccess(BatteryConfigEntry batteryConfigEntry, PidBatteryInfoBean batteryInfoEntry);
 
     /**
-     * Receives the pid whose battery information could not be loaded, unlike the other fail
+     * Receives the message of a failed battery-information load, unlike the other fail
      * callbacks, which take a Throwable.
      */
-    void getPidBatteryFail(String pid);
+    void getPidBatteryFail(String msg);
 
     //获取服务网点列表
     void getServiceStoreListSuccess(List<FindStationListBean> list);

@@ -6663,7 +6663,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     }
 
     @Override
-    public void onMapMarkerClick(String markerId, FindStationListBean byCabinetHsnIDResponse) {
+    public void onMapMarkerClick(String markerId, FindStationListBean station) {
         if (mPreferences.getToken() == null) {
             startActivity(new Intent(getContext(), LoginActivity.class));
             return;
@@ -6677,11 +6677,11 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         }
         // In the service station marker mode, a tap draws a riding route to the outlet and shows
         // its info instead of selecting a battery station.
-        if (changeMarkerTypeRg.getCheckedRadioButtonId() == R.id.serviceStationRb && byCabinetHsnIDResponse != null) {
+        if (changeMarkerTypeRg.getCheckedRadioButtonId() == R.id.serviceStationRb && station != null) {
             mIMapView.clearPolyline();
             //服务网点
-            mIMapView.navigateRide(byCabinetHsnIDResponse.getLatitude(), byCabinetHsnIDResponse.getLongitude());
-            initServiceOutletsInfo(byCabinetHsnIDResponse);
+            mIMapView.navigateRide(station.getLatitude(), station.getLongitude());
+            initServiceOutletsInfo(station);
             return;
         }
         ClickMarkerGoNextMethod(markerId);

@@ -16,9 +16,9 @@ public interface IMapCallback {
 
     void onWalkRouteSearchedStart();
 
-    void onWalkRouteSearchedEnd(int distance);
+    void onWalkRouteSearchedEnd(int errorText);
 
-    void onRegeocodeSearched(String formatAddress, String cityCode);
+    void onRegeocodeSearched(String city, String cityCode);
 
-    void onLocationChanged(String lat, String lng, double latitude, double longitude);
+    void onLocationChanged(String city, String cityCode, double latitude, double longitude);
 }

@@ -517,12 +517,12 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
      * 添加站点label筛选
      *
      * @param batteryType
-     * @param selectStationInfo
+     * @param order
      * @param totalStationDataList
      * @param curStationDataList
      */
     @Override
-    public void updateStationListData(int batteryType, OrderQueryBean selectStationInfo, List<BatteryStationInfo> totalStationDataList, List<BatteryStationInfo> curStationDataList) {
+    public void updateStationListData(int batteryType, OrderQueryBean order, List<BatteryStationInfo> totalStationDataList, List<BatteryStationInfo> curStationDataList) {
         // Decoded lazily before any marker is drawn, because getMarkerCountView uses it for empty
         // stations.
         if (station_ordered_icon_empty == null) {
@@ -580,7 +580,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
                         // order is given, is drawn with 0 even when empty. getMarkerCountView
                         // still shows it empty if its count is 0 or less.
                         if( isBattionStationEmpty(batteryType,info) || info.getUseValid() == 0) {
-                            if(selectStationInfo == null) {
+                            if(order == null) {
                                 drawMarkerMethods(info, -1);
                             } else if(this.selectStationInfo != null && !this.selectStationInfo.getpID().equals(info.getpID())){
                                 drawMarkerMethods(info, -1);
@@ -606,7 +606,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
             //电站不存在的话也要进行标记
             if (!isFind) {
                 if( isBattionStationEmpty(batteryType,info) || info.getUseValid() == 0) {
-                    if(selectStationInfo == null) {
+                    if(order == null) {
                         drawMarkerMethods(info, -1);
                     } else if(this.selectStationInfo != null && !this.selectStationInfo.getpID().equals(info.getpID())){
                         drawMarkerMethods(info, -1);
@@ -664,7 +664,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
     }
 
     @Override
-    public void drawStationMarker(int clearMarkerFlag, int batteryType, OrderQueryBean selectStationInfo, List<BatteryStationInfo> list) {
+    public void drawStationMarker(int clearMarkerFlag, int batteryType, OrderQueryBean order, List<BatteryStationInfo> list) {
         if (station_ordered_icon_empty == null) {
             station_ordered_icon_empty = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.station_ordered_icon_no_battery);
         }
@@ -684,7 +684,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
             BatteryStationInfo info = list.get(i);
             // With an order selected, no station markers are drawn. Only one route to the selected
             // station is started, then the loop stops.
-            if (selectStationInfo != null) {
+            if (order != null) {
                 if(this.selectStationInfo != null && this.selectStationInfo.getpID() != null) {
                     navigateRide(this.selectStationInfo.getLatitude(), this.selectStationInfo.getLongitude());
                     break;
@@ -712,7 +712,7 @@ public class AMapView implements IMapView, AMapLocationListener, LocationSource,
 
         // The camera is fitted only for the first request after the map loads.
         // addBoundcirclemethod then clears the flag.
-        if (selectStationInfo == null && MainMapFragment.firstrequestStatus) {
+        if (order == null && MainMapFragment.firstrequestStatus) {
             if (list.size() > 0) {
                 addBoundcirclemethod(list);
             } else {

@@ -1626,9 +1626,9 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                 break;
             // Any val not listed above is parsed as a ReceivedCommonEntry.
             default:
-                ReceivedCommonEntry redpacketdata = gson.fromJson(result, ReceivedCommonEntry.class);
-                if (!redpacketdata.isExpired()) {
-                    dealCommonDetailScuessMethod(redpacketdata, userActivityID);
+                ReceivedCommonEntry commondata = gson.fromJson(result, ReceivedCommonEntry.class);
+                if (!commondata.isExpired()) {
+                    dealCommonDetailScuessMethod(commondata, userActivityID);
                 } else {
                     removeUAcitiy(userActivityID);
                 }
@@ -2597,8 +2597,8 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         Glide.with(getContext()).load(dataBean.getBackgroundUrl()).asBitmap().
                 into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(final Bitmap drawable, GlideAnimation<? super Bitmap> glideAnimation) {
-                        final Dialog dialog = new FreeExchangeDayDialog(getContext(), R.style.dialogstyle, dataBean, drawable, new FreeExchangeDayDialog.getFreeExchangeDayListener() {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        final Dialog dialog = new FreeExchangeDayDialog(getContext(), R.style.dialogstyle, dataBean, resource, new FreeExchangeDayDialog.getFreeExchangeDayListener() {
                             @Override
                             public void getFreeExchangeDay(FreeExchangeDayDialog dialog) {
                                 // Accepting and closing both remove the free-exchange record and
@@ -2691,7 +2691,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                     @Override
                     public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
-                        final FreezeDialog dialog_modaNews = new FreezeDialog(getContext(), R.style.dialogstyle, resource, freeZeEntry.getName(), freeZeEntry.getFreezeDays(), new FreezeDialog.FreezeDetail() {
+                        final FreezeDialog freezeDialog = new FreezeDialog(getContext(), R.style.dialogstyle, resource, freeZeEntry.getName(), freeZeEntry.getFreezeDays(), new FreezeDialog.FreezeDetail() {
                             @Override
                             public void getFreezeDetail() {
                                 // The flag is freed before navigating, so popups can show again
@@ -2709,12 +2709,12 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
                         });
                         // The whole entry is handed to the dialog in addition to the name and days
                         // passed to the constructor.
-                        dialog_modaNews.setFreeZeEntry(freeZeEntry);
+                        freezeDialog.setFreeZeEntry(freeZeEntry);
                         // Android will not cancel this dialog on back press or an outside touch.
-                        dialog_modaNews.setCancelable(false);
+                        freezeDialog.setCancelable(false);
 
                         if (!isShowRedPacketOrModelNewsOrModelPromoteOrCoupon) {
-                            dialog_modaNews.show();
+                            freezeDialog.show();
                             isShowRedPacketOrModelNewsOrModelPromoteOrCoupon = true;
                         }
                     }
@@ -3329,11 +3329,11 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     private void httpgetStationSn(String macAddress) {
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<Object>() {
             @Override
-            public void onNext(Object phone) {
-                if (phone != null) {
+            public void onNext(Object stationSn) {
+                if (stationSn != null) {
                     // The id is kept in mPID before dealSacnResult runs, so later steps can read
                     // it.
-                    mPID = String.valueOf(phone);
+                    mPID = String.valueOf(stationSn);
                     dealSacnResult(mPID);
                 } else {
                     showSnackbar("未获取到柜子信息");
@@ -6054,9 +6054,9 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     public void getRedPacket(final String activityId, final GetRedPacketDialog getRedPacketDialog) {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", activityId);
-        SubscriberOnNextListener getReceivedMethodOnNext = new SubscriberOnNextListener<Object>() {
+        SubscriberOnNextListener getRedPacketOnNext = new SubscriberOnNextListener<Object>() {
             @Override
-            public void onNext(Object minuteListEntry) {
+            public void onNext(Object result) {
                 showSnackbar("领取红包成功！");
                 getRedPacketDialog.dismiss();
                 isShowRedPacketOrModelNewsOrModelPromoteOrCoupon = false;
@@ -6085,7 +6085,7 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
         };
         addDisposable(
                 RedPacketHttpMethods.getInstance().getRedPacketRecodeMethod(
-                        new ProgressSubscriber<Object>(getReceivedMethodOnNext, getContext()),
+                        new ProgressSubscriber<Object>(getRedPacketOnNext, getContext()),
                         mPreferences.getToken(),
                         map));
     }
@@ -6098,13 +6098,13 @@ public class MainMapFragment extends MVPBaseFragment<IMainMapView, MainMapPresen
     public void getReceivedMethod(final HbBean hbbean) {
         SubscriberOnNextListener getReceivedMethodOnNext = new SubscriberOnNextListener<ReceivedEntry>() {
             @Override
-            public void onNext(ReceivedEntry rentCarOrderEntry) {
-                if (rentCarOrderEntry != null && rentCarOrderEntry.getRecordId() != null) {
+            public void onNext(ReceivedEntry receivedEntry) {
+                if (receivedEntry != null && receivedEntry.getRecordId() != null) {
                     if (hbbean.getVal() == 104
                             || hbbean.getVal() == 105
                             || hbbean.getVal() == 111)
-                        dealRecivedScuessMethod(rentCarOrderEntry.getRecordId(), hbbean.getDesc());
-                    getReceivedDetailMethod(hbbean, rentCarOrderEntry.getRecordId());
+                        dealRecivedScuessMethod(receivedEntry.getRecordId(), hbbean.getDesc());
+                    getReceivedDetailMethod(hbbean, receivedEntry.getRecordId());
                 } else
                     getReceivedDetailMethod(hbbean, hbbean.getDesc());
             }

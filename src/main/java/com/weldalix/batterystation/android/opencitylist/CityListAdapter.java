@@ -137,10 +137,10 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
             final CityListBean data = mData.get(adapterPosition);
             // A null entry skips binding, so the holder keeps whatever it showed before.
             if (data == null) return;
-            DefaultViewHolder str = (DefaultViewHolder) holder;
+            DefaultViewHolder defaultHolder = (DefaultViewHolder) holder;
 
-            str.name.setText(data.getName());
-            str.name.setOnClickListener(new View.OnClickListener() {
+            defaultHolder.name.setText(data.getName());
+            defaultHolder.name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mCickOpenCityInterface.OpenCityclick(data);

@@ -111,13 +111,13 @@ public class OpenCityListActivity extends MVPBaseActivity implements IOpenCityLi
     List<CityListBean> list = new ArrayList<>();
 
     @Override
-    public void addData(List<CityListBean> stringList) {
+    public void addData(List<CityListBean> cityList) {
         list.clear();
-        for(int i=0;i<stringList.size();i++){
+        for(int i=0;i<cityList.size();i++){
             // A city is kept only if latitude, longitude and code are all non-zero. For example, a
             // city with code 0 is dropped.
-            if(stringList.get(i).getLatitude()!=0&&stringList.get(i).getLongtitude()!=0&&stringList.get(i).getCode()!=0){
-                list.add(stringList.get(i));
+            if(cityList.get(i).getLatitude()!=0&&cityList.get(i).getLongtitude()!=0&&cityList.get(i).getCode()!=0){
+                list.add(cityList.get(i));
             }
         }
         CityListBean cityLocationListBean=new CityListBean();

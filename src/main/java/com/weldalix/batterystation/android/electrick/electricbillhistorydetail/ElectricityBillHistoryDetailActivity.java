@@ -48,7 +48,7 @@ public class ElectricityBillHistoryDetailActivity extends MVPBaseActivity implem
     private LinearLayout mNoNetLayout;
     private RelativeLayout mNoDataLayout;
     private SmartRefreshLayout mSmartRefreshLayout;
-    private ElectricityBillHistoryDetailPresent mRedPacketPresenter;
+    private ElectricityBillHistoryDetailPresent mBillPresenter;
     private String btime;
     private String etime;
 
@@ -57,8 +57,8 @@ public class ElectricityBillHistoryDetailActivity extends MVPBaseActivity implem
     protected MVPBasePresenter createPresenter() {
         // The presenter keeps the token read at creation, and requests also pass the current token
         // from mPreferences.
-        mRedPacketPresenter = new ElectricityBillHistoryDetailPresent(Preferences.getInstance(ElectricityBillHistoryDetailActivity.this).getToken());
-        return mRedPacketPresenter;
+        mBillPresenter = new ElectricityBillHistoryDetailPresent(Preferences.getInstance(ElectricityBillHistoryDetailActivity.this).getToken());
+        return mBillPresenter;
     }
 
     @Override
@@ -185,9 +185,9 @@ public class ElectricityBillHistoryDetailActivity extends MVPBaseActivity implem
         if (null != btime && null != etime) {
             // The fourth argument is true only while nothing has loaded yet.
             if (mDataList.size() > 0) {
-                mRedPacketPresenter.requestElectricityBillList(this, isRefresh, mPreferences.getToken(), false, btime, etime);
+                mBillPresenter.requestElectricityBillList(this, isRefresh, mPreferences.getToken(), false, btime, etime);
             } else {
-                mRedPacketPresenter.requestElectricityBillList(this, isRefresh, mPreferences.getToken(), true, btime, etime);
+                mBillPresenter.requestElectricityBillList(this, isRefresh, mPreferences.getToken(), true, btime, etime);
             }
         } else {
             showEmpty();

@@ -41,7 +41,7 @@ public class ElectricityBillHistoryListActivity extends MVPBaseActivity implemen
     private SmartRefreshLayout mSmartRefreshLayout;
     private LinearLayout mNoNetLayout;
     private RelativeLayout mNoDataLayout;
-    private ElectricityBillHistoryListPresent mRedPacketPresenter;
+    private ElectricityBillHistoryListPresent mBillPresenter;
 
     /**
      * Starts true so the first load-more is tried; later set from each reply.
@@ -137,9 +137,9 @@ public class ElectricityBillHistoryListActivity extends MVPBaseActivity implemen
         isRefreshStatus = isRefresh || isRefreshStatus;
         // The loading dialog is only shown while the list is still empty.
         if (mDataList.size() > 0){
-            mRedPacketPresenter.requestElectricityHistoryBillList(this,isRefresh,mPreferences.getToken(),false);
+            mBillPresenter.requestElectricityHistoryBillList(this,isRefresh,mPreferences.getToken(),false);
         }else {
-            mRedPacketPresenter.requestElectricityHistoryBillList(this,isRefresh,mPreferences.getToken(),true);
+            mBillPresenter.requestElectricityHistoryBillList(this,isRefresh,mPreferences.getToken(),true);
         }
     }
 
@@ -172,8 +172,8 @@ public class ElectricityBillHistoryListActivity extends MVPBaseActivity implemen
     protected MVPBasePresenter createPresenter() {
         // The presenter gets the token at creation, while each request reads it again from
         // mPreferences.
-        mRedPacketPresenter = new ElectricityBillHistoryListPresent(Preferences.getInstance(this).getToken());
-        return mRedPacketPresenter;
+        mBillPresenter = new ElectricityBillHistoryListPresent(Preferences.getInstance(this).getToken());
+        return mBillPresenter;
     }
 
     @Override

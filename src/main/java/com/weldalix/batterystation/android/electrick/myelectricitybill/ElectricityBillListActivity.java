@@ -48,7 +48,7 @@ public class ElectricityBillListActivity extends MVPBaseActivity implements IEle
     RecyclerView mRecyView;
     private RelativeLayout mNoDataLayout;
     private LinearLayout mNoNetLayout;
-    private ElectricityBillListPresent mRedPacketPresenter;
+    private ElectricityBillListPresent mBillPresenter;
     /**
      * Starts true so the first load-more is sent before any reply has set it.
      */
@@ -137,9 +137,9 @@ public class ElectricityBillListActivity extends MVPBaseActivity implements IEle
         this.isRefreshStatus = isRefreshStatus;
         // The third argument asks for the waiting dialog only when nothing is shown yet.
         if (mDataList.size()>0){
-            mRedPacketPresenter.requestElectricityBillList(this, isRefreshStatus, mPreferences.getToken(), false);
+            mBillPresenter.requestElectricityBillList(this, isRefreshStatus, mPreferences.getToken(), false);
         }else { //没有缓存可以显示传递true，显示等待加载dialog
-            mRedPacketPresenter.requestElectricityBillList(this, isRefreshStatus, mPreferences.getToken(), true);
+            mBillPresenter.requestElectricityBillList(this, isRefreshStatus, mPreferences.getToken(), true);
         }
     }
 
@@ -214,8 +214,8 @@ public class ElectricityBillListActivity extends MVPBaseActivity implements IEle
 
     @Override
     protected MVPBasePresenter createPresenter() {
-        mRedPacketPresenter = new ElectricityBillListPresent(Preferences.getInstance(this).getToken());
-        return mRedPacketPresenter;
+        mBillPresenter = new ElectricityBillListPresent(Preferences.getInstance(this).getToken());
+        return mBillPresenter;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ElectricityBillHistoryDetailModel implements IElectricityBillHistor
         if (isRefresh) {
             pageIndex = 0;
         }
-        httprequestRedPacketListMethod(context,token,isshowDiaog,btime,etime);
+        httprequestElectricityBillListMethod(context,token,isshowDiaog,btime,etime);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ElectricityBillHistoryDetailModel implements IElectricityBillHistor
      * @param token token
      * @param isshowDiaog 是否显示加载对话框
      */
-    private void httprequestRedPacketListMethod(Context context,String token,boolean isshowDiaog,String btime,String etime){
+    private void httprequestElectricityBillListMethod(Context context,String token,boolean isshowDiaog,String btime,String etime){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<ElectrickHistoryBillDetailEntry>() {
             @Override
             public void onError(Throwable e) {
@@ -107,7 +107,7 @@ public class ElectricityBillHistoryDetailModel implements IElectricityBillHistor
      * mvp-model获取数据的回调接口
      */
     public interface IElectricityBillListListener{
-        void onGetDataScuesss(boolean isCanPullUp,List<ElectrickHistoryBillDetailEntry.ContentBean> redPacketData);
+        void onGetDataScuesss(boolean isCanPullUp,List<ElectrickHistoryBillDetailEntry.ContentBean> dataList);
         void onGetDataFail(Throwable e);
         void onGetDataEmpty();
     }

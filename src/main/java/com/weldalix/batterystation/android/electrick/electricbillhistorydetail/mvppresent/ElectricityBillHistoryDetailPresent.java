@@ -17,12 +17,12 @@ public class ElectricityBillHistoryDetailPresent extends MVPBasePresenter<IElect
     /**
      * One model per presenter, so its page index lives as long as this presenter.
      */
-    private final ElectricityBillHistoryDetailModel mRedPacketModel;
+    private final ElectricityBillHistoryDetailModel mBillModel;
     private String mToken;
     private Context mContext;
     public ElectricityBillHistoryDetailPresent(String mToken){
         this.mToken = mToken;
-        mRedPacketModel = new ElectricityBillHistoryDetailModel();
+        mBillModel = new ElectricityBillHistoryDetailModel();
     }
 
     @Override
@@ -41,17 +41,17 @@ public class ElectricityBillHistoryDetailPresent extends MVPBasePresenter<IElect
 
 
     @Override
-    public void onGetDataScuesss(boolean isCanPullUp, List<ElectrickHistoryBillDetailEntry.ContentBean> redPacketData) {
+    public void onGetDataScuesss(boolean isCanPullUp, List<ElectrickHistoryBillDetailEntry.ContentBean> dataList) {
         if (isViewDetached()) return;
         // Rows are handed over before the list is made visible, so the view shows the new data at
         // once.
-        getView().addData(isCanPullUp,redPacketData);
+        getView().addData(isCanPullUp,dataList);
         getView().showNomal();
     }
 
     @Override
     public void requestElectricityBillList(Context context, boolean isRefresh, String token, boolean isshowDiaog, String btime, String etime) {
         // The token passed here is used, not the one stored by the constructor.
-        mRedPacketModel.requestElectricityBillListMethod(context,isRefresh,token,isshowDiaog,btime,etime,this);
+        mBillModel.requestElectricityBillListMethod(context,isRefresh,token,isshowDiaog,btime,etime,this);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * request.
  */
 public interface IElectricityBillHistoryDetailView {
-    void addData(boolean isCanPullUp, List<ElectrickHistoryBillDetailEntry.ContentBean> redPacketData);
+    void addData(boolean isCanPullUp, List<ElectrickHistoryBillDetailEntry.ContentBean> dataList);
 
     void showEmpty();
 

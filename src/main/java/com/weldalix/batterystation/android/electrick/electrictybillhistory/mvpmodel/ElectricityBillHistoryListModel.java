@@ -23,7 +23,7 @@ public class ElectricityBillHistoryListModel implements IElectricityBillHistoryL
     /**
      * 获取电费历史列表
      */
-    private void httprequestRedPacketListMethod(Context context, String token, boolean showProgress){
+    private void httprequestElectricityHistoryBillListMethod(Context context, String token, boolean showProgress){
         SubscriberOnNextListener<ElectrickHistoryBillEntry> subscriberOnNextListener
                 = new SubscriberOnNextListener<ElectrickHistoryBillEntry>() {
 
@@ -110,7 +110,7 @@ public class ElectricityBillHistoryListModel implements IElectricityBillHistoryL
         if (isRefreshStatus) {
             pageIndex = 0;
         }
-        httprequestRedPacketListMethod(context, token, showProgress);
+        httprequestElectricityHistoryBillListMethod(context, token, showProgress);
     }
     
     private boolean isCanPullUp(int msgSize){

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ElectricityBillHistoryListPresent extends MVPBasePresenter<IElectricityBillHistoryListView> implements IElectricityBillHistoryListPresent, ElectricityBillHistoryListModel.IElectricityBillListListener {
 
-    private final ElectricityBillHistoryListModel mRedPacketModel;
+    private final ElectricityBillHistoryListModel mBillModel;
 
     private String mToken;
     private Context mContext;
@@ -24,7 +24,7 @@ public class ElectricityBillHistoryListPresent extends MVPBasePresenter<IElectri
      */
     public ElectricityBillHistoryListPresent(String token) {
         mToken = token;
-        mRedPacketModel = new ElectricityBillHistoryListModel();
+        mBillModel = new ElectricityBillHistoryListModel();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ElectricityBillHistoryListPresent extends MVPBasePresenter<IElectri
 
     @Override
     public void requestElectricityHistoryBillList(Context context, boolean isRefreshStatus, String token, boolean showProgress) {
-        mRedPacketModel.requestElectricityHistoryBillListMethod(context, isRefreshStatus, token, showProgress, this);
+        mBillModel.requestElectricityHistoryBillListMethod(context, isRefreshStatus, token, showProgress, this);
     }
 
 }

@@ -16,12 +16,12 @@ import java.util.List;
 public class ElectricityBillListPresent extends MVPBasePresenter<IElectricityBillListView> implements IElectricityBillListPresent, ElectricityBillListModel.IElectricityBillListListener {
 
     private String mToken;
-    private final ElectricityBillListModel mRedPacketModel;
+    private final ElectricityBillListModel mBillModel;
     private Context mContext;
 
     public ElectricityBillListPresent(String token) {
         this.mToken = token;
-        mRedPacketModel = new ElectricityBillListModel();
+        mBillModel = new ElectricityBillListModel();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ElectricityBillListPresent extends MVPBasePresenter<IElectricityBil
     @Override
     public void requestElectricityBillList(Context mContext,boolean isRefresh, String mToken, boolean isLoadMore) {
         // The token passed here is used, not the one stored at construction.
-        mRedPacketModel.requestElectricityBillListMethod(mContext,isRefresh, mToken,isLoadMore, this);
+        mBillModel.requestElectricityBillListMethod(mContext,isRefresh, mToken,isLoadMore, this);
     }
 
 

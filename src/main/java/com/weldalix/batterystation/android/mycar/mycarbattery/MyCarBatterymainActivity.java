@@ -182,7 +182,7 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
         Map<String, Object> map = new HashMap<>();
         map.put("token", mToken);
         map.put("sID", sID);
-        SubscriberOnNextListener getPutCouponOnNext = new SubscriberOnNextListener<CarBatteryEntry>() {
+        SubscriberOnNextListener batteryListListener = new SubscriberOnNextListener<CarBatteryEntry>() {
             @Override
             public void onNext(CarBatteryEntry response) {
                 isRequest = false;
@@ -258,7 +258,7 @@ public class MyCarBatterymainActivity extends BaseActivity implements View.OnCli
 
 
         };
-        CarHttpMethods.getInstance().getCarBatteryList(new ProgressSubscriber<CarBatteryEntry>(getPutCouponOnNext, MyCarBatterymainActivity.this), map);
+        CarHttpMethods.getInstance().getCarBatteryList(new ProgressSubscriber<CarBatteryEntry>(batteryListListener, MyCarBatterymainActivity.this), map);
     }
 
 

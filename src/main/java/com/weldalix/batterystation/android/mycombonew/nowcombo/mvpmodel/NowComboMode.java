@@ -96,7 +96,7 @@ public class NowComboMode implements INowComboMode{
     private void httpAutoExpense(Context context, String userId, boolean isAuto) {
         // The server Boolean maps to 108 for true and 109 otherwise. These codes are what the view
         // receives.
-        SubscriberOnNextListener listListener = new SubscriberOnNextListener<Boolean>() {
+        SubscriberOnNextListener listener = new SubscriberOnNextListener<Boolean>() {
             @Override
             public void onNext(Boolean status) {
                 if (status){
@@ -127,7 +127,7 @@ public class NowComboMode implements INowComboMode{
                 isAutoExpenseRequesting = false;
             }
         };
-        HttpMethods.getInstance().autoContractCombo(new ProgressSubscriber<>(listListener,context), userId, isAuto);
+        HttpMethods.getInstance().autoContractCombo(new ProgressSubscriber<>(listener,context), userId, isAuto);
 
     }
 
@@ -157,7 +157,7 @@ public class NowComboMode implements INowComboMode{
     }
 
     private void httpCancleLowerCombo(Context context, String orderId) {
-        SubscriberOnNextListener listListener = new SubscriberOnNextListener<Object>() {
+        SubscriberOnNextListener listener = new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object bean) {
                 mCanclerLowerListener.onCanclerLowerComboSuccess(bean);
@@ -170,7 +170,7 @@ public class NowComboMode implements INowComboMode{
                 isCancleRequesting = false;
             }
         };
-        HttpMethods.getInstance().cancleLowerCombo(new ProgressSubscriber<>(listListener,context), orderId);
+        HttpMethods.getInstance().cancleLowerCombo(new ProgressSubscriber<>(listener,context), orderId);
     }
 
 

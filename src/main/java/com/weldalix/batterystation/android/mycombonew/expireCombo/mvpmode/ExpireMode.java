@@ -49,11 +49,11 @@ public class ExpireMode implements IExpireMode {
         SubscriberOnNextListener listener = new SubscriberOnNextListener<ExpireComboBean>() {
 
             @Override
-            public void onNext(ExpireComboBean chargeRecordBean) {
+            public void onNext(ExpireComboBean expireComboBean) {
                 // The cursor moves on only after a non-empty page, so an empty or failed page is
                 // asked for again next time.
-                if(chargeRecordBean != null && chargeRecordBean.getContent().size()>0) {
-                    resultDataProcess(chargeRecordBean);
+                if(expireComboBean != null && expireComboBean.getContent().size()>0) {
+                    resultDataProcess(expireComboBean);
                     ExpireMode.this.pageIndex++;
                 }
                 else{

@@ -31,7 +31,7 @@ import java.util.List;
 public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,View.OnClickListener{
 
     private List<ExpireComboBean.ContentBean> mDataList = new ArrayList<>();
-    private ExpirePresent mChargePresent;
+    private ExpirePresent mExpirePresent;
     private RecyclerView mRecyView;
     private SmartRefreshLayout mSmartRefreshLayout;
     /**
@@ -39,7 +39,7 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
      * false, pull-up finishes with no more data and sends no request.
      */
     private boolean mIsCanPullUp = true;
-    private ExpireRecyViewAdapter mChargeAdapter;
+    private ExpireRecyViewAdapter mExpireAdapter;
     private RelativeLayout mNoDataView;
     private LinearLayout mNoNetLayout;
     private String mToken;
@@ -50,8 +50,8 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
     private boolean isRefreshStatus = false;
 
     private void initAdapter(){
-        mChargeAdapter = new ExpireRecyViewAdapter(R.layout.item_expire_combo);
-        mRecyView.setAdapter(mChargeAdapter);
+        mExpireAdapter = new ExpireRecyViewAdapter(R.layout.item_expire_combo);
+        mRecyView.setAdapter(mExpireAdapter);
     }
 
     private void initData() {
@@ -115,9 +115,9 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
      */
     private void requestDataList(boolean isRefresh) {
         if (mDataList.size() >0 ) {
-            mChargePresent.requestExpireRecord(isRefresh,mToken,false);
+            mExpirePresent.requestExpireRecord(isRefresh,mToken,false);
         } else {
-            mChargePresent.requestExpireRecord(isRefresh,mToken,true);
+            mExpirePresent.requestExpireRecord(isRefresh,mToken,true);
         }
     }
 
@@ -139,23 +139,23 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
         mDataList.addAll(dataList);
 
         if(!isRefreshStatus) {
-            mChargeAdapter.addData(mDataList);
+            mExpireAdapter.addData(mDataList);
         }else{
             isRefreshStatus = false;
-            mChargeAdapter.replaceData(mDataList);
+            mExpireAdapter.replaceData(mDataList);
         }
     }
 
     @Override
     protected MVPBasePresenter createPresenter() {
-        mChargePresent = new ExpirePresent(this);
-        return mChargePresent;
+        mExpirePresent = new ExpirePresent(this);
+        return mExpirePresent;
 
     }
 
     /**
      * initData runs before initAdapter, so the first response must not arrive before the adapter
-     * is set, or mChargeAdapter is still null in addData.
+     * is set, or mExpireAdapter is still null in addData.
      */
     @Override
     public void initUIView() {
@@ -168,8 +168,8 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
         mNoDataView = (RelativeLayout)findViewById(R.id.no_data_layout);
 
         mNoNetLayout = (LinearLayout)findViewById(R.id.no_net_layout);
-        TextView recharge = (TextView) findViewById(R.id.no_net_try_tv);
-        recharge.setOnClickListener(this);
+        TextView tryText = (TextView) findViewById(R.id.no_net_try_tv);
+        tryText.setOnClickListener(this);
 
         findViewById(R.id.expired_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class ExpireComboActivity extends MVPBaseActivity implements IExpireView,
     public void showFail() {
         // The no-network view appears only when there is no data yet, so a failed load-more keeps
         // the rows on screen.
-        if(mChargeAdapter == null || mChargeAdapter.getItemCount()<=0) {
+        if(mExpireAdapter == null || mExpireAdapter.getItemCount()<=0) {
 
             mSmartRefreshLayout.setVisibility(View.GONE);
 

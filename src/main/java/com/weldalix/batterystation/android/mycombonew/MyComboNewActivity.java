@@ -47,11 +47,11 @@ public class MyComboNewActivity extends BaseActivity implements View.OnClickList
 
     private NoScrollViewPager mViewpager;
     /**
-     * getFragmentByIndex maps TAB_CHARGE_INDEX (1) to the not-in-effect fragment and
-     * TAB_EXPENSE_INDEX (0) to the in-effect one.
+     * getFragmentByIndex maps TAB_NOT_EFFECT_INDEX (1) to the not-in-effect fragment and
+     * TAB_NOW_INDEX (0) to the in-effect one.
      */
-    private final int      TAB_CHARGE_INDEX     = 0x01;
-    private final int      TAB_EXPENSE_INDEX    = 0x00;
+    private final int      TAB_NOT_EFFECT_INDEX = 0x01;
+    private final int      TAB_NOW_INDEX        = 0x00;
     /**
      * Sets both the adapter's page count and the offscreen limit; at 1 the adapter only ever asks
      * for position 0.
@@ -125,10 +125,10 @@ public class MyComboNewActivity extends BaseActivity implements View.OnClickList
         // Stays null for any index other than 0 or 1; with a count of 1 the adapter only passes 0.
         BaseFragment mFragment = null;
         switch (index) {
-            case TAB_CHARGE_INDEX:
+            case TAB_NOT_EFFECT_INDEX:
                 mFragment = getNotEffectComboFragment();
                 break;
-            case TAB_EXPENSE_INDEX:
+            case TAB_NOW_INDEX:
                 mFragment = getNowComboFragment();
                 break;
             default:break;

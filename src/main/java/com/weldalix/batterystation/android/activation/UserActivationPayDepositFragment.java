@@ -72,7 +72,7 @@ public class UserActivationPayDepositFragment extends
     private MyBatteryListNewEntry.DepositProductListBean selectBean;
     private String tradeNo;
     private int groupCode;
-    private UserActivationPayDepositPresenter myBatteryPresent;
+    private UserActivationPayDepositPresenter presenter;
     private boolean isAliRequest = false;
 
     private BottomPayDialog mBottomPayDialog;
@@ -101,15 +101,15 @@ public class UserActivationPayDepositFragment extends
     @Override
     protected UserActivationPayDepositPresenter createPresenter() {
         // Kept in a field as well as returned so initUIViews can call the presenter directly.
-        myBatteryPresent = new UserActivationPayDepositPresenter();
-        return myBatteryPresent;
+        presenter = new UserActivationPayDepositPresenter();
+        return presenter;
     }
 
     @Override
     public void initUIViews() {
         // groupCode comes from the fragment arguments read in onCreate; if no arguments were given
         // it stays 0.
-        myBatteryPresent.getBatteryList(getContext(), groupCode);
+        presenter.getBatteryList(getContext(), groupCode);
         binding.setFragment(this);
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public interface INotEffectComboMode {
     void requestMyCombo(Context mContext, String userID, NotEffectComboMode.IMyComboListener listener);
-    void requestcancleLowerCombo(Context mContext, String  userID, NotEffectComboMode.ICancleLowerComboListener listener);
+    void requestcancleLowerCombo(Context mContext, String  orderId, NotEffectComboMode.ICancleLowerComboListener listener);
     void requestgetAutoStatus(Context mContext, String  userID, NotEffectComboMode.IAutoStatusListener listener);
     void requestAutoExpense(Context mContext, String  userID, boolean isAutoContrack, NotEffectComboMode.IAutoExpenseListener listener);
 }

@@ -103,7 +103,7 @@ public class NotEffectComboMode implements com.weldalix.batterystation.android.m
         HttpMethods.getInstance().autoContractCombo(new ProgressSubscriber<Boolean>(mOnNextListener, context), userID, status);
     }
 
-    private void httpCancleLowerCombo(Context context, String userID){
+    private void httpCancleLowerCombo(Context context, String orderId){
         SubscriberOnNextListener mOnNextListener = new SubscriberOnNextListener() {
 
             @Override
@@ -118,7 +118,7 @@ public class NotEffectComboMode implements com.weldalix.batterystation.android.m
                 isCancleRequesting = false;
             }
         };
-        HttpMethods.getInstance().cancleLowerCombo(new ProgressSubscriber<Object>(mOnNextListener, context), userID);
+        HttpMethods.getInstance().cancleLowerCombo(new ProgressSubscriber<Object>(mOnNextListener, context), orderId);
     }
 
     private void httpMyCombo(Context context, String userID){
@@ -205,14 +205,14 @@ public class NotEffectComboMode implements com.weldalix.batterystation.android.m
     }
 
     @Override
-    public void requestcancleLowerCombo(Context mContext, String  userID, ICancleLowerComboListener listener) {
+    public void requestcancleLowerCombo(Context mContext, String  orderId, ICancleLowerComboListener listener) {
         mCanclerLowerListener = listener;
         if(isCancleRequesting){
             return;
         }
         isCancleRequesting = true;
 
-        httpCancleLowerCombo(mContext, userID);
+        httpCancleLowerCombo(mContext, orderId);
     }
 
     @Override

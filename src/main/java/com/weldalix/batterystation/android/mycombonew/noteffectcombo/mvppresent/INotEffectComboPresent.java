@@ -5,7 +5,7 @@ package com.weldalix.batterystation.android.mycombonew.noteffectcombo.mvppresent
  */
 public interface INotEffectComboPresent {
     void requestMyCombo(String userID);
-    void requestCancleLowerCombo(String userID);
+    void requestCancleLowerCombo(String orderId);
     void requestgetAutoStatus(String userID);
     void requestAutoExpense(String userID, boolean isAutoContrack);
 }

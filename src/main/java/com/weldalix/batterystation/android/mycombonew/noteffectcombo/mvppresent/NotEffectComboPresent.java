@@ -113,8 +113,8 @@ public class NotEffectComboPresent extends MVPBasePresenter<INotEffectComboView>
     }
 
     @Override
-    public void requestCancleLowerCombo(String userID) {
-        mMyComboMode.requestcancleLowerCombo(mContext, userID, this);
+    public void requestCancleLowerCombo(String orderId) {
+        mMyComboMode.requestcancleLowerCombo(mContext, orderId, this);
     }
 
     @Override

@@ -52,10 +52,10 @@ public class MyCarMoveAlarm extends BaseActivity{
      * Sends status 1 for on or 0 for off, with the stored token. Callers have already updated the
      * switch and views, so the callbacks here only confirm or undo that change.
      */
-    private void setHttpMoveStatus(String stationId, int status) {
+    private void setHttpMoveStatus(String sid, int status) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", mPreferences.getToken());
-        params.put("sID", stationId);
+        params.put("sID", sid);
         params.put("status", status);
         SubscriberOnNextListener<String> onNextListener = new SubscriberOnNextListener<String>() {
 

@@ -83,30 +83,30 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
         });
     }
 
-    private void parseResponseData(byte[] send) {
-        // Responses shorter than three bytes carry no status byte at send[2] and are dropped.
-        if (send.length < 3) {
+    private void parseResponseData(byte[] data) {
+        // Responses shorter than three bytes carry no status byte at data[2] and are dropped.
+        if (data.length < 3) {
             return;
         }
         // The first byte selects the command being answered: 25 is device id, 42 is get volume, 41
         // is set volume.
-        int value = send[0];
-        LogUtil.v("get ble data" + NumberBytes.bytesToHexString(send));
+        int value = data[0];
+        LogUtil.v("get ble data" + NumberBytes.bytesToHexString(data));
         switch (value) {
             // device id response
             case BLECommand.CMD_DEVICE_ID:
-                if (send[2] == 0) {
+                if (data[2] == 0) {
                     // Hardware version below 11.3 cannot set the volume, so no volume request is
                     // sent in that case.
                     float version = 11.3f;
-                    int ble1 = NumberBytes.byteToInt(send[4]);
-                    int ble2 = NumberBytes.byteToInt(send[5]);
-                    int ble3 = NumberBytes.byteToInt(send[6]);
-                    int ble4 = NumberBytes.byteToInt(send[7]);
-                    int ble5 = NumberBytes.byteToInt(send[8]);
-                    // Bytes 9 to 12 are reversed before conversion, so send[12] becomes the
+                    int ble1 = NumberBytes.byteToInt(data[4]);
+                    int ble2 = NumberBytes.byteToInt(data[5]);
+                    int ble3 = NumberBytes.byteToInt(data[6]);
+                    int ble4 = NumberBytes.byteToInt(data[7]);
+                    int ble5 = NumberBytes.byteToInt(data[8]);
+                    // Bytes 9 to 12 are reversed before conversion, so data[12] becomes the
                     // leading byte of the build number.
-                    byte[] blelow = {send[12], send[11], send[10], send[9]};
+                    byte[] blelow = {data[12], data[11], data[10], data[9]};
                     // A build number below 621 is also treated as too old to set the volume.
                     int ble = NumberBytes.bytesToInt(blelow);
                     String version_blue_HW = ble1 + "." + ble2;
@@ -130,13 +130,13 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
                 break;
             // get volume response
             case BLECommand.CMD_GET_VOLUME:
-                if (send[2] == 0) {
+                if (data[2] == 0) {
                     // A reply arrived, so the pending get-volume timeout message is cancelled.
                     if (mHandler.hasMessages(HANDLER_SEND_GET_VOLUME)) {
                         mHandler.removeMessages(HANDLER_SEND_GET_VOLUME);
                     }
-                    if (send[3] == BLECommand.PARAM_VOLUME) {
-                        volumeble = NumberBytes.byteToInt(send[4]);
+                    if (data[3] == BLECommand.PARAM_VOLUME) {
+                        volumeble = NumberBytes.byteToInt(data[4]);
                         // Keeps number in step with the device so the plus and minus buttons start
                         // from the real volume.
                         number = volumeble;
@@ -157,7 +157,7 @@ public class CarVolumeControlActivity extends BaseActivity implements DeviceInte
                 break;
             // set volume response
             case BLECommand.CMD_SET_VOLUME:
-                if (send[2] == 0) {
+                if (data[2] == 0) {
                     if (mHandler.hasMessages(HANDLER_SEND_SET_VOLUME)) {
                         mHandler.removeMessages(HANDLER_SEND_SET_VOLUME);
                     }

@@ -157,9 +157,9 @@ public class RefundFragment extends MVPSupportFragment implements View.OnClickLi
     public void addData(RefundPayListBean list) {
         // A new adapter is built on every list load, so the child-click listener must be attached
         // again each time.
-        RefundMultiAdapter myBatteryMultiAdapter = new RefundMultiAdapter(DataServer.getRefundMultiData(list));
-        mRecyView.setAdapter(myBatteryMultiAdapter);
-        ititListener(myBatteryMultiAdapter);
+        RefundMultiAdapter refundMultiAdapter = new RefundMultiAdapter(DataServer.getRefundMultiData(list));
+        mRecyView.setAdapter(refundMultiAdapter);
+        ititListener(refundMultiAdapter);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class RefundFragment extends MVPSupportFragment implements View.OnClickLi
         mListmsg.setVisibility(View.GONE);
     }
 
-    private void ititListener(RefundMultiAdapter myBatteryMultiAdapter) {
-        myBatteryMultiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    private void ititListener(RefundMultiAdapter refundMultiAdapter) {
+        refundMultiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -184,28 +184,28 @@ public class RefundFragment extends MVPSupportFragment implements View.OnClickLi
                         }
                         // Rows without battery data cannot be refunded, so a null row or null
                         // battery data stops here.
-                        if (myBatteryMultiAdapter.getData().get(position) == null ||
-                                myBatteryMultiAdapter.getData().get(position).getBatteryData() == null) {
+                        if (refundMultiAdapter.getData().get(position) == null ||
+                                refundMultiAdapter.getData().get(position).getBatteryData() == null) {
                             Toast.makeText(_mActivity, "未获取到数据", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Type 3 rows are refunded through an external web page given by
                         // refundDes, not through the dialog flow.
-                        if (myBatteryMultiAdapter.getData().get(position).getBatteryData().getType()
+                        if (refundMultiAdapter.getData().get(position).getBatteryData().getType()
                                 == 3) {
-                            if (myBatteryMultiAdapter.getData().get(position).getBatteryData().getRefundDes() == null) {
+                            if (refundMultiAdapter.getData().get(position).getBatteryData().getRefundDes() == null) {
                                 Toast.makeText(_mActivity, "未获取到跳转链接", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             Intent intent = new Intent(_mActivity, PromoteWebActivity.class);
                             intent.putExtra("needShare", false);
-                            intent.putExtra("url", myBatteryMultiAdapter.getData().get(position).getBatteryData().getRefundDes());
+                            intent.putExtra("url", refundMultiAdapter.getData().get(position).getBatteryData().getRefundDes());
                             startActivity(intent);
                         } else {
                             // Stored for onActivityResult and the authorization callback, which
                             // refund this same row later.
-                            refundData = myBatteryMultiAdapter.getData().get(position).getBatteryData();
-                            showdialog(myBatteryMultiAdapter.getData().get(position).getBatteryData());
+                            refundData = refundMultiAdapter.getData().get(position).getBatteryData();
+                            showdialog(refundMultiAdapter.getData().get(position).getBatteryData());
                         }
                         break;
                     case R.id.item_deposit_refund_btn:
@@ -215,7 +215,7 @@ public class RefundFragment extends MVPSupportFragment implements View.OnClickLi
                         }
                         // Only reached for control-unit deposit rows; getDepositsData() is used
                         // without a null check.
-                        showContralDepositDialog(myBatteryMultiAdapter.getData().get(position).getDepositsData());
+                        showContralDepositDialog(refundMultiAdapter.getData().get(position).getDepositsData());
                         break;
                 }
             }

@@ -276,10 +276,10 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Shows an action sheet that cannot be cancelled. Item 0 shares invitationUrl as a link to a
-     * chat session and item 1 shares it to the timeline; code becomes the message title and phone
+     * chat session and item 1 shares it to the timeline; title becomes the message title and desc
      * its description. Both branches show a snackbar and stop if the WX SDK reports no support.
      */
-    private void share(final String code, final String phone) {
+    private void share(final String title, final String desc) {
         new ActionSheetDialog(TripWebActivity.this).builder().setCancelable(false).setCanceledOnTouchOutside(false)
                 .addListener(new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
@@ -292,8 +292,8 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                                     WXWebpageObject webpage = new WXWebpageObject();
                                     webpage.webpageUrl = invitationUrl;
                                     WXMediaMessage msg = new WXMediaMessage(webpage);
-                                    msg.title = code;
-                                    msg.description = phone;
+                                    msg.title = title;
+                                    msg.description = desc;
                                     // The app logo is decoded again on every tap to serve as the
                                     // link thumbnail.
                                     Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.img_logo);
@@ -308,8 +308,8 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                                     WXWebpageObject webpage = new WXWebpageObject();
                                     webpage.webpageUrl = invitationUrl;
                                     WXMediaMessage msg = new WXMediaMessage(webpage);
-                                    msg.title = code;
-                                    msg.description = phone;
+                                    msg.title = title;
+                                    msg.description = desc;
                                     Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.img_logo);
                                     msg.setThumbImage(thumb);
                                     WXPayManager.getInstance(getApplicationContext()).requestURLShare(msg, SendMessageToWX.Req.WXSceneTimeline);

@@ -42,13 +42,13 @@ public interface CarInfoContract {
     }
 
     /**
-     * getCarInfo takes the user's latitude and longitude along with the car serial number.
+     * getCarInfo takes the user's longitude and latitude along with the car serial number.
      */
     public abstract class Presenter extends MVPBasePresenter<CarInfoContract.View> {
 
         public abstract void getRentWayData();
 
-        public abstract void getCarInfo(String carSn, double Latitude, double longitude);
+        public abstract void getCarInfo(String carSn, double longitude, double latitude);
 
         public abstract void onClicks(android.view.View view);
 

@@ -150,11 +150,11 @@ public class CarInfoPresente extends CarInfoContract.Presenter {
     }
 
     @Override
-    public void getCarInfo(String scooterId, double lat, double lon) {
+    public void getCarInfo(String scooterId, double lon, double lat) {
         if (StringUtil.isEmpty(scooterId)) {
             return;
         }
-        addDisposable(RentCarHttpMethods.getInstance().getScooterDetail(scooterId, "" + lat, "" + lon)
+        addDisposable(RentCarHttpMethods.getInstance().getScooterDetail(scooterId, "" + lon, "" + lat)
                 .compose(LoadingTransHelper.loadingDialog(getView().getActivity()))
                 .subscribeWith(new NullAbleObserver<ScooterDetailResp>() {
                     @Override

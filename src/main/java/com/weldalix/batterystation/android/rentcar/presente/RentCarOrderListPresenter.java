@@ -65,14 +65,14 @@ public class RentCarOrderListPresenter extends RentCarOrderListContract.Presente
     }
 
     @Override
-    public void getCarInfo(OrderListInfoBean item, Preferences preferences, double myLatitude, double myLongitude,int opType) {
+    public void getCarInfo(OrderListInfoBean item, Preferences preferences, double myLongitude, double myLatitude,int opType) {
         if (item.getFreezeDays() > 0 && item.getOrderType() == 1) {
             getView().showInFreezeDialog();
         } else if (item.getRenewFlag() == -1){//-1 无法续期
             getView().showKnowDialog("当前订单无法续租","因商家设置，您无法续租订单，请线下与商家沟通。");
         } else {
             if (!StringUtil.isEmpty(item.getScooterId())) {//租车骑行
-                addDisposable(RentCarHttpMethods.getInstance().getScooterDetail( item.getScooterId(), "" + myLatitude, "" + myLongitude)
+                addDisposable(RentCarHttpMethods.getInstance().getScooterDetail( item.getScooterId(), "" + myLongitude, "" + myLatitude)
                         .compose(LoadingTransHelper.loadingDialog(getView().getActivity()))
                         .subscribeWith(new NullAbleObserver<ScooterDetailResp>() {
                             @Override

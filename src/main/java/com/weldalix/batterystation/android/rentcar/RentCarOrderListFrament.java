@@ -608,8 +608,8 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
     }
 
     @Override
-    public void openPayOrderActivity(AddOrderReq addOrderReq, ArrayList<StorePointsBean> storeInfoRespList, StorePointsBean storeSelected, ScooterDetailResp scooterDetailResp, RentalTypeBean rentalTypeBean, int wzTye, String noPayCount) {
-        startActivity(PayOrderActivity.getIntentsReNew(_mActivity, scooterDetailResp, rentalTypeBean, wzTye, storeSelected, noPayCount));
+    public void openPayOrderActivity(AddOrderReq addOrderReq, ArrayList<StorePointsBean> storeInfoRespList, StorePointsBean storeSelected, ScooterDetailResp scooterDetailResp, RentalTypeBean rentalTypeBean, int rentalCount, String oldOrderId) {
+        startActivity(PayOrderActivity.getIntentsReNew(_mActivity, scooterDetailResp, rentalTypeBean, rentalCount, storeSelected, oldOrderId));
     }
 
     @Override
@@ -741,8 +741,8 @@ public class RentCarOrderListFrament extends MVPListSupportFragment<RentCarOrder
         // The listener is set on every call so a choice uses the latest scooter and order.
         selectRentTimePopup.setOnSelectRentTimeListener(new SelectRentTimePopup.OnSelectRentTimeListener() {
             @Override
-            public void onSelectData(RentalTypeBean data, int type) {
-                mPresenter.openPayOrderActivity(scooterDetailResp, orderListInfoBean, data, type);
+            public void onSelectData(RentalTypeBean data, int num) {
+                mPresenter.openPayOrderActivity(scooterDetailResp, orderListInfoBean, data, num);
             }
         });
     }

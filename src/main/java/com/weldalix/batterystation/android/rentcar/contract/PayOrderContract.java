@@ -113,9 +113,9 @@ public interface PayOrderContract {
         public abstract void cancelRenew(PreOrderReq param, AddOrderResp result, boolean needCancel);
 
         /**
-         * moneyTypePos picks which price option of the rental type the charge is worked out for.
+         * rentalCount is the number of rental units the charge is worked out for.
          */
-        public abstract void getEnergyCharge(ScooterDetailResp result, RentalTypeBean rentalTypeResp, int moneyTypePos);
+        public abstract void getEnergyCharge(ScooterDetailResp result, RentalTypeBean rentalTypeResp, int rentalCount);
 
     }
 

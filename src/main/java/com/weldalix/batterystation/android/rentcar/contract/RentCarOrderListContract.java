@@ -41,10 +41,10 @@ public interface RentCarOrderListContract {
         void showLoadingDialog();
 
         /**
-         * Passes everything the pay screen needs; moneyTypePos picks the price option and id names
-         * the order.
+         * Passes everything the pay screen needs; rentalCount is the number of rental units and
+         * oldOrderId names the order.
          */
-        void openPayOrderActivity(AddOrderReq data2, ArrayList<StorePointsBean> storePointsBeanList, StorePointsBean storePointsBeanSelect, ScooterDetailResp data, RentalTypeBean data1, int moneyTypePos, String id);
+        void openPayOrderActivity(AddOrderReq data2, ArrayList<StorePointsBean> storePointsBeanList, StorePointsBean storePointsBeanSelect, ScooterDetailResp data, RentalTypeBean data1, int rentalCount, String oldOrderId);
 
         void onQueryOrderSuccess(QueryOrderResp respInfoRespBaseResp);
 
@@ -101,9 +101,9 @@ public interface RentCarOrderListContract {
         public abstract void getCarInfo(OrderListInfoBean orderInfoBound,
                                         Preferences preferences,
                                         double lng,
-                                        double lat, int moneyTypePos);
+                                        double lat, int opType);
 
-        public abstract void openPayOrderActivity(ScooterDetailResp result, OrderListInfoBean orderInfoBound, RentalTypeBean mMRentalType, int moneyTypePos);
+        public abstract void openPayOrderActivity(ScooterDetailResp result, OrderListInfoBean orderInfoBound, RentalTypeBean mMRentalType, int rentalCount);
 
         public abstract void onBalancePay(PreOrderReq param);
 

@@ -106,10 +106,9 @@ public interface OrderDetailContract {
         public abstract void dictList();
 
         /**
-         * Despite its name, the second parameter is the order itself; the reason string is sent
-         * with the refund.
+         * The second parameter is the order itself; the reason string is sent with the refund.
          */
-        public abstract void refund(String reason, OrderDetailBean expDateStr);
+        public abstract void refund(String reason, OrderDetailBean bean);
 
         public abstract void onBalancePay(PreOrderReq param);
 
@@ -124,19 +123,19 @@ public interface OrderDetailContract {
         public abstract void showImage(SendImageReq item);
 
         /**
-         * There are two overloads: one reads stored edit-image data by type, the other builds an
-         * image list from an order and a date string.
+         * There are two overloads: one reads stored edit-image data by order id, the other builds
+         * an image list from an order and a JSON string of image urls.
          */
-        public abstract String getSPEditImgData(int type);
+        public abstract String getSPEditImgData(int orderId);
 
         /**
-         * Saves the image list for this type so the edit state can be restored later.
+         * Saves the image list for this order so the edit state can be restored later.
          */
-        public abstract void setSPEditImgData(int type, List<SendImageReq> data);
+        public abstract void setSPEditImgData(int orderId, List<SendImageReq> data);
 
-        public abstract List<String> getSPEditImgData(OrderDetailBean orderInfoBound, String expDateStr);
+        public abstract List<String> getSPEditImgData(OrderDetailBean orderInfoBound, String editImgArryStr);
 
-        public abstract void setEditImg(int type);
+        public abstract void setEditImg(int orderId);
 
         /**
          * Takes a file already compressed; the uploaded results come back through

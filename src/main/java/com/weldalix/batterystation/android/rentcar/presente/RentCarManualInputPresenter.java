@@ -51,11 +51,11 @@ public class RentCarManualInputPresenter extends RentCarManualInputContract.Pres
                     }
 
                     @Override
-                    protected void onSuccess(QrLongRentCarDetailResp weChatRefundResp) {
+                    protected void onSuccess(QrLongRentCarDetailResp qrLongRentCarDetailResp) {
                         // A null body is ignored, so the view gets neither a success nor an error
                         // callback in that case.
-                        if (weChatRefundResp != null) {
-                            getView().getQrLongRentCarDetailSuccess(weChatRefundResp);
+                        if (qrLongRentCarDetailResp != null) {
+                            getView().getQrLongRentCarDetailSuccess(qrLongRentCarDetailResp);
                         }
                     }
 

@@ -780,7 +780,7 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
 
         selectGoodsTypeDialog.setOnSelectListener(new SelectGoodsTypeDialog.OnSelectListener() {
             @Override
-            public void onSelectData(SpecificationsBean bean, int typeCount, int count) {
+            public void onSelectData(SpecificationsBean bean, int voltageType, int count) {
                 binding.setSelectGoods(bean);
                 numCount = count;
                 if (isBuy) {

@@ -190,7 +190,7 @@ public class SelectGoodsTypeDialog extends BasePopupWindow {
      * A null response leaves the dialog unchanged. The list items' select flags are rewritten in
      * place to match the passed-in selection.
      */
-    public SelectGoodsTypeDialog setData(ProductDetailResp data, SpecificationsBean selectProductTypeList, int count) {
+    public SelectGoodsTypeDialog setData(ProductDetailResp data, SpecificationsBean selectGoods, int count) {
         if(data==null){
             return this;
         }
@@ -203,7 +203,7 @@ public class SelectGoodsTypeDialog extends BasePopupWindow {
         binding.setVoltageTypeBean(voltageTypeList.get(0));
         voltageAdapter.replaceData(voltageTypeList);
 
-        binding.setData(selectProductTypeList);
+        binding.setData(selectGoods);
         // A previous count is kept only when a previous specification was passed; otherwise it
         // resets to 1.
         binding.setNumCount(binding.getData() == null?1:count);
@@ -231,7 +231,7 @@ public class SelectGoodsTypeDialog extends BasePopupWindow {
         /**
          * 选择
          */
-        void onSelectData(SpecificationsBean data, int voltageTypeBean, int numCount);
+        void onSelectData(SpecificationsBean data, int voltageType, int numCount);
 
 
 

@@ -620,9 +620,9 @@ public class CarInfoFrament extends MVPSupportFragment<CarInfoContract.View, Car
      * Deselects every tab except the one passed in, compared by identity. Passing null deselects
      * all tabs.
      */
-    private void setUnSelectTab(CarInfoTabBean index) {
+    private void setUnSelectTab(CarInfoTabBean selectedTab) {
         for (CarInfoTabBean tabBean : binding.getLists()) {
-            if (index != null && index == tabBean) {
+            if (selectedTab != null && selectedTab == tabBean) {
             } else {
                 tabBean.setSelect(false);
             }

@@ -55,7 +55,7 @@ public interface ShortRentRidingMapContract {
 
         public abstract void getFenceListBySn(String carSn);
 
-        public abstract void getPointInfo(BackStoreInfoResp marker);
+        public abstract void getPointInfo(BackStoreInfoResp backStoreInfoResp);
     }
 
 }

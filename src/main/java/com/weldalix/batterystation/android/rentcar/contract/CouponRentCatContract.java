@@ -12,12 +12,12 @@ public interface CouponRentCatContract {
     }
 
     /**
-     * Both take a brand id. getCarList also takes a type, while getRightsCarList lists the cars
-     * for rights holders.
+     * getCarList takes the coupon source and coupon id, while getRightsCarList lists the cars
+     * for rights holders by the rights plan id.
      */
     public abstract class Presenter extends MVPBasePresenter<CouponRentCatContract.View> {
 
-        public abstract void getCarList(int pageNo, int pageSize, int type, String brandId);
-        public abstract void getRightsCarList(int pageNo, int pageSize, String brandId);
+        public abstract void getCarList(int pageNo, int pageSize, int couponSource, String couponId);
+        public abstract void getRightsCarList(int pageNo, int pageSize, String rightsPlanId);
     }
 }

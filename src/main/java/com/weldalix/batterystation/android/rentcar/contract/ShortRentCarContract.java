@@ -36,7 +36,7 @@ public interface ShortRentCarContract {
 
         public abstract void getShortRentCarList(String cityCode, int pageNo, int pageSize);
 
-        public abstract void getMapShortRent(double lat, double lon);
+        public abstract void getMapShortRent(double longitude, double latitude);
 
         /**
          * Depending on the order state, the result leads to openPaymentView, openCarBackingView or

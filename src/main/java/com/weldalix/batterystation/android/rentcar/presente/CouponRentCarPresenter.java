@@ -14,15 +14,15 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class CouponRentCarPresenter extends CouponRentCatContract.Presenter {
     @Override
-    public void getCarList(int pageNum, int pageSize, int longitude, String latitude) {
+    public void getCarList(int pageNum, int pageSize, int couponSource, String couponId) {
         Observable<ScooterListResp> scooterListRespFlowable;
         // first page loads without a loading dialog; later pages show one
         if (pageNum == 1) {
-            scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, longitude, latitude);
+            scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, couponSource, couponId);
         } else {
             // The loading dialog is bound to the view's activity, so the view must be attached
             // when a later page is requested.
-            scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, longitude, latitude).compose(LoadingTransHelper.loadingDialog(getView().getActivity()));
+            scooterListRespFlowable = RentCarHttpMethods.getInstance().getCanUseCouponCarList(pageNum, pageSize, couponSource, couponId).compose(LoadingTransHelper.loadingDialog(getView().getActivity()));
         }
         // Both branches feed one subscription, so result handling is identical for first and later
         // pages.
@@ -44,7 +44,7 @@ public class CouponRentCarPresenter extends CouponRentCatContract.Presenter {
     }
 
     /**
-     * Same paging rules as getCarList, filtered by id instead of location.
+     * Same paging rules as getCarList, filtered by id instead of coupon.
      */
     @Override
     public void getRightsCarList(int pageNum, int pageSize,  String id) {

@@ -20,8 +20,8 @@ public class SelectStoreListPresenter extends SelectStoreListContract.Presenter 
     }
 
     @Override
-    public void getPageData(int currentPage, int pageSize, double lng, double lat, String keyWord) {
-        addDisposable(RentCarHttpMethods.getInstance().getStoreList(currentPage, pageSize, lng, lat, keyWord)
+    public void getPageData(int currentPage, int pageSize, double lat, double lng, String keyWord) {
+        addDisposable(RentCarHttpMethods.getInstance().getStoreList(currentPage, pageSize, lat, lng, keyWord)
                 .subscribeWith(new NullAbleObserver<PageListResult<StoreByMapResp>>() {
 
                     @Override

@@ -45,8 +45,8 @@ public interface RentCarManualInputContract {
          * All three values are passed as strings; the presenter chooses which success or pop
          * callback follows.
          */
-        public abstract void takeScooterByQr(String moreBleDevice, String qrCode,
-                                             String phone);
+        public abstract void takeScooterByQr(String sn, String goodscode,
+                                             String enginecode);
 
         /**
          * The imei is passed back through shortRentCarAddOrderSuccess, so the view knows which

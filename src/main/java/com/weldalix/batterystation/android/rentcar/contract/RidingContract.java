@@ -77,12 +77,12 @@ public interface RidingContract {
 
         public abstract void addSnReadBeacon(HashMap<String, BeaconBean> msg, String carSN);
 
-        public abstract void shortRentApplyReturn(String carSN, String storeId, String orderId);
+        public abstract void shortRentApplyReturn(String orderId, String latitude, String longitude);
 
         /**
-         * The Integer appUseCode may be null; the shorter overload omits it.
+         * The Integer agreeDispatchFee may be null; the shorter overload omits it.
          */
-        public abstract void shortRentApplyReturn(String carSN, String storeId, String orderId, Integer appUseCode);
+        public abstract void shortRentApplyReturn(String orderId, String latitude, String longitude, Integer agreeDispatchFee);
 
         /**
          * The flag decides whether the view is asked to show the dispatch cost dialog.

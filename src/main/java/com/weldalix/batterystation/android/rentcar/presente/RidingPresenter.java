@@ -234,15 +234,15 @@ public class RidingPresenter extends RidingContract.Presenter {
 
 
     @Override
-    public void shortRentApplyReturn(String orderId, String sn, String address) {
-        // A null reachSubMark makes the plain first attempt; the four-argument form is used after
-        // the user confirms being near the car.
-        shortRentApplyReturn(orderId, sn, address, null);
+    public void shortRentApplyReturn(String orderId, String latitude, String longitude) {
+        // A null agreeDispatchFee makes the plain first attempt; the four-argument form is used
+        // after the user agrees to the dispatch fee.
+        shortRentApplyReturn(orderId, latitude, longitude, null);
     }
 
     @Override
-    public void shortRentApplyReturn(String orderId, String sn, String address, Integer reachSubMark) {
-        addDisposable(RentCarHttpMethods.getInstance().shortRentApplyReturn(orderId, sn, address, reachSubMark)
+    public void shortRentApplyReturn(String orderId, String latitude, String longitude, Integer agreeDispatchFee) {
+        addDisposable(RentCarHttpMethods.getInstance().shortRentApplyReturn(orderId, latitude, longitude, agreeDispatchFee)
                 .compose(LoadingTransHelper.loadingDialog(getView().getActivity()))
                 .subscribeWith(new NullAbleObserver<RentApplyReturnResp>() {
 

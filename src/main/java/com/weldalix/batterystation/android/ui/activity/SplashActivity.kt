@@ -17,6 +17,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -578,7 +579,7 @@ class SplashActivity : BaseActivity() {
                         "     3、未经您的同意，我们不会将您的个人信息共享给第三方。\n" +
                         "     4、我们会采用严格的安全制度以及行业的安全技术和程序来确保您的个人信息安全。\n\n" +
                         "如您同意，请点击“同意”接受我们的服务。")
-                        .indexOf("《用户协议》") + 6, 33)
+                        .indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ss.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // The privacy policy address comes from MyConfiguration, while the user
@@ -602,7 +603,7 @@ class SplashActivity : BaseActivity() {
                         "     3、未经您的同意，我们不会将您的个人信息共享给第三方。\n" +
                         "     4、我们会采用严格的安全制度以及行业的安全技术和程序来确保您的个人信息安全。\n\n" +
                         "如您同意，请点击“同意”接受我们的服务。")
-                        .indexOf("《隐私政策》") + 6, 33)
+                        .indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Both titles get the same color over the same ranges as their clickable spans.
                 ss.setSpan(
                     ForegroundColorSpan(Color.parseColor("#61729D")),
@@ -620,7 +621,7 @@ class SplashActivity : BaseActivity() {
                             "     4、我们会采用严格的安全制度以及行业的安全技术和程序来确保您的个人信息安全。\n\n" +
                             "如您同意，请点击“同意”接受我们的服务。")
                         .indexOf("《用户协议》") + 6,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 ss.setSpan(
                     ForegroundColorSpan(Color.parseColor("#61729D")),
@@ -638,7 +639,7 @@ class SplashActivity : BaseActivity() {
                             "     4、我们会采用严格的安全制度以及行业的安全技术和程序来确保您的个人信息安全。\n\n" +
                             "如您同意，请点击“同意”接受我们的服务。")
                         .indexOf("《隐私政策》") + 6,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 privacyPolicyDialog = CustomDialog.Builder(getActivity())
                     .setTitle("用户协议和隐私政策")

@@ -182,9 +182,9 @@ public class RedPacketHttpMethods
     }
 
 
-    public void getCouponMethod(DisposableObserver<Object> getRedPacketMethod , String accessToken, String spec) {
+    public void getCouponMethod(DisposableObserver<Object> disposableObserver , String accessToken, String spec) {
         Observable<RedPacketHttpResult<Object>> observable = redPacketService.getCoupon("bearer "+accessToken,spec);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketMethod);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
     public Disposable getReceivedMethod(DisposableObserver<ReceivedEntry> getReceivedMethod , String accessToken, int page, String spec) {
@@ -203,9 +203,9 @@ public class RedPacketHttpMethods
 
     }
 
-    public Disposable RedeNews(DisposableObserver<Object> getRedPacketMethod , String accessToken, String id) {
+    public Disposable RedeNews(DisposableObserver<Object> disposableObserver , String accessToken, String id) {
         Observable<RedPacketHttpResult<Object>> observable = redPacketService.RedeNews("bearer "+accessToken,id);
-        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getRedPacketMethod);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
 
 
@@ -228,41 +228,41 @@ public class RedPacketHttpMethods
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
     }
 
-    public Disposable getuseByBottom(DisposableObserver<UseByBottomEntry> getUnreadNewsCountMethod , String accessToken,String id) {
+    public Disposable getuseByBottom(DisposableObserver<UseByBottomEntry> disposableObserver , String accessToken,String id) {
         Observable<RedPacketHttpResult<UseByBottomEntry>> observable = redPacketService.getuseByBottom("bearer "+accessToken, id);
-        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
 
 
 
-    public void getNewsDetailMethod(DisposableObserver<NewsDetailEntry> getmenu618ListMethod, String accessToken, String id) {
+    public void getNewsDetailMethod(DisposableObserver<NewsDetailEntry> disposableObserver, String accessToken, String id) {
         Observable<RedPacketHttpResult<NewsDetailEntry>> observable = redPacketService.getNewsDetail("bearer "+accessToken,id);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
 
-    public Disposable getNewsList(DisposableObserver<NewsListEntry> getmenu618ListMethod, String accessToken,int page, int pageSize) {
+    public Disposable getNewsList(DisposableObserver<NewsListEntry> disposableObserver, String accessToken,int page, int pageSize) {
         // Only page and pageSize come from the caller. The trailing 1, true, true are fixed for
         // every news-list request, so every caller gets the same filter.
         Observable<RedPacketHttpResult<NewsListEntry>> observable = redPacketService.getNewsList("bearer "+accessToken,page,pageSize,1,true,true);
-        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
 
 
-    public Disposable getAllTimeNewsDetailMethod(DisposableObserver<AllTimeNewsEntry> getmenu618ListMethod, String accessToken) {
+    public Disposable getAllTimeNewsDetailMethod(DisposableObserver<AllTimeNewsEntry> disposableObserver, String accessToken) {
 
         Observable<RedPacketHttpResult<AllTimeNewsEntry>> observable = redPacketService.getAllTimeNewsDetail("bearer " + accessToken);
-        return observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
+        return observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
-    public void gethomePageUrl(DisposableObserver<Object> getmenu618ListMethod, String accessToken, String id) {
+    public void gethomePageUrl(DisposableObserver<Object> disposableObserver, String accessToken, String id) {
         Observable<RedPacketHttpResult<Object>> observable = redPacketService.gethomePageUrl("bearer "+accessToken,id);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getmenu618ListMethod);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
 
-    public void getPromotionNewList(DisposableObserver<PromoteNewListEntry> getPromotionListMethod, String accessToken, int page, int pageSize) {
+    public void getPromotionNewList(DisposableObserver<PromoteNewListEntry> disposableObserver, String accessToken, int page, int pageSize) {
         Observable<RedPacketHttpResult<PromoteNewListEntry>> observable = redPacketService.getPromotionNewList("bearer "+accessToken,page,pageSize);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getPromotionListMethod);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
     public void getPromoteList(DisposableObserver<PromoteListEntry> getPromotionListMethod, String accessToken, int page, int pageSize) {
@@ -272,9 +272,9 @@ public class RedPacketHttpMethods
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getPromotionListMethod);
     }
 
-    public void getRechargeList(DisposableObserver<List<CouponRechargeGoodsInfo>> getRedCashMethod, String accessToken) {
+    public void getRechargeList(DisposableObserver<List<CouponRechargeGoodsInfo>> disposableObserver, String accessToken) {
         Observable<RedPacketHttpResult<List<CouponRechargeGoodsInfo>>> observable = redPacketService.getRechargeList("bearer "+accessToken);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedCashMethod);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
 
@@ -321,9 +321,9 @@ public class RedPacketHttpMethods
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedPacketDetailMethod);
     }
 
-    public void getPromoteDetailMethod(DisposableObserver<PromoteDetailBean> exchangeCouponMethod, String accessToken, String couponSn) {
-        Observable<RedPacketHttpResult<PromoteDetailBean>> observable = redPacketService.getPromoteDetail("bearer "+accessToken,couponSn);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),exchangeCouponMethod);
+    public void getPromoteDetailMethod(DisposableObserver<PromoteDetailBean> disposableObserver, String accessToken, String id) {
+        Observable<RedPacketHttpResult<PromoteDetailBean>> observable = redPacketService.getPromoteDetail("bearer "+accessToken,id);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
     public void getCouponDetailMethod(DisposableObserver<CouponDetailBean> getCouponDetailMethod, String accessToken, String id) {
@@ -332,11 +332,11 @@ public class RedPacketHttpMethods
     }
 
 
-    public void getCouponList(DisposableObserver<CounponListEntry> getCouponDetailMethod, String accessToken, int status, int page, int pageSize, boolean couponStore) {
+    public void getCouponList(DisposableObserver<CounponListEntry> disposableObserver, String accessToken, int status, int page, int pageSize, boolean couponStore) {
         // The first and last boolean flags are always true. Only couponStore varies with the
         // caller.
         Observable<RedPacketHttpResult<CounponListEntry>> observable = redPacketService.getCouponList("bearer "+accessToken,status,page,pageSize,true,couponStore,true);
-        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCouponDetailMethod);
+        toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
     public void getCanUseRedPacketMethod(DisposableObserver<List<CouponCanUseToPayEntry>> getCanUseRedPacketMethod, String accessToken, int businessType, int status) {
@@ -359,9 +359,9 @@ public class RedPacketHttpMethods
      * Returns the observer itself, typed raw, so the caller can dispose it. The generic type is
      * lost at the call site.
      */
-    public DisposableObserver getBannerActivities(DisposableObserver<BannerActivitiesEntry> getmenu618ListMethod, String accessToken) {
+    public DisposableObserver getBannerActivities(DisposableObserver<BannerActivitiesEntry> disposableObserver, String accessToken) {
         Observable<RedPacketHttpResult<BannerActivitiesEntry>> observable = redPacketService.getBannerActivities("bearer "+accessToken);
-        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getmenu618ListMethod);
+        return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
 
     public DisposableObserver getPullNewActivities(DisposableObserver<PullNewActivitiesEntry> getPullNewActivities, String accessToken) {

@@ -140,18 +140,18 @@ public class RentCarHttpMethods {
     }
 
     //租车记录
-    public Observable<OrderListResp> getOrderList(String sn, String status, String startTime, String endTime, String useStatus, int pageNum, int pageSize, int orderTypes) {
-        // The service receives pageSize before pageNum, the reverse of this method's own parameter
+    public Observable<OrderListResp> getOrderList(String userId, String agentId, String keyWord, String orderFlag, String orderType, int limit, int page, int status) {
+        // The service receives page before limit, the reverse of this method's own parameter
         // order. Keep this mapping aligned with the RentCarService signature if either one
         // changes.
-        return rentCarService.getOrderList("v1", sn, status, startTime, endTime, useStatus, pageSize, pageNum, orderTypes)
+        return rentCarService.getOrderList("v1", userId, agentId, keyWord, orderFlag, orderType, page, limit, status)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
     //下单-短租
-    public Observable<AddOrderResp> addShortRentOrder(String sn, String storeId) {
-        return rentCarService.addShortRentOrder("v1", sn, storeId)
+    public Observable<AddOrderResp> addShortRentOrder(String sn, String userName) {
+        return rentCarService.addShortRentOrder("v1", sn, userName)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -185,8 +185,8 @@ public class RentCarHttpMethods {
     }
 
     //订单详情
-    public Observable<OrderDetailBean> getOrderDetail(String sn) {
-        return rentCarService.getOrderDetail("v1", sn)
+    public Observable<OrderDetailBean> getOrderDetail(String orderId) {
+        return rentCarService.getOrderDetail("v1", orderId)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -220,8 +220,8 @@ public class RentCarHttpMethods {
 
     }
     //退款
-    public Observable<Object> refund(String sn, String refundAmt) {
-        return rentCarService.refund("v1", sn, refundAmt)
+    public Observable<Object> refund(String orderId, String cancelReason) {
+        return rentCarService.refund("v1", orderId, cancelReason)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -241,9 +241,9 @@ public class RentCarHttpMethods {
     }
 
     //短租申请还车
-    public Observable<RentApplyReturnResp> shortRentApplyReturn(String orderno, String lat, String lon,Integer reason) {
+    public Observable<RentApplyReturnResp> shortRentApplyReturn(String orderno, String lat, String lon,Integer agreeDispatchFee) {
         // Runs on the long-timeout service, because the return request waits on the vehicle.
-        return rentCarServiceTimeOut.shortRentApplyReturn("v1", orderno, lat, lon,reason)
+        return rentCarServiceTimeOut.shortRentApplyReturn("v1", orderno, lat, lon,agreeDispatchFee)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -265,37 +265,37 @@ public class RentCarHttpMethods {
     }
 
     //蓝牙控锁开锁
-    public Observable<Object> setCarLockCabin(String sn,String eLockPwd) {
+    public Observable<Object> setCarLockCabin(String sn,String status) {
         // Runs on the long-timeout service because the Bluetooth unlock can be slow to answer.
-        return rentCarServiceTimeOut.setCarLockCabin("v1", sn,eLockPwd)
+        return rentCarServiceTimeOut.setCarLockCabin("v1", sn,status)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
     //租车订单绑card卡
-    public Observable<Object> setFreezeCard(String sn, String card) {
-        return rentCarService.setFreezeCard("v1", sn, card)
+    public Observable<Object> setFreezeCard(String id, String uuid) {
+        return rentCarService.setFreezeCard("v1", id, uuid)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
     //租车订单绑card卡解绑card
-    public Observable<Object> setUnFreezeCard(String sn) {
-        return rentCarService.setUnFreezeCard("v1", sn)
+    public Observable<Object> setUnFreezeCard(String id) {
+        return rentCarService.setUnFreezeCard("v1", id)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
     //取消充值
-    public Observable<Object> cancelPay(String sn) {
-        return rentCarService.cancelPay("v1", sn)
+    public Observable<Object> cancelPay(String orderId) {
+        return rentCarService.cancelPay("v1", orderId)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
     //取消订单
-    public Observable<Object> cancelOrder(String sn) {
-        return rentCarService.cancelOrder("v1", sn)
+    public Observable<Object> cancelOrder(String orderId) {
+        return rentCarService.cancelOrder("v1", orderId)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -315,15 +315,15 @@ public class RentCarHttpMethods {
     }
 
     //查询支付宝签约
-    public Observable<AliAuthDetailResp> queryAliAuthDetail(String userId, String unSignUrl, String signSck, String signUrl) {
-        return rentCarService.queryAliAuthDetail("v1", userId, unSignUrl, signSck, signUrl)
+    public Observable<AliAuthDetailResp> queryAliAuthDetail(String authNo, String outOrderNo, String outRequestNo, String operationId) {
+        return rentCarService.queryAliAuthDetail("v1", authNo, outOrderNo, outRequestNo, operationId)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
 
     //蓝牙开锁后通知接口
-    public Observable<Object> takeScooterByQr(String id, String eLockPwd, String status, String type) {
-        return rentCarService.takeScooterByQr("v1", id, eLockPwd, status, type)
+    public Observable<Object> takeScooterByQr(String sn, String takeGoodsCode, String confirmFlag, String batteryIdList) {
+        return rentCarService.takeScooterByQr("v1", sn, takeGoodsCode, confirmFlag, batteryIdList)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -392,8 +392,8 @@ public class RentCarHttpMethods {
     }
 
     //申请超时释放
-    public Observable<Object> applyFreeCharge(String sn) {
-        return rentCarService.applyFreeCharge("v1", sn)
+    public Observable<Object> applyFreeCharge(String orderId) {
+        return rentCarService.applyFreeCharge("v1", orderId)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -413,8 +413,8 @@ public class RentCarHttpMethods {
     }
 
     //查看押金退款流水
-    public Observable<DepositTradeListResp> depositTradeLogList(String orderNo, int pageNum, int pageSize) {
-        return rentCarService.depositTradeLogList("v1", orderNo, pageNum, pageSize)
+    public Observable<DepositTradeListResp> depositTradeLogList(String actionType, int page, int limit) {
+        return rentCarService.depositTradeLogList("v1", actionType, page, limit)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiHttpTransData());
     }
@@ -498,8 +498,8 @@ public class RentCarHttpMethods {
     }
 
     //根据经纬度查询信息
-    public Observable<List<StoreByMapResp>> getStoreByMap(double lat, double lng) {
-        return rentCarService2.getStoreByMap(lat, lng)
+    public Observable<List<StoreByMapResp>> getStoreByMap(double longitude, double latitude) {
+        return rentCarService2.getStoreByMap(longitude, latitude)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -516,8 +516,8 @@ public class RentCarHttpMethods {
     }
 
     //根据id查询站点详情
-    public Observable<StoreDetailResp> getStoreDetail(String storeId, double lat, double lng) {
-        return rentCarService2.getStoreDetail(storeId, lat, lng)
+    public Observable<StoreDetailResp> getStoreDetail(String storeId, double longitude, double latitude) {
+        return rentCarService2.getStoreDetail(storeId, longitude, latitude)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -526,17 +526,17 @@ public class RentCarHttpMethods {
      * check the status and extract the data itself. Errors reported in the envelope do not surface
      * as onError here.
      */
-    public Observable<RedPacketHttpResult<StoreDetailResp>> getStoreDetail2(String storeId, double lat, double lng) {
+    public Observable<RedPacketHttpResult<StoreDetailResp>> getStoreDetail2(String storeId, double longitude, double latitude) {
 
-                return rentCarService2.getStoreDetail(storeId, lat, lng)
+                return rentCarService2.getStoreDetail(storeId, longitude, latitude)
                 .compose(ServiceGenerator.uiScheduler());
     }
     /**
      * Same request and handling as getStoreDetail2.
      */
-    public Observable<RedPacketHttpResult<StoreDetailResp>> getStoreDetail3(String storeId, double lat, double lng) {
+    public Observable<RedPacketHttpResult<StoreDetailResp>> getStoreDetail3(String storeId, double longitude, double latitude) {
 
-                return rentCarService2.getStoreDetail(storeId, lat, lng)
+                return rentCarService2.getStoreDetail(storeId, longitude, latitude)
                 .compose(ServiceGenerator.uiScheduler());
     }
     //发起签约
@@ -547,17 +547,17 @@ public class RentCarHttpMethods {
     }
 
     //根据商品id查询商品信息
-    public Observable<ProductDetailResp> getGoodsDetail(String goodsId, String skuId, String storeId) {
-        return rentCarService2.getGoodsDetail(goodsId, skuId, storeId)
+    public Observable<ProductDetailResp> getGoodsDetail(String goodsId, String latitude, String longitude) {
+        return rentCarService2.getGoodsDetail(goodsId, latitude, longitude)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
     //品牌、车型筛选车列表
-    public Observable<PageListResult<CarGoodsListBean>> getCarList(int pageNum, int pageSize, String brand,
-                                                                   String model, String orderType,
-                                                                   String minPrice, String maxPrice) {
-        return rentCarService2.getCarList(pageNum, pageSize, brand, model, orderType, minPrice, maxPrice)
+    public Observable<PageListResult<CarGoodsListBean>> getCarList(int pageIndex, int pageSize, String maxPrice,
+                                                                   String minPrice, String scooterSource,
+                                                                   String sort, String fuzzyStr) {
+        return rentCarService2.getCarList(pageIndex, pageSize, maxPrice, minPrice, scooterSource, sort, fuzzyStr)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -598,16 +598,16 @@ public class RentCarHttpMethods {
     }
 
     //根据扫描的二维码/sn查询车辆
-    public Observable<ScooterListResp> getCanUseCouponCarList(int pageSize, int pageNum, int deviceType,
-                                                              String keyword) {
-        return rentCarService2.getCanUseCouponCarList(pageSize, pageNum, deviceType, keyword)
+    public Observable<ScooterListResp> getCanUseCouponCarList(int pageIndex, int pageSize, int couponSource,
+                                                              String couponId) {
+        return rentCarService2.getCanUseCouponCarList(pageIndex, pageSize, couponSource, couponId)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
     //查询设备详情
-    public Observable<BeaconDetailResp> getBeaconDetail(String sn) {
-        return rentCarService2.getBeaconDetail(sn)
+    public Observable<BeaconDetailResp> getBeaconDetail(String id) {
+        return rentCarService2.getBeaconDetail(id)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -620,14 +620,14 @@ public class RentCarHttpMethods {
     }
 
     //地图获取车辆站点信息
-    public Observable<List<MapShortRentResp>> getMapShortRent(double lat, double lng) {
-        return rentCarService2.getMapShortRent(lat, lng)
+    public Observable<List<MapShortRentResp>> getMapShortRent(double longitude, double latitude) {
+        return rentCarService2.getMapShortRent(longitude, latitude)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
-    public Observable<ScooterDetailResp> getScooterDetail(String sn, String latitude, String longitude) {
-        return rentCarService2.getScooterDetail(sn, latitude, longitude)
+    public Observable<ScooterDetailResp> getScooterDetail(String id, String latitude, String longitude) {
+        return rentCarService2.getScooterDetail(id, latitude, longitude)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -654,28 +654,28 @@ public class RentCarHttpMethods {
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
-    public Observable<ScooterListResp> getScooterListNew(String instructions,
-                                                         String keyword,
-                                                         String orderType,
-                                                         String brand,
-                                                         String type,
-                                                         String usedInstructions) {
-        return rentCarService2.getScooterListNew(instructions, keyword, orderType, brand, type, usedInstructions)
+    public Observable<ScooterListResp> getScooterListNew(String type,
+                                                         String pageSize,
+                                                         String pageIndex,
+                                                         String putAwayTime,
+                                                         String minPrice,
+                                                         String maxPrice) {
+        return rentCarService2.getScooterListNew(type, pageSize, pageIndex, putAwayTime, minPrice, maxPrice)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
     //查询车辆详情
-    public Observable<QrLongRentCarDetailResp> getQrCarDetail(String sn, Double qrLatitude) {
-        // Only the latitude is sent alongside the sn; the longitude is not passed.
-        return rentCarService2.getQrCarDetail(sn, qrLatitude)
+    public Observable<QrLongRentCarDetailResp> getQrCarDetail(String sn, Double soc) {
+        // Only the soc is sent alongside the sn.
+        return rentCarService2.getQrCarDetail(sn, soc)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
     //查询指定门店下可租车辆
-    public Observable<ScooterListResp> getScooterByStoreid(String latitude, String longitude, String storeid) {
-        return rentCarService2.getScooterByStoreid(latitude, longitude, storeid)
+    public Observable<ScooterListResp> getScooterByStoreid(String storeId, String pageSize, String pageIndex) {
+        return rentCarService2.getScooterByStoreid(storeId, pageSize, pageIndex)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -695,28 +695,28 @@ public class RentCarHttpMethods {
     }
 
     //获取车列表
-    public Observable<ScooterListResp> getScooterList(String brand,
-                                                      String color,
-                                                      String type,
-                                                      String orderBy,
-                                                      String useScene,
-                                                      String battery,
-                                                      String brake,
-                                                      String tireSize,
-                                                      String maxSpeed,
-                                                      String suspension,
-                                                      String driveMode) {
+    public Observable<ScooterListResp> getScooterList(String type,
+                                                      String pageSize,
+                                                      String pageIndex,
+                                                      String sort,
+                                                      String minPrice,
+                                                      String maxPrice,
+                                                      String rentalType,
+                                                      String rentalWay,
+                                                      String depositType,
+                                                      String rentalFlag,
+                                                      String fuzzyStr) {
         // Here the unwrapper is composed before uiScheduler, the opposite order to every other
         // call in this class.
-        return rentCarService2.getScooterList(brand, color, type, orderBy, useScene, battery, brake, tireSize,
-                maxSpeed, suspension, driveMode)
+        return rentCarService2.getScooterList(type, pageSize, pageIndex, sort, minPrice, maxPrice, rentalType, rentalWay,
+                depositType, rentalFlag, fuzzyStr)
                 .compose(ServiceGenerator.apiRedPacketTransData())
                 .compose(ServiceGenerator.uiScheduler());
     }
 
     //根据经纬度获取附近的车辆
-    public Observable<ScooterListResp> getRightsRentCarList(int pageNum, int pageSize, String longitudeAndLatitude) {
-        return rentCarService2.getRightsRentCarList(pageNum, pageSize, longitudeAndLatitude)
+    public Observable<ScooterListResp> getRightsRentCarList(int pageNum, int pageSize, String id) {
+        return rentCarService2.getRightsRentCarList(pageNum, pageSize, id)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
@@ -813,15 +813,15 @@ public class RentCarHttpMethods {
     }
 
     //获取围栏信息
-    public Observable<List<FenceResp>> getFenceListBySn(String fenceId) {
-        return rentCarService2.getFenceListBySn(fenceId)
+    public Observable<List<FenceResp>> getFenceListBySn(String sn) {
+        return rentCarService2.getFenceListBySn(sn)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
     //查询能量费用
-    public Observable<Double> getEnergyCharge(String sn, String timeStamp) {
-        return rentCarService2.getEnergyCharge(sn, timeStamp)
+    public Observable<Double> getEnergyCharge(String days, String id) {
+        return rentCarService2.getEnergyCharge(days, id)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }

@@ -163,11 +163,10 @@ public class RedPacketHttpMethods
     }
 
     /**
-     * The token is passed unchanged, without the "bearer " prefix most other calls add. The caller
-     * must supply it in whatever form this endpoint expects.
+     * The activity id is passed unchanged, and no token is sent with this call.
      */
-    public void getIncShareTimes(DisposableObserver<Object> disposableObserver, String accessToken) {
-        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getIncShareTimes(accessToken);
+    public void getIncShareTimes(DisposableObserver<Object> disposableObserver, String activityId) {
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getIncShareTimes(activityId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
@@ -182,13 +181,13 @@ public class RedPacketHttpMethods
     }
 
 
-    public void getCouponMethod(DisposableObserver<Object> disposableObserver , String accessToken, String spec) {
-        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getCoupon("bearer "+accessToken,spec);
+    public void getCouponMethod(DisposableObserver<Object> disposableObserver , String accessToken, String couponId) {
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getCoupon("bearer "+accessToken,couponId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
-    public Disposable getReceivedMethod(DisposableObserver<ReceivedEntry> getReceivedMethod , String accessToken, int page, String spec) {
-        Observable<RedPacketHttpResult<ReceivedEntry>> observable = redPacketService.getReceived("bearer "+accessToken,page,spec);
+    public Disposable getReceivedMethod(DisposableObserver<ReceivedEntry> getReceivedMethod , String accessToken, int bizType, String id) {
+        Observable<RedPacketHttpResult<ReceivedEntry>> observable = redPacketService.getReceived("bearer "+accessToken,bizType,id);
         // subscribeWith returns the same observer it was given. The returned Disposable is that
         // observer and can be disposed to drop the response.
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getReceivedMethod);
@@ -197,8 +196,8 @@ public class RedPacketHttpMethods
 
 
 
-    public Disposable getReceivedDetailMethod(DisposableObserver<Object> getReceivedDetailMethod , String accessToken, int page, String couponDetailId) {
-        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getReceivedDetail("bearer "+accessToken,page,couponDetailId);
+    public Disposable getReceivedDetailMethod(DisposableObserver<Object> getReceivedDetailMethod , String accessToken, int bizType, String couponDetailId) {
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.getReceivedDetail("bearer "+accessToken,bizType,couponDetailId);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getReceivedDetailMethod);
 
     }
@@ -228,8 +227,8 @@ public class RedPacketHttpMethods
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(getUnreadNewsCountMethod);
     }
 
-    public Disposable getuseByBottom(DisposableObserver<UseByBottomEntry> disposableObserver , String accessToken,String id) {
-        Observable<RedPacketHttpResult<UseByBottomEntry>> observable = redPacketService.getuseByBottom("bearer "+accessToken, id);
+    public Disposable getuseByBottom(DisposableObserver<UseByBottomEntry> disposableObserver , String accessToken,String userId) {
+        Observable<RedPacketHttpResult<UseByBottomEntry>> observable = redPacketService.getuseByBottom("bearer "+accessToken, userId);
         return  observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
 
@@ -254,8 +253,8 @@ public class RedPacketHttpMethods
         Observable<RedPacketHttpResult<AllTimeNewsEntry>> observable = redPacketService.getAllTimeNewsDetail("bearer " + accessToken);
         return observable.flatMap(new HttpRedPacketResultFunc<>()).compose(ServiceGenerator.uiScheduler()).subscribeWith(disposableObserver);
     }
-    public void gethomePageUrl(DisposableObserver<Object> disposableObserver, String accessToken, String id) {
-        Observable<RedPacketHttpResult<Object>> observable = redPacketService.gethomePageUrl("bearer "+accessToken,id);
+    public void gethomePageUrl(DisposableObserver<Object> disposableObserver, String accessToken, String userId) {
+        Observable<RedPacketHttpResult<Object>> observable = redPacketService.gethomePageUrl("bearer "+accessToken,userId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
@@ -278,8 +277,8 @@ public class RedPacketHttpMethods
     }
 
 
-    public void getRedCashMethod(DisposableObserver<List<RedCashPacketEntry>> getRedCashMethod, String accessToken, int page, int pageSize) {
-        Observable<RedPacketHttpResult<List<RedCashPacketEntry>>> observable = redPacketService.getRedCashMethod("bearer "+accessToken,page,pageSize);
+    public void getRedCashMethod(DisposableObserver<List<RedCashPacketEntry>> getRedCashMethod, String accessToken, int goodsType, int goodsId) {
+        Observable<RedPacketHttpResult<List<RedCashPacketEntry>>> observable = redPacketService.getRedCashMethod("bearer "+accessToken,goodsType,goodsId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRedCashMethod);
     }
 
@@ -300,8 +299,8 @@ public class RedPacketHttpMethods
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getRePacketCashDetailMethod);
     }
 
-    public void getFreeExChangeDayMethod(DisposableObserver<GetFreeExchangeEntry> getFreeExChangeDayMethod, String accessToken, String phoneNo) {
-        Observable<RedPacketHttpResult<GetFreeExchangeEntry>> observable = redPacketService.getFreeExChangeDay("bearer "+accessToken,phoneNo);
+    public void getFreeExChangeDayMethod(DisposableObserver<GetFreeExchangeEntry> getFreeExChangeDayMethod, String accessToken, String freeId) {
+        Observable<RedPacketHttpResult<GetFreeExchangeEntry>> observable = redPacketService.getFreeExChangeDay("bearer "+accessToken,freeId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getFreeExChangeDayMethod);
     }
 
@@ -332,25 +331,25 @@ public class RedPacketHttpMethods
     }
 
 
-    public void getCouponList(DisposableObserver<CounponListEntry> disposableObserver, String accessToken, int status, int page, int pageSize, boolean couponStore) {
+    public void getCouponList(DisposableObserver<CounponListEntry> disposableObserver, String accessToken, int pageIndex, int pageSize, int status, boolean couponStore) {
         // The first and last boolean flags are always true. Only couponStore varies with the
         // caller.
-        Observable<RedPacketHttpResult<CounponListEntry>> observable = redPacketService.getCouponList("bearer "+accessToken,status,page,pageSize,true,couponStore,true);
+        Observable<RedPacketHttpResult<CounponListEntry>> observable = redPacketService.getCouponList("bearer "+accessToken,pageIndex,pageSize,status,true,couponStore,true);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),disposableObserver);
     }
 
-    public void getCanUseRedPacketMethod(DisposableObserver<List<CouponCanUseToPayEntry>> getCanUseRedPacketMethod, String accessToken, int businessType, int status) {
-        Observable<RedPacketHttpResult<List<CouponCanUseToPayEntry>>> observable = redPacketService.getCanUseRedPacket("bearer "+accessToken,businessType,status);
+    public void getCanUseRedPacketMethod(DisposableObserver<List<CouponCanUseToPayEntry>> getCanUseRedPacketMethod, String accessToken, int goodsType, int goodsId) {
+        Observable<RedPacketHttpResult<List<CouponCanUseToPayEntry>>> observable = redPacketService.getCanUseRedPacket("bearer "+accessToken,goodsType,goodsId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getCanUseRedPacketMethod);
     }
 
-    public void getCouponCanUseToPayMethod(DisposableObserver<List<CouponCanUseToPayEntry>> couponCanUseToPayMethod, String accessToken, int businessType) {
-        Observable<RedPacketHttpResult<List<CouponCanUseToPayEntry>>> observable = redPacketService.getCouponCanUseToPay("bearer "+accessToken,businessType);
+    public void getCouponCanUseToPayMethod(DisposableObserver<List<CouponCanUseToPayEntry>> couponCanUseToPayMethod, String accessToken, int goodsType) {
+        Observable<RedPacketHttpResult<List<CouponCanUseToPayEntry>>> observable = redPacketService.getCouponCanUseToPay("bearer "+accessToken,goodsType);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),couponCanUseToPayMethod);
     }
 
-    public void getInvitationurl(DisposableObserver<InvitationUrlBean> getInvitationurlMethod, String accessToken, String type) {
-        Observable<RedPacketHttpResult<InvitationUrlBean>> observable = redPacketService.getInvitationurl("bearer "+accessToken,type);
+    public void getInvitationurl(DisposableObserver<InvitationUrlBean> getInvitationurlMethod, String accessToken, String invActId) {
+        Observable<RedPacketHttpResult<InvitationUrlBean>> observable = redPacketService.getInvitationurl("bearer "+accessToken,invActId);
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()),getInvitationurlMethod);
     }
 
@@ -376,17 +375,17 @@ public class RedPacketHttpMethods
      * is cold, so nothing is sent until the caller subscribes.
      */
     public Observable<AdvertisementResp> checkShowAdvertisement(String accessToken,
-                                                                String positionId) {
+                                                                String userId) {
         return redPacketService.getAdvertisement("bearer " + accessToken,
-                positionId).compose(ServiceGenerator.uiScheduler()).flatMap(new HttpRedPacketResultFunc<>());
+                userId).compose(ServiceGenerator.uiScheduler()).flatMap(new HttpRedPacketResultFunc<>());
     }
     public Observable<List<AdvertisementResp>> checkShowAdvertisementList(String accessToken,
-                                                                String positionId) {
+                                                                String userId) {
         // Uses the second service instance. Unwrapping is done by the shared apiRedPacketTransData
         // transformer instead of HttpRedPacketResultFunc, so error and empty-data behaviour follow
         // that transformer.
         return redPacketService2.getAdvertisementList("bearer " + accessToken,
-                positionId).compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.apiRedPacketTransData());
+                userId).compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.apiRedPacketTransData());
     }
 
     /**
@@ -399,17 +398,17 @@ public class RedPacketHttpMethods
         toRedPacketSubscribe(observable.flatMap(new HttpRedPacketResultFunc<>()), getHomeAdvertisementMethod);
     }
 
-    public Observable<List<FindStationListBean>> getServiceStoreList(String accessToken,
-                                                                     int page, double latitude, double longitude, String radius, int isAli) {
+    public Observable<List<FindStationListBean>> getServiceStoreList(String cityCode,
+                                                                     int stationType, double latitude, double longitude, String fuzzyQuery, int isAli) {
         // Returns a cold stream. The request is sent only when subscribed, and each extra
-        // subscription sends it again. The token is passed without a prefix.
-        return redPacketService.getServiceStoreList(accessToken, page, latitude, longitude, radius, isAli)
+        // subscription sends it again.
+        return redPacketService.getServiceStoreList(cityCode, stationType, latitude, longitude, fuzzyQuery, isAli)
                 .compose(ServiceGenerator.uiScheduler()).compose(ServiceGenerator.apiRedPacketTransData());
     }
 
-    public Observable<PayOrderPoint> getPointPayOrder(String accessToken,
-                                                 String params) {
-        return redPacketService.getPointPayOrder(accessToken, params).compose(ServiceGenerator.uiScheduler())
+    public Observable<PayOrderPoint> getPointPayOrder(String packageId,
+                                                 String orderAmount) {
+        return redPacketService.getPointPayOrder(packageId, orderAmount).compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 

@@ -225,16 +225,16 @@ public class HttpMethods {
         return toObservable(batteryStationService.getRealNameInfo());
     }
 
-    public Observable<Object> userVerified(String phone, String language, List<MultipartBody.Part> files) {
-        return toObservable(batteryStationService.userVerified(phone, language, files));
+    public Observable<Object> userVerified(String name, String idNumber, List<MultipartBody.Part> files) {
+        return toObservable(batteryStationService.userVerified(name, idNumber, files));
     }
 
     public Observable<Object> faceRecognition(String code, String language, MultipartBody.Part image) {
         return toObservable(batteryStationService.faceRecognition(code, language, image));
     }
 
-    public Observable<Object> improveUserInfo(String phone, String language, String okCode, String ocrCode, int resultType) {
-        return toObservable(batteryStationService.improveUserInfo(phone, language, okCode, ocrCode, resultType));
+    public Observable<Object> improveUserInfo(String eContact, String ePhone, String region, String address, int entryFrom) {
+        return toObservable(batteryStationService.improveUserInfo(eContact, ePhone, region, address, entryFrom));
     }
 
     public Observable<CheckNeedLivenessResp> isNeedLiveness(String type) {

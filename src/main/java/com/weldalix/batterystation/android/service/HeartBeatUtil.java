@@ -240,12 +240,12 @@ public class HeartBeatUtil   {
     }
 
     /**
-     * 按 pattern 震动；wasLock 为 -1 时只震动一次，否则从该下标开始循环震动，直到调用 cancel()。
+     * 按 pattern 震动；repeat 为 -1 时只震动一次，否则从该下标开始循环震动，直到调用 cancel()。
      */
-    private void vibrate(long[] pattern, int wasLock) {
+    private void vibrate(long[] pattern, int repeat) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator.hasVibrator()) {
-            vibrator.vibrate(pattern, wasLock);
+            vibrator.vibrate(pattern, repeat);
         }
     }
 

@@ -140,13 +140,13 @@ public class BuriedPointManager implements LifecycleObserver {
      * ignored, so server-side errors are never reported. Reporting failures are swallowed so the
      * caller is never affected.
      */
-    public static void postCatchedException(Throwable throwable, int voidItemOutside_sceneTag) {
+    public static void postCatchedException(Throwable throwable, int sceneTag) {
         try {
             if (throwable == null) {
                 return;
             } else if (!(throwable instanceof ApiException)) {
-                CrashReport.setUserSceneTag(MyApplication.myApplication, voidItemOutside_sceneTag);
-                BuglyLog.e("postCatchedException", String.format("postCatchedException SceneTag=%s", String.valueOf(voidItemOutside_sceneTag)));
+                CrashReport.setUserSceneTag(MyApplication.myApplication, sceneTag);
+                BuglyLog.e("postCatchedException", String.format("postCatchedException SceneTag=%s", String.valueOf(sceneTag)));
                 CrashReport.postCatchedException(throwable);
             }
 

@@ -177,9 +177,9 @@ public class EmergencyExchangeUtil implements LifecycleObserver {
                     dealSacnResult(pid);
                 }
             } else if (sacnResult.contains("sn=")) {
-                int pidIndex = sacnResult.indexOf("sn=");
-                if (pidIndex >= 0) {
-                    int indexValue = pidIndex + "sn=".length();
+                int snIndex = sacnResult.indexOf("sn=");
+                if (snIndex >= 0) {
+                    int indexValue = snIndex + "sn=".length();
                     // The sn is resolved to a station id on the server. The same dealSacnResult
                     // path then runs with that id.
                     String sn = sacnResult.substring(indexValue);

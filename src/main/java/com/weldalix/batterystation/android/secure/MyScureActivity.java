@@ -118,22 +118,22 @@ public class MyScureActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.claims_process_llyt:
                 Intent claimsIntent = new Intent(MyScureActivity.this, ScureWebActivity.class);
-                claimsIntent.putExtra("scure_web_type", 2);
+                claimsIntent.putExtra("scure_web_type", ScureWebActivity.TYPE_VALUE_CLAIMS_PROCESS);
                 startActivity(claimsIntent);
                 break;
             case R.id.insurance_clause_llyt:
                 Intent insuranceIntent = new Intent(MyScureActivity.this, ScureWebActivity.class);
-                insuranceIntent.putExtra("scure_web_type", 3);
+                insuranceIntent.putExtra("scure_web_type", ScureWebActivity.TYPE_VALUE_INSURANCE_CLAUSE);
                 startActivity(insuranceIntent);
                 break;
             case R.id.insurance_information_llyt:
                 Intent informationIntent = new Intent(MyScureActivity.this, ScureWebActivity.class);
-                informationIntent.putExtra("scure_web_type", 4);
+                informationIntent.putExtra("scure_web_type", ScureWebActivity.TYPE_VALUE_INSURANCE_INFORMATION);
                 startActivity(informationIntent);
                 break;
             case R.id.platform_service_agreement_llyt:
                 Intent platformIntent = new Intent(MyScureActivity.this, ScureWebActivity.class);
-                platformIntent.putExtra("scure_web_type", 5);
+                platformIntent.putExtra("scure_web_type", ScureWebActivity.TYPE_VALUE_PLATFORM_SERVICE_AGREEMENT);
                 startActivity(platformIntent);
                 break;
             case R.id.my_policy:
@@ -141,7 +141,7 @@ public class MyScureActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.scure_user_message_llyt:
                 Intent messageIntent = new Intent(MyScureActivity.this, ScureWebActivity.class);
-                messageIntent.putExtra("scure_web_type", 8);
+                messageIntent.putExtra("scure_web_type", ScureWebActivity.TYPE_VALUE_INSURANCE_USER_MESSAGE);
                 startActivity(messageIntent);
                 break;
             default:

@@ -127,7 +127,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                         // postValue hands the state to the main thread later. A setValue made on
                         // the main thread before that runs can be overwritten by this error state.
                         loadState.postValue(
-                            State.getInstance(3)
+                            State.getInstance(State.ERROR)
                                 .setErrorMsgBean(e)
                                 .setShowStatusView(true)
                         )
@@ -137,7 +137,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                         // Only a null body counts as "no data". An empty list is still published
                         // to refundDetailData, so observers must handle the empty case themselves.
                         if (t == null) {
-                            loadState.value = State.getInstance(3)
+                            loadState.value = State.getInstance(State.ERROR)
                                 .setMsg("暂无数据")
                                 .setShowErrorView(true)
                         } else {
@@ -155,25 +155,25 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                 .subscribeWith(object : NullAbleObserver<CanBuyRightsInfoResp>() {
                     override fun onFail(e: ErrorMsgBean) {
                         loadState.postValue(
-                            State.getInstance(3)
+                            State.getInstance(State.ERROR)
                                 .setErrorMsgBean(e)
                                 .setShowStatusView(true)
                         )
                     }
 
                     override fun onSuccess(data: CanBuyRightsInfoResp?) {
-                        // The explicit State.getInstance(4) is set only when data is present. A
+                        // The explicit State.getInstance(State.SUCCESS) is set only when data is present. A
                         // null body leaves the error view showing instead.
                         if (data == null) {
                             loadState.setValue(
-                                State.getInstance(3)
+                                State.getInstance(State.ERROR)
                                     .setMsg("数据为空")
                                     .setShowErrorView(true)
                             )
                         } else {
                             // The state is set before the data is published, so observers of
                             // canBuyRightsInfoRespData see the final load state.
-                            loadState.setValue(State.getInstance(4))
+                            loadState.setValue(State.getInstance(State.SUCCESS))
                             canBuyRightsInfoRespData.setValue(data)
                         }
                     }
@@ -188,7 +188,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                 .subscribeWith(object : NullAbleObserver<BenefitExplainInfo?>() {
                     override fun onFail(e: ErrorMsgBean) {
                         loadState.postValue(
-                            State.getInstance(3)
+                            State.getInstance(State.ERROR)
                                 .setErrorMsgBean(e)
                                 .setShowToast(true)
                         )
@@ -211,7 +211,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                     NullAbleObserver<PageContentData<MyBatteryRightHistoryResp>?>() {
                     override fun onFail(e: ErrorMsgBean?) {
                         loadState.postValue(
-                            State.getInstance(3)
+                            State.getInstance(State.ERROR)
                                 .setErrorMsgBean(e)
                                 .setShowStatusView(true)
                         )
@@ -240,7 +240,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                 .subscribeWith(object : NullAbleObserver<Map<String, String>>() {
                     override fun onFail(e: ErrorMsgBean) {
                         loadState.postValue(
-                            State.getInstance(3)
+                            State.getInstance(State.ERROR)
                                 .setErrorMsgBean(e)
                                 .setShowToast(true)
                         )
@@ -249,7 +249,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                     override fun onSuccess(data: Map<String, String>?) {
                         if (data == null) {
                             loadState.postValue(
-                                State.getInstance(3)
+                                State.getInstance(State.ERROR)
                                     .setMsg("数据为空")
                                     .setShowToast(true)
                             )
@@ -280,7 +280,7 @@ class MyBatteryRightsViewModel : BaseViewModel() {
                         // earlier load before the error view appears.
                         userHaveBuyRightsData.value = null
                         loadState.postValue(
-                            State.getInstance(3)
+                            State.getInstance(State.ERROR)
                                 .setErrorMsgBean(e)
                                 .setShowStatusView(true)
                         )

@@ -626,8 +626,8 @@ public class RentCarHttpMethods {
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }
 
-    public Observable<ScooterDetailResp> getScooterDetail(String id, String latitude, String longitude) {
-        return rentCarService2.getScooterDetail(id, latitude, longitude)
+    public Observable<ScooterDetailResp> getScooterDetail(String id, String longitude, String latitude) {
+        return rentCarService2.getScooterDetail(id, longitude, latitude)
                 .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.apiRedPacketTransData());
     }

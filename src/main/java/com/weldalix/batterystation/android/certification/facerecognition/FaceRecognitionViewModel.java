@@ -47,7 +47,7 @@ public class FaceRecognitionViewModel extends BaseViewModel {
     public void faceRecognition(String code, String language, Bitmap bitmapPhoto) {
         // A null photo is reported as an error state with a toast, and no request is sent.
         if (bitmapPhoto == null) {
-            loadState.postValue(State.getInstance(3).setMsg("人脸照片为空").setShowToast(true).setShowStatusView(false));
+            loadState.postValue(State.getInstance(State.ERROR).setMsg("人脸照片为空").setShowToast(true).setShowStatusView(false));
             return;
         }
         MultipartBody.Part imageBase64 = MultipartBody.Part.createFormData("image_base64", BitmapUtil.bitmapToBase64(bitmapPhoto));
@@ -65,7 +65,7 @@ public class FaceRecognitionViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean e) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(e).setShowToast(true).setShowStatusView(false));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(e).setShowToast(true).setShowStatusView(false));
                         faceRecognitionData.setValue(false);
                     }
                 }));
@@ -110,7 +110,7 @@ public class FaceRecognitionViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ErrorMsgBean e) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(e).setShowToast(true).setShowStatusView(false));
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(e).setShowToast(true).setShowStatusView(false));
                         finish.setValue(false);
                     }
                 }));
@@ -169,12 +169,12 @@ public class FaceRecognitionViewModel extends BaseViewModel {
                             @Override
                             protected void onFail(ErrorMsgBean e) {
                                 setUserInfoData.setValue(false);
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(e).setShowToast(true).setShowStatusView(false));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(e).setShowToast(true).setShowStatusView(false));
                             }
                         }));
             } catch (IOException e) {
                 e.printStackTrace();
-                loadState.postValue(State.getInstance(3).setMsg("图片压缩失败").setShowToast(true).setShowStatusView(false));
+                loadState.postValue(State.getInstance(State.ERROR).setMsg("图片压缩失败").setShowToast(true).setShowStatusView(false));
                 setUserInfoData.postValue(false);
             }
         } else {
@@ -255,7 +255,7 @@ public class FaceRecognitionViewModel extends BaseViewModel {
                     }));
         } catch (IOException e) {
             e.printStackTrace();
-            loadState.postValue(State.getInstance(3).setMsg("图片压缩失败").setShowToast(true).setShowStatusView(false));
+            loadState.postValue(State.getInstance(State.ERROR).setMsg("图片压缩失败").setShowToast(true).setShowStatusView(false));
         }
     }
 }

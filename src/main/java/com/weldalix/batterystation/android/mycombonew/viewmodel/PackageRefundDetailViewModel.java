@@ -31,7 +31,7 @@ public class PackageRefundDetailViewModel extends BaseViewModel {
                             protected void onFail(ErrorMsgBean msg) {
                                 // A failed request posts state 3 with the error and asks for the
                                 // status view, not a toast.
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(msg).setShowStatusView(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(msg).setShowStatusView(true));
                             }
 
                             @Override
@@ -39,11 +39,11 @@ public class PackageRefundDetailViewModel extends BaseViewModel {
                                 // A null body counts as an error state, yet the null is still
                                 // posted below so observers see the request finished.
                                 if(data == null){
-                                    loadState.postValue(State.getInstance(3).setShowErrorView(true));
+                                    loadState.postValue(State.getInstance(State.ERROR).setShowErrorView(true));
 
                                 }else {
                                     // State 4 is posted only when data arrived.
-                                    loadState.postValue(State.getInstance(4));
+                                    loadState.postValue(State.getInstance(State.SUCCESS));
                                 }
                                 // postValue, so this may run off the main thread; observers must
                                 // accept null.

@@ -38,7 +38,7 @@ public class RefundRecordListViewModel extends BaseViewModel {
                                 // Detail-fee and record-list failures show the error view, while
                                 // the two apply calls only toast, leaving the current screen in
                                 // place.
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(msg).setShowErrorView(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(msg).setShowErrorView(true));
                             }
 
                             @Override
@@ -60,7 +60,7 @@ public class RefundRecordListViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             protected void onFail(ErrorMsgBean msg) {
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(msg).setShowToast(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(msg).setShowToast(true));
                             }
 
                             @Override
@@ -86,7 +86,7 @@ public class RefundRecordListViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<Object>() {
                             @Override
                             protected void onFail(ErrorMsgBean msg) {
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(msg).setShowToast(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(msg).setShowToast(true));
                             }
 
                             @Override
@@ -114,7 +114,7 @@ public class RefundRecordListViewModel extends BaseViewModel {
                         .subscribeWith(new NullAbleObserver<RefundRecordListBean>() {
                             @Override
                             protected void onFail(ErrorMsgBean msg) {
-                                loadState.postValue(State.getInstance(3).setErrorMsgBean(msg).setShowErrorView(true));
+                                loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(msg).setShowErrorView(true));
                             }
 
                             @Override

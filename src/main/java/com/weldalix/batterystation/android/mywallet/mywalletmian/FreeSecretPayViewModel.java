@@ -35,7 +35,7 @@ public class FreeSecretPayViewModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsgBean) {
                         // Failures show a toast but no error view, so the current screen stays
                         // usable for a retry.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean)
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true).setShowErrorView(false));
                     }
 
@@ -54,7 +54,7 @@ public class FreeSecretPayViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean)
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean)
                                 .setShowToast(true));
                     }
 
@@ -74,7 +74,7 @@ public class FreeSecretPayViewModel extends BaseViewModel {
                         // Unlike the other calls, a failed state query shows the error view
                         // instead of a toast, since without it the screen has nothing valid to
                         // display.
-                        loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean)
+                        loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean)
                                 .setShowErrorView(true));
                     }
 

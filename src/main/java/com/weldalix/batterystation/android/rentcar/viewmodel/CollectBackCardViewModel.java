@@ -24,7 +24,7 @@ public class CollectBackCardViewModel extends BaseViewModel {
             protected void onFail(ErrorMsgBean errorMsgBean) {
                 // postValue marks state 3 with the error and a toast flag, while dataLive below is
                 // set synchronously, so observers may see false before the error state arrives.
-                CollectBackCardViewModel.this.loadState.postValue(State.getInstance(3).setErrorMsgBean(errorMsgBean).setShowToast(true));
+                CollectBackCardViewModel.this.loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(errorMsgBean).setShowToast(true));
                 CollectBackCardViewModel.this.dataLive.setValue(false);
             }
 

@@ -38,11 +38,11 @@ class InstallmentViewModel : BaseViewModel() {
                     override fun onFail(e: ErrorMsgBean?) {
                         // Cancel failures are shown as a toast, while list and detail failures use
                         // the status view instead.
-                        loadState.value = State.getInstance(3).setErrorMsgBean(e).setShowToast(true)
+                        loadState.value = State.getInstance(State.ERROR).setErrorMsgBean(e).setShowToast(true)
                     }
 
                     override fun onSuccess(t: Any?) {
-                        loadState.value = State.getInstance(4)
+                        loadState.value = State.getInstance(State.SUCCESS)
                         // The response body may be null; a placeholder Any() is posted so
                         // observers still receive a change and can treat the cancel as done.
                         mCancelInstallmentOrderLiveData.value = t ?: Any()
@@ -60,13 +60,13 @@ class InstallmentViewModel : BaseViewModel() {
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(object : NullAbleObserver<InstallmentOrderListResp>() {
                     override fun onFail(e: ErrorMsgBean?) {
-                        loadState.value = State.getInstance(3).setErrorMsgBean(e).setShowStatusView(true)
+                        loadState.value = State.getInstance(State.ERROR).setErrorMsgBean(e).setShowStatusView(true)
                     }
 
                     // Unlike cancelOrder, this callback is typed non-null, so a null body here is
                     // not substituted.
                     override fun onSuccess(t: InstallmentOrderListResp) {
-                        loadState.value = State.getInstance(4)
+                        loadState.value = State.getInstance(State.SUCCESS)
                         mInstallmentOrderListLiveData.value = t
                     }
                 })
@@ -81,11 +81,11 @@ class InstallmentViewModel : BaseViewModel() {
         // the helper can drive loading state.
         launchBatteryReq({HttpReq.instance.batteryStationService.getPeriodizationdetail(periodizationId)},loadState = loadState,object : DataResult<InstallmentOrderDetailResp>{
             override fun onError(e: ErrorMsgBean) {
-                loadState.value = State.getInstance(3).setErrorMsgBean(e).setShowStatusView(true)
+                loadState.value = State.getInstance(State.ERROR).setErrorMsgBean(e).setShowStatusView(true)
             }
 
             override fun onSuccess(t: InstallmentOrderDetailResp) {
-                loadState.value = State.getInstance(4)
+                loadState.value = State.getInstance(State.SUCCESS)
                 mInstallmentOrderDetailLiveData.value = t
             }
         })
@@ -102,7 +102,7 @@ class InstallmentViewModel : BaseViewModel() {
                 override fun onFail(e: ErrorMsgBean?) {
                     // postValue queues the update to the main thread; other callbacks here set
                     // value directly.
-                    loadState.postValue(State.getInstance(3).setErrorMsgBean(e).setShowToast(true))
+                    loadState.postValue(State.getInstance(State.ERROR).setErrorMsgBean(e).setShowToast(true))
                 }
 
                 // Success leaves loadState unchanged, so no state 4 is posted for this request.

@@ -27,7 +27,7 @@ public class RentCarRightsExpenseCalendarViewModel extends BaseViewModel {
                     protected void onFail(ErrorMsgBean errorMsgBean) {
                         // Failures show the full status view rather than a toast, because this
                         // list is the main content of the screen.
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean).setShowStatusView(true));
                     }
 

@@ -30,7 +30,7 @@ public class RentRightsInfoViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<MyRightsCarBean>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean).setShowStatusView(true));
                     }
 
@@ -39,9 +39,9 @@ public class RentRightsInfoViewModel extends BaseViewModel {
                         // A successful call with no body counts as an error, so the card LiveData
                         // never receives null.
                         if (listInfoBean == null) {
-                            loadState.postValue(State.getInstance(3).setShowErrorView(true));
+                            loadState.postValue(State.getInstance(State.ERROR).setShowErrorView(true));
                         } else {
-                            loadState.postValue(State.getInstance(4));
+                            loadState.postValue(State.getInstance(State.SUCCESS));
                             mMyCarLiveData.postValue(listInfoBean);
                         }
                     }
@@ -57,7 +57,7 @@ public class RentRightsInfoViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean).setShowToast(true));
                         // The error is also posted on its own LiveData, so the screen can react to
                         // a failed refund beyond the toast.
@@ -69,9 +69,9 @@ public class RentRightsInfoViewModel extends BaseViewModel {
                         // An empty success body gives a toast and no post, so observers of the
                         // refund result only ever see a non-null value.
                         if (listInfoBean == null) {
-                            loadState.postValue(State.getInstance(3).setMsg("数据为空").setShowToast(true));
+                            loadState.postValue(State.getInstance(State.ERROR).setMsg("数据为空").setShowToast(true));
                         } else {
-                            loadState.postValue(State.getInstance(4));
+                            loadState.postValue(State.getInstance(State.SUCCESS));
                             mRefundRightLiveData.postValue(listInfoBean);
                         }
                     }

@@ -46,7 +46,7 @@ public class RightIntroduceViewModel extends BaseViewModel {
      */
     public void buyRightsAddOrder(RightsPlanDetailResp rightsPlanDetailResp) {
         if (rightsPlanDetailResp == null) {
-            loadState.postValue(State.getInstance(3).setMsg("数据为空").setShowToast(true));
+            loadState.postValue(State.getInstance(State.ERROR).setMsg("数据为空").setShowToast(true));
             return;
         }
         addDisposable(RentCarHttpMethods.getInstance().buyRightsAddOrder(new BuyRightsAddOrderReq(MyApplication.mCityCode, rightsPlanDetailResp.getId()))
@@ -54,16 +54,16 @@ public class RightIntroduceViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<BuyRightsAddOrderResp>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean).setShowToast(true));
                     }
 
                     @Override
                     protected void onSuccess(BuyRightsAddOrderResp buyRightsAddOrderResp) {
                         if (buyRightsAddOrderResp == null) {
-                            loadState.postValue(State.getInstance(3).setMsg("订单数据为空").setShowToast(true));
+                            loadState.postValue(State.getInstance(State.ERROR).setMsg("订单数据为空").setShowToast(true));
                         } else {
-                            loadState.postValue(State.getInstance(4));
+                            loadState.postValue(State.getInstance(State.SUCCESS));
                         }
                         // Posted even when null, after the error toast, so observers of the order
                         // must check for null themselves.
@@ -79,16 +79,16 @@ public class RightIntroduceViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<RightsPlanDetailResp>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3)
+                        loadState.postValue(State.getInstance(State.ERROR)
                                 .setErrorMsgBean(errorMsgBean).setShowStatusView(true));
                     }
 
                     @Override
                     protected void onSuccess(RightsPlanDetailResp listInfoBean) {
                         if (listInfoBean == null) {
-                            loadState.postValue(State.getInstance(3).setShowErrorView(true));
+                            loadState.postValue(State.getInstance(State.ERROR).setShowErrorView(true));
                         } else {
-                            loadState.postValue(State.getInstance(4));
+                            loadState.postValue(State.getInstance(State.SUCCESS));
                         }
                         // Posted even when null, so the screen can clear itself while the error
                         // view is shown.
@@ -104,14 +104,14 @@ public class RightIntroduceViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<Map<String, String>>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setMsg("gotoPay error:"
+                        loadState.postValue(State.getInstance(State.ERROR).setMsg("gotoPay error:"
                                 + errorMsgBean.getCode() + ", " + errorMsgBean.getMsg())
                                 .setShowToast(true));
                     }
 
                     @Override
                     protected void onSuccess(Map<String, String> map) {
-                        loadState.postValue(State.getInstance(4));
+                        loadState.postValue(State.getInstance(State.SUCCESS));
                         if (map != null) {
                             // Pay type 1 goes to WeChat and 2 to Alipay. Any other value, or a
                             // null map, gives no post at all, so nothing reaches the observers.
@@ -136,7 +136,7 @@ public class RightIntroduceViewModel extends BaseViewModel {
                 .subscribeWith(new NullAbleObserver<QueryOrderResp>() {
                     @Override
                     protected void onFail(ErrorMsgBean errorMsgBean) {
-                        loadState.postValue(State.getInstance(3).setMsg("gotoPay error:"
+                        loadState.postValue(State.getInstance(State.ERROR).setMsg("gotoPay error:"
                                 + errorMsgBean.getCode() + ", " + errorMsgBean.getMsg())
                                 .setShowToast(true));
                     }
@@ -145,12 +145,12 @@ public class RightIntroduceViewModel extends BaseViewModel {
                     protected void onSuccess(QueryOrderResp queryOrderResp) {
                         // The content state (4) is posted first, so the failure toast can still
                         // follow it on the same response.
-                        loadState.postValue(State.getInstance(4));
+                        loadState.postValue(State.getInstance(State.SUCCESS));
                         // A null response or any pay status other than 1 counts as a payment
                         // failure and shows a toast. The success LiveData gets only confirmed paid
                         // orders.
                         if (queryOrderResp == null || queryOrderResp.getPayStatus() != 1) {
-                            loadState.postValue(State.getInstance(3).setMsg("查询结果：支付失败").setShowToast(true));
+                            loadState.postValue(State.getInstance(State.ERROR).setMsg("查询结果：支付失败").setShowToast(true));
                         } else {
                             queryOrderRespMutableLiveData.postValue(queryOrderResp);
                         }

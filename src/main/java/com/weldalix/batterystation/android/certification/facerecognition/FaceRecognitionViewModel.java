@@ -97,9 +97,9 @@ public class FaceRecognitionViewModel extends BaseViewModel {
      * On failure, both an error toast state and finish=false are emitted, so observers must not
      * treat false as silent.
      */
-    public void improveUserInfo(String phone, String language, String okCode, String ocrCode, int resultType) {
+    public void improveUserInfo(String eContact, String ePhone, String region, String address, int entryFrom) {
         addDisposable(HttpMethods.getInstance()
-                .improveUserInfo(phone, language, okCode, ocrCode, resultType)
+                .improveUserInfo(eContact, ePhone, region, address, entryFrom)
                 .compose(LoadingTransHelper.loadingState(loadState))
                 .subscribeWith(new NullAbleObserver<Object>() {
                     @Override

@@ -64,9 +64,8 @@ public class DialogUtil {
         lp.width = DensityUtil.dp2px(context, 265);
         dialogWindow.setAttributes(lp);
         String msgStr;
-        // The message and click mappings do not line up: text type 1 opens the combo page on
-        // click, text type 4 dials, and only the default text mentions customer service, yet no
-        // click is wired for it.
+        // Clicking the message: text type 1 opens the combo page, and the default text, the only
+        // one that mentions customer service, dials it.
         switch (type) {
             case 1:
                 msgStr = "您的电池已超过 <font color='#FF8A41'>1天</font>未归还，请及时续费。";
@@ -92,9 +91,6 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 switch (type) {
-                    case 0:
-
-                        break;
                     case 1:
                         //回到选择套餐的页面
                         Intent intent = new Intent(context, SelectComboActivity.class);
@@ -108,6 +104,9 @@ public class DialogUtil {
                     case 3:
                         break;
                     case 4:
+                        break;
+                    case 0:
+                    default:
                         //拨打电话
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             // The cast needs an Activity context. The result comes back to that

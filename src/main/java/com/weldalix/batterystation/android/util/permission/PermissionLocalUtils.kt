@@ -13,7 +13,7 @@ object PermissionLocalUtils {
      * 是否可以请求权限，不可请求时提示 msg
      */
     @JvmStatic
-    fun canRequestPermissions(name: String, msg: String = "", vararg permission: String): Boolean {
+    fun canRequestPermissions(name: String?, msg: String = "", vararg permission: String): Boolean {
         // Only a request from HomeActivity is tracked; every other caller name skips the stored
         // flag and always gets true.
         if (HomeActivity::class.java.name == name) {
@@ -37,7 +37,7 @@ object PermissionLocalUtils {
      * 缓存请求权限值
      */
     @JvmStatic
-    fun editRequestPermissions(name: String, vararg permission: String) {
+    fun editRequestPermissions(name: String?, vararg permission: String) {
         if (HomeActivity::class.java.name == name)
         {
             val builder = StringBuilder()

@@ -322,6 +322,11 @@ public class CustomTwoMessageDialog extends Dialog {
                 // Reports BUTTON_NEUTRAL to the listener.
                 clFreeSecret.setOnClickListener(v -> freeSecretClickListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL));
             }
+            // A view given through setContentView fills the area between the messages and the
+            // buttons.
+            if (contentView != null) {
+                clFreeSecret.addView(contentView);
+            }
             // The default is false, so outside touches do not cancel unless this is enabled.
             dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutsice);
             dialog.setContentView(dialogView);

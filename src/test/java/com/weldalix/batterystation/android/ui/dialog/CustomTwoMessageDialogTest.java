@@ -48,4 +48,18 @@ public class CustomTwoMessageDialogTest {
                 "yes" + DialogInterface.BUTTON_POSITIVE), clicks);
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void aContentViewGivenThroughTheBuilderShowsInTheDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView content = new TextView(activity);
+        content.setText("开通免密支付");
+        CustomTwoMessageDialog dialog = new CustomTwoMessageDialog.Builder(activity)
+                .setMessage("请先开通免密支付。").setContentView(content).create();
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(content.isAttachedToWindow());
+        assertEquals("请先开通免密支付。", ((TextView) dialog.findViewById(R.id.tvDialogMessage)).getText().toString());
+    }
 }

@@ -184,8 +184,8 @@ public class GetModaPromoteDialog extends Dialog {
     }
 
     /**
-     * Reached only for type 1 with a non-null bitmap. It sets the tv_see label from url and shows
-     * the scaled picture.
+     * Reached only for type 1 with a non-null bitmap. It sets the title, the description and the
+     * tv_see label from url, and shows the scaled picture.
      */
     private void initbackgroundAndData() {
         setContentView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_model_news, null));
@@ -199,6 +199,11 @@ public class GetModaPromoteDialog extends Dialog {
             }
         });
 
+        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title.setText(title);
+
+        TextView tv_desc = (TextView) findViewById(R.id.tv_desc);
+        tv_desc.setText(desc);
 
         TextView tvSee = (TextView) findViewById(R.id.tv_see);
         if (mNotVisibleStatus) {

@@ -326,9 +326,9 @@ public class MyConfiguration {
     }
 
     /**
-     * The flag selects the opposite bucket to what its name suggests. When isRentBattery is true
-     * it returns the count of beans whose status is not 0, otherwise the count with status 0. A
-     * null or empty list gives 0 either way.
+     * When isRentBattery is true it returns the count of beans whose status is 0 (rented, not yet
+     * taken out), otherwise the count with any other status (out of the station). A null or empty
+     * list gives 0 either way.
      */
     public static int getUserBatteryStationNum(List<MybatteryListBean.ContentBean> lists, boolean isRentBattery) {
         int rentBatteryNum = 0;
@@ -346,9 +346,9 @@ public class MyConfiguration {
             }
         }
         if (isRentBattery) {
-            return outSiteBatteryNum;
-        } else {
             return rentBatteryNum;
+        } else {
+            return outSiteBatteryNum;
         }
     }
 

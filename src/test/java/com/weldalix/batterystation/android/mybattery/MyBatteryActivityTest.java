@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.entity.MybatteryListBean;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.rentbattery.pay.RentBateryPayActivity;
 import com.weldalix.batterystation.android.ui.activity.BindActivity;
@@ -87,5 +90,13 @@ public class MyBatteryActivityTest {
         shadowOf(bind).receiveResult(scan[0].intent, 234567, new Intent().putExtra("manual_input", "B0200"));
         WalletTestSupport.await(bind::isFinishing);
         assertEquals(0, WalletTestSupport.find("userBatteries", "id", "B0200").get("type").getAsInt());
+    }
+
+    /** One battery waits at the station (status 0), two are taken out: the rented count is the waiting one. */
+    @Test
+    public void theRentedCountIsTheBatteriesNotTakenOut() {
+        MybatteryListBean list = new Gson().fromJson("{\"content\":[{\"status\":0},{\"status\":1},{\"status\":1}]}", MybatteryListBean.class);
+        assertEquals(1, MyConfiguration.getUserBatteryStationNum(list.getContent(), true));
+        assertEquals(2, MyConfiguration.getUserBatteryStationNum(list.getContent(), false));
     }
 }

@@ -113,7 +113,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setChargeInfo(String chargeInfo) {
         this.chargeInfo = chargeInfo;
-        notifyPropertyChanged(BR.chargeMode);
+        notifyPropertyChanged(BR.chargeInfo);
     }
 
     @Bindable
@@ -171,7 +171,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setScooterFlag(int scooterFlag) {
         this.scooterFlag = scooterFlag;
-        notifyPropertyChanged(BR.beaconList);
+        notifyPropertyChanged(BR.scooterFlag);
     }
 
     @Bindable

@@ -558,7 +558,7 @@ public class ProductDetailsFragment extends MVPSupportFragment<ProductDetailsCon
                 showShareDialog("我在e换电发现一辆电车，需要买车的朋友快来看看吧",
                         "2轮换电车，无需充电，方便又安全，租期灵活，随时可退",
                         " binding.getDate().getShareUrl()",
-                        "binding.getDate().getMainImgUrl()");
+                        binding.getData().getMainImgUrl());
                 break;
             case R.id.car_look_more_comments_tv:
                 startActivity(CommentsMainActivity.getCommentsGoodsListIntents(getActivity(), binding.getData().getId()));

@@ -103,6 +103,11 @@ public class RedPacketListBean implements Serializable {
          * JSON and are not checked to match.
          */
         private RedPacketBean redPacket;
+        /**
+         * Set by the app once the user has received this packet from the unreceived list, so its
+         * row shows it as received however the row views are reused.
+         */
+        private boolean received;
 
         public String getActivityId() {
             return activityId;
@@ -150,6 +155,14 @@ public class RedPacketListBean implements Serializable {
 
         public void setUserPhone(String userPhone) {
             this.userPhone = userPhone;
+        }
+
+        public boolean isReceived() {
+            return received;
+        }
+
+        public void setReceived(boolean received) {
+            this.received = received;
         }
 
         /**

@@ -90,7 +90,7 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
             public void onItemChildClick(BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_get) {
                     // The position is looked up in the adapter, which holds every row shown.
-                    getRedPacket(view, ((RedPacketListBean.PageDataBean) adapter.getItem(position)).getActivityId());
+                    getRedPacket((RedPacketListBean.PageDataBean) adapter.getItem(position));
                 }
             }
         });
@@ -149,19 +149,17 @@ public class RedPacketUnreceivedActivity extends MVPBaseActivity implements IRed
         }
     }
 
-    private void getRedPacket(View root, String activityID) {
+    private void getRedPacket(RedPacketListBean.PageDataBean item) {
         Map<String, Object> params = new HashMap<>();
-        params.put("activityId", activityID);
+        params.put("activityId", item.getActivityId());
         SubscriberOnNextListener<Object> redPacketRecodeBeanSubscriberOnNextListener = new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object result) {
                 LogUtil.i("#####   " + result);
-                // The clicked view is the claim button, which is restyled and disabled only after
-                // the server accepts the claim.
-                TextView commit = (TextView) root;
-                commit.setText("已领取");
-                commit.setBackgroundResource(R.drawable.login_button_backgroud_no_enabled);
-                commit.setClickable(false);
+                // The claim is recorded on the packet only after the server accepts it; the adapter
+                // then shows its row as received and no longer clickable.
+                item.setReceived(true);
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override

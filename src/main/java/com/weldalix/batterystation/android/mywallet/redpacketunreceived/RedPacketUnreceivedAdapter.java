@@ -35,5 +35,10 @@ public class RedPacketUnreceivedAdapter extends BaseQuickAdapter<RedPacketListBe
 
         // The click is routed to the adapter's child click listener, which claims the packet.
         helper.addOnClickListener(R.id.tv_get);
+        // A received packet shows its button as received and takes no more taps; the others show
+        // the claim button, whichever packet the reused row showed before.
+        helper.setText(R.id.tv_get, item.isReceived() ? "已领取" : mContext.getString(R.string.wallet_red_packet_get));
+        helper.setBackgroundRes(R.id.tv_get, item.isReceived() ? R.drawable.login_button_backgroud_no_enabled : R.drawable.bg_shell_orange_r4);
+        helper.getView(R.id.tv_get).setClickable(!item.isReceived());
     }
 }

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.entity.RedPacketListBean;
 import com.weldalix.batterystation.android.mywallet.WalletTestSupport;
 import com.weldalix.batterystation.android.mywallet.redpacketunreceived.RedPacketUnreceivedActivity;
 
@@ -61,6 +64,38 @@ public class RedPacketActivityTest {
 
         WalletTestSupport.await(() -> "已领取".contentEquals(get.getText()));
         assertNotNull(WalletTestSupport.find("records", "itemId", "p1"));
+    }
+
+    @Test
+    public void aReceivedRedPacketShowsAsReceivedOnItsOwnRowAfterScrolling() {
+        for (int i = 2; i <= 12; i++) {
+            JsonObject promotion = WalletTestSupport.find("promotions", "id", "p1").deepCopy();
+            promotion.addProperty("id", "p1-" + i);
+            WalletTestSupport.list("promotions").add(promotion);
+        }
+        RedPacketUnreceivedActivity unreceived = Robolectric.buildActivity(RedPacketUnreceivedActivity.class).setup().get();
+        RecyclerView offers = unreceived.findViewById(R.id.recycler_container);
+        WalletTestSupport.await(() -> offers.getAdapter().getItemCount() == 12);
+        // a list a few rows high, so that rows scrolled away are bound again to others
+        offers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        offers.layout(0, 0, 1080, 300);
+        TextView get = offers.getChildAt(0).findViewById(R.id.tv_get);
+        get.performClick();
+        WalletTestSupport.await(() -> "已领取".contentEquals(get.getText()));
+
+        // scrolled down and back a little at a time, each row shows its own packet's state
+        for (int dy : new int[]{40, -40}) {
+            for (int step = 0; step < 30; step++) {
+                offers.scrollBy(0, dy);
+                for (int i = 0; i < offers.getChildCount(); i++) {
+                    View row = offers.getChildAt(i);
+                    String id = ((RedPacketListBean.PageDataBean) ((BaseQuickAdapter<?, ?>) offers.getAdapter()).getItem(offers.getChildAdapterPosition(row))).getActivityId();
+                    TextView button = row.findViewById(R.id.tv_get);
+                    assertEquals(id, id.equals("p1") ? "已领取" : "领取", button.getText().toString());
+                    assertEquals(id, !id.equals("p1"), button.isClickable());
+                }
+            }
+        }
     }
 
     static void layout(View view) {

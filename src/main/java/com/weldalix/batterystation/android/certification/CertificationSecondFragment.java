@@ -51,7 +51,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -143,11 +142,10 @@ public class CertificationSecondFragment extends MVPSupportFragment implements V
     }
     private void httpAuthentication(final String name, final String idnumber, String username,String phonenumber, String region, String address) {
         //首先要将文件压缩
-        try {
-            // Observable.just evaluates its argument immediately, so compressToFile runs on the
-            // calling thread while the chain is built; an IOException skips the request entirely
-            // and only reaches the catch below.
-            addDisposable(Observable.<List<File>>just(new Compressor(getContext()).compressToFile(mFileList))
+            // Only the Compressor is made while the chain is built; compressToFile runs in map on
+            // the io scheduler once subscribed, and an IOException skips the request and reaches
+            // onFail.
+            addDisposable(Observable.just(new Compressor(getContext())).map(compressor -> compressor.compressToFile(mFileList))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -205,11 +203,6 @@ public class CertificationSecondFragment extends MVPSupportFragment implements V
                             }
                         }
                     }));
-
-        }catch (IOException e){
-            e.printStackTrace();
-            showSnackbar(getString(R.string.updating_fail));
-        }
     }
 
     /**

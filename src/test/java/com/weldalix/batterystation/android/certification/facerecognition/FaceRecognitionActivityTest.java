@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.certification.facerecognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.ScreenDump;
+import com.weldalix.batterystation.android.certification.CertificationActivity;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.ui.activity.AccountAndSecurityActivity;
 import com.weldalix.batterystation.backend.BackendServer;
@@ -42,6 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Real-name certification: the ID card's two photos go to the server to be read (it cannot read them
@@ -100,6 +106,46 @@ public class FaceRecognitionActivityTest {
         // back on account and security, the row says certified
         account.pause().resume();
         assertEquals("已认证", ((TextView) account.get().findViewById(R.id.tvCertificationStatus)).getText().toString());
+    }
+
+    @Test
+    public void theIdPhotosAreCompressedInTheBackgroundWhenTheIdentityIsConfirmed() throws Exception {
+        FragmentActivity certify = Robolectric.buildActivity(CertificationActivity.class, new Intent().putExtra("entry_from", 1)).setup().get();
+        pickPhoto(certify, R.id.id_number_face_img, "front.png");
+        pickPhoto(certify, R.id.id_number_back_img, "back.png");
+        assertTrue(ScreenDump.idleUntil(() -> "未能识别身份证照片，请手动填写姓名和身份证号".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        ((EditText) certify.findViewById(R.id.name_et)).setText("李四");
+        ((EditText) certify.findViewById(R.id.id_number_et)).setText("11010519491231002X");
+        tap(certify.findViewById(R.id.btn_id_number_to_sure));
+        assertTrue(ScreenDump.idleUntil(() -> certify.findViewById(R.id.certification_sosphone_name) != null, 8000));
+        ((EditText) certify.findViewById(R.id.certification_sosphone_name)).setText("王五");
+        ((EditText) certify.findViewById(R.id.certification_sosphone_number)).setText("13700137000");
+        tap(certify.findViewById(R.id.btn_authentication));
+
+        // the copies compressed for the recognition are moved away; background work waits until the confirm tap has
+        // returned, so the tap itself compresses nothing
+        File compressed = new File(certify.getCacheDir(), "images");
+        assertTrue(compressed.renameTo(new File(certify.getCacheDir(), "recognized")));
+        CountDownLatch tapped = new CountDownLatch(1);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> new Thread(() -> {
+            try {
+                tapped.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            work.run();
+        }).start()));
+        try {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(compressed.exists());
+        } finally {
+            tapped.countDown();
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertTrue(ScreenDump.idleUntil(certify::isFinishing, 8000));
+        assertTrue(compressed.exists());
+        assertEquals(1, user().get("isRealName").getAsInt());
     }
 
     /** Taps the photo, picks the gallery in the sheet, and returns a picture as the gallery does (also the reports' tests). */

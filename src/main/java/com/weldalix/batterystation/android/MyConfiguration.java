@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android;
 
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
 
@@ -12,6 +13,7 @@ import com.weldalix.batterystation.android.util.Common;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
@@ -281,6 +283,33 @@ public class MyConfiguration {
 
     public static String getMyScooterTrackUrl() {
         return "https://h5-vue.vendor.example/app/scootertrack/index.html";
+    }
+
+    /**
+     * The domains of the app's own web pages: vendor.example, that of the addresses above, and those of the pages
+     * the app opens in its web screens (WebActivity, PromoteWebActivity, PromoteWebFragment).
+     */
+    private static final String[] OWN_WEB_DOMAINS = {"vendor.example", "batteryapp.example", "h5.example",
+            "rental.example", "agreement.example", "static.example", "cdn.example", "img.example", "site.example"};
+
+    /**
+     * Whether a web screen may give url's page the user's data (the token in the user agent, the user-info
+     * bridge): an https address whose host is one of OWN_WEB_DOMAINS or a subdomain of one. Leading and
+     * trailing spaces are ignored, as the WebView ignores them.
+     */
+    public static boolean isOwnUrl(String url) {
+        Uri page = Uri.parse(String.valueOf(url).trim());
+        String host = page.getHost();
+        if (host == null || !"https".equalsIgnoreCase(page.getScheme())) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        for (String domain : OWN_WEB_DOMAINS) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -76,6 +76,12 @@ public class WebActivity extends BaseActivity {
     private ImageView backImg;
     private int type;
     private int entryfrom;
+    /**
+     * The view's own user agent, and the same followed by the token, the app version and from=ehdApp, which
+     * only own pages (MyConfiguration.isOwnUrl) are loaded with; see setUserAgent.
+     */
+    private String agent;
+    private String tokenAgent;
 
 
     boolean isFinish = false;
@@ -201,10 +207,11 @@ public class WebActivity extends BaseActivity {
                 finish();
         });
         WebSettings settings = mWebView.getSettings();
-        String agent = settings.getUserAgentString();
+        agent = settings.getUserAgentString();
         settings.setAppCacheEnabled(false);
         settings.setJavaScriptEnabled(true);
-        settings.setUserAgentString(agent + "token=" + mPreferences.getToken() + "&appversion=" + VersionManagementUtil.getVersion(this) + "&from=ehdApp");
+        tokenAgent = agent + "token=" + mPreferences.getToken() + "&appversion=" + VersionManagementUtil.getVersion(this) + "&from=ehdApp";
+        setUserAgent(mWebView, url);
         settings.setLoadsImagesAutomatically(true);
         mWebView.loadUrl(url);
 
@@ -225,6 +232,7 @@ public class WebActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
+                    setUserAgent(view, url);
                     view.loadUrl(url);
                 } else if (url.startsWith("WELDALIX://agreeUserProtocol") || url.startsWith("weldalix://agreeUserProtocol")) {
                     if (type == TYPE_VALUE_USER_AGREEMENT_NEW && entryfrom == 23) {
@@ -250,7 +258,9 @@ public class WebActivity extends BaseActivity {
                     if (index > 0) {
                         openurl = url.substring(index + 4);
                     }
-                    mWebView.loadUrl(Common.decodeKeepingBarePercent(openurl));
+                    openurl = Common.decodeKeepingBarePercent(openurl);
+                    setUserAgent(mWebView, openurl);
+                    mWebView.loadUrl(openurl);
                 }
                 return true;
             }
@@ -283,6 +293,14 @@ public class WebActivity extends BaseActivity {
             setUserLogintOutMethod();
         } else
             finish();
+    }
+
+    /**
+     * Set before each page the view loads: the token goes in the user agent only for an own page, as the user
+     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     */
+    private void setUserAgent(WebView view, String pageUrl) {
+        view.getSettings().setUserAgentString(MyConfiguration.isOwnUrl(pageUrl) ? tokenAgent : agent);
     }
 
     private void setResultMethod(boolean state) {

@@ -207,6 +207,8 @@ public class PromoteFragmentTest {
         String fees = "http://img.example/app/userGuide/fees.html?off=50%";
         assertTrue(shadowOf(guideWeb).getWebViewClient().shouldOverrideUrlLoading(guideWeb, fees));
         assertEquals(fees, shadowOf(guideWeb).getLastLoadedUrl());
+        // a plain-http page: loaded without the token
+        assertFalse(guideWeb.getSettings().getUserAgentString().contains("token="));
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://app-links/urgentSwapBattery");
         ShadowActivity.IntentForResult[] scanner = new ShadowActivity.IntentForResult[1];

@@ -194,6 +194,12 @@ public class PromoteWebActivity extends BaseActivity {
     private boolean isInvitationRequest;
     private String minvitationUrl = "";
     private String mUrl = "";
+    /**
+     * A view's own user agent, and the same followed by the token, the app version and from=ehdApp, which
+     * only own pages (MyConfiguration.isOwnUrl) are loaded with; see setUserAgent.
+     */
+    private String agent;
+    private String tokenAgent;
     private String mtitle;
     public static String FROM_EVENT_TYPE = "reqOpenFrom";
     public static String FROM_EVENT_ID = "reqOpenFromID";
@@ -340,6 +346,7 @@ public class PromoteWebActivity extends BaseActivity {
         });
         initWebSetting(mWebView);
         mWebView.setWebViewClient(getWebViewClint(mtitle, mdesc, entryfrom, mWebView));
+        setUserAgent(mWebView, mUrl);
         mWebView.loadUrl(mUrl);
 
         mNONetLayout = (RelativeLayout) findViewById(R.id.no_net_layout);
@@ -348,6 +355,7 @@ public class PromoteWebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 isOk = true;
+                setUserAgent(mWebView, mUrl);
                 mWebView.loadUrl(mUrl);
             }
         });
@@ -422,7 +430,9 @@ public class PromoteWebActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(view, newUrl);
                 }
                 if (newUrl.startsWith("http:") || newUrl.startsWith("https:")) {
-                    return super.shouldOverrideUrlLoading(view, newUrl);
+                    setUserAgent(view, url);
+                    view.loadUrl(url);
+                    return true;
                 }
                 //关闭当前的WebView
                 if (newUrl.startsWith("WELDALIX://addPolicyInfoSuccess") || newUrl.startsWith("weldalix://addPolicyInfoSuccess")) {
@@ -459,6 +469,7 @@ public class PromoteWebActivity extends BaseActivity {
                         ivShare.setVisibility(View.INVISIBLE);
                     }
                     mBridgeWebView.setWebViewClient(getWebViewClint(mtitle, mdesc, mEntryfrom, mBridgeWebView));
+                    setUserAgent(mBridgeWebView, urlReplacer(url2));
                     mBridgeWebView.loadUrl(urlReplacer(url2));
                     //跳转分享界面
                 } else if (newUrl.startsWith("WELDALIX://shareAction") || newUrl.startsWith("weldalix://shareAction")) {
@@ -717,6 +728,7 @@ public class PromoteWebActivity extends BaseActivity {
                         mContainer.addView(mWebViewInvisible);
                         mWebViewInvisible.setVisibility(View.INVISIBLE);
                         mWebViewInvisible.setWebViewClient(new BridgeWebViewClient(mWebViewInvisible));
+                        setUserAgent(mWebViewInvisible, urlReplacer(newUrl.split("shareurl=")[1]));
                         mWebViewInvisible.loadUrl(urlReplacer(newUrl.split("shareurl=")[1]));
                         loadingDialog = CommonDialog.createLoadingDialog(PromoteWebActivity.this, null);
                         loadingDialog.setCancelable(false);
@@ -791,6 +803,7 @@ public class PromoteWebActivity extends BaseActivity {
                     int idIndex = newUrl.indexOf("id=");
                     String shareId = idIndex > 0 ? newUrl.substring(idIndex + 3) : "";
                     mShareId = shareId;
+                    setUserAgent(view, inviteUrl);
                     view.loadUrl(inviteUrl);
                 } else if ((newUrl.startsWith("weldalix://app-links/urgentSwapBattery") || newUrl.startsWith("WELDALIX://app-links/urgentSwapBattery"))) {
                     getEmergencyInElectricityTimes(1, mPreferences.getUserFamilyStatus());
@@ -1782,11 +1795,11 @@ public class PromoteWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        //token
-        String CUSTOM_USER_AGENT = webSettings.getUserAgentString() + "token=" + mPreferences.getToken()
+        //token, put in the user agent only for own pages by setUserAgent
+        agent = webSettings.getUserAgentString();
+        tokenAgent = agent + "token=" + mPreferences.getToken()
                 + "&appversion=" + VersionManagementUtil.getVersion(PromoteWebActivity.this)
                 + "&from=ehdApp";
-        webSettings.setUserAgentString(CUSTOM_USER_AGENT);
 
         //启用或禁用 WebView 加载多个窗口的功能支持 JavaScript 打开新窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -1823,6 +1836,9 @@ public class PromoteWebActivity extends BaseActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 LogUtil.d("jmjm" + data);
+                if (!MyConfiguration.isOwnUrl(webView.getUrl())) {
+                    return;
+                }
                 User user = new User();
                 user.phone = "" + Preferences.getInstance(PromoteWebActivity.this).getPhone();
                 user.avatarPath = "" + Preferences.getInstance(PromoteWebActivity.this).getAvatar();
@@ -1841,6 +1857,14 @@ public class PromoteWebActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Set before each page a view loads: the token goes in the user agent only for an own page, as the user
+     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     */
+    private void setUserAgent(WebView view, String pageUrl) {
+        view.getSettings().setUserAgentString(MyConfiguration.isOwnUrl(pageUrl) ? tokenAgent : agent);
     }
 
     static class User {
@@ -2043,6 +2067,7 @@ public class PromoteWebActivity extends BaseActivity {
             emergencyExchangeUtil.setScanStationResultListener(new EmergencyExchangeUtil.ScanStationResultListener() {
                 @Override
                 public void gotoServiceStation(String url) {
+                    setUserAgent(mWebView, url);
                     mWebView.loadUrl(url);
                     if (tvRight != null) {
                         tvRight.setVisibility(View.GONE);

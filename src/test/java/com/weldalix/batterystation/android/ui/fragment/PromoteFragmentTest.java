@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.Collections;
 
 /**
@@ -113,6 +116,16 @@ public class PromoteFragmentTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         return new QRCodeReader().decode(bits, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    /** The script with which the page's bridge answers the page's getEhdUserInfo call, or null if it answers nothing. */
+    private static String userInfoAnswer(WebView web) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "getEhdUserInfo", "", "cb_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(web).getLastEvaluatedJavascript();
     }
 
     /** Home opened and its activities tab tapped: the promotions list, its three rows laid out. */
@@ -176,6 +189,33 @@ public class PromoteFragmentTest {
         assertEquals(3, ((ViewPager) screen.findViewById(R.id.home_viewpager_content)).getCurrentItem());
         preferences.setToken(null);
         assertEquals(LoginActivity.class.getName(), follow(page.get(), "weldalix://app-links/coupon"));
+    }
+
+    /**
+     * A promotion's page gets the token in its user agent and the user from the bridge; another site's page that it
+     * links to or opens in a page of its own gets neither.
+     */
+    @Test
+    public void anotherSitesPageGetsNeitherTheTokenNorTheUser() throws Exception {
+        BackendServer.start();
+        String token = BackendServer.store().signIn("13800138000");
+        Preferences.getInstance(context).setToken(token);
+        page = Robolectric.buildActivity(PromoteWebActivity.class, PromoteWebActivity.getIntents(context, true, -1,
+                "https://h5.example/activity/p1.html", "新用户换电礼", "p1", "")).setup();
+        WebView web = webView(page.get().getWindow().getDecorView());
+        assertTrue(web.getSettings().getUserAgentString().contains("token=" + token));
+        assertTrue(userInfoAnswer(web).contains(token));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.partner.example/offer"));
+        assertEquals("https://www.partner.example/offer", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getUserAgentString().contains("token="));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://openWebView?url=https://www.partner.example/offer");
+        FrameLayout container = page.get().findViewById(R.id.js_web_container);
+        WebView opened = (WebView) container.getChildAt(container.getChildCount() - 1);
+        assertEquals("https://www.partner.example/offer", shadowOf(opened).getLastLoadedUrl());
+        assertFalse(opened.getSettings().getUserAgentString().contains("token="));
+        assertNull(userInfoAnswer(opened));
     }
 
     /**

@@ -3,11 +3,13 @@ package com.weldalix.batterystation.android.mainmap;
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.await;
 import static com.weldalix.batterystation.android.mainmap.MapTestSupport.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.ViewFlipper;
 
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
 import com.weldalix.batterystation.android.ui.fragment.PromoteWebFragment;
 import com.weldalix.batterystation.backend.BackendServer;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 /**
  * The notices that turn over at the top of the map, and a news notice opening its page and
@@ -79,9 +84,8 @@ public class MapNoticesTest {
         assertNull(shadowOf(map.getActivity()).getNextStartedActivity());
     }
 
-    @Test
-    public void theBottomPagesNavigationLinkWithoutCoordinatesKeepsTheMapOpen() {
-        MainMapFragment map = MapTestSupport.openMapTab();
+    /** The web view of the page at the bottom of the map, once it shows. */
+    private static WebView bottomPage(MainMapFragment map) {
         PromoteWebFragment[] page = new PromoteWebFragment[1];
         await(() -> {
             for (androidx.fragment.app.Fragment fragment : map.getActivity().getSupportFragmentManager().getFragments()) {
@@ -91,8 +95,30 @@ public class MapNoticesTest {
             }
             return page[0] != null;
         });
-        WebView web = (WebView) ((FrameLayout) page[0].getView().findViewById(R.id.js_web_container)).getChildAt(0);
+        return (WebView) ((FrameLayout) page[0].getView().findViewById(R.id.js_web_container)).getChildAt(0);
+    }
+
+    @Test
+    public void theBottomPagesNavigationLinkWithoutCoordinatesKeepsTheMapOpen() {
+        WebView web = bottomPage(MapTestSupport.openMapTab());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://userNavigation?lat=&lon=&addr=福田"));
         assertEquals("未获取到数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The bottom page gets the token in its user agent; another site's page it links to gets neither it nor the user. */
+    @Test
+    public void anotherSitesPageInTheBottomPageGetsNeitherTheTokenNorTheUser() throws Exception {
+        WebView web = bottomPage(MapTestSupport.openMapTab());
+        assertTrue(web.getSettings().getUserAgentString().contains("token=" + Preferences.getInstance().getToken()));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.partner.example/insurance"));
+        assertFalse(web.getSettings().getUserAgentString().contains("token="));
+        // the page there asks the bridge for the user
+        Object bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "getEhdUserInfo", "", "cb_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
     }
 }

@@ -45,6 +45,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.alipay.PayResult;
 import com.weldalix.batterystation.android.certification.facerecognition.FaceRecognitionActivity;
@@ -106,6 +107,12 @@ public class PromoteWebFragment extends BaseFragment {
     private Bundle mBundle;
 
     private String url = "";
+    /**
+     * The view's own user agent, and the same followed by the token, the app version and from=ehdApp, which
+     * only own pages (MyConfiguration.isOwnUrl) are loaded with; see setUserAgent.
+     */
+    private String agent;
+    private String tokenAgent;
     private ImageView ivShare;
     private String title;
     private String desc;
@@ -214,6 +221,7 @@ public class PromoteWebFragment extends BaseFragment {
                 }
 
                 if (decodeUrl.startsWith("http:") || decodeUrl.startsWith("https:")) {
+                    setUserAgent(webView, url);
                     webView.loadUrl(url);
                     return true;
                 } else if (decodeUrl.startsWith("WELDALIX://addPolicyInfoSuccess") ||
@@ -615,9 +623,9 @@ public class PromoteWebFragment extends BaseFragment {
         ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         ws.setLoadsImagesAutomatically(true);
-        String uaString = ws.getUserAgentString();
-        ws.setUserAgentString(uaString + "token=" + mPreferences.getToken()
-                + "&appversion=" + VersionManagementUtil.getVersion(getActivity())+"&from=ehdApp");
+        agent = ws.getUserAgentString();
+        tokenAgent = agent + "token=" + mPreferences.getToken()
+                + "&appversion=" + VersionManagementUtil.getVersion(getActivity())+"&from=ehdApp";
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         ws.setSupportMultipleWindows(true);
 
@@ -671,6 +679,9 @@ public class PromoteWebFragment extends BaseFragment {
             @Override
             public void handler(String data, CallBackFunction function) {
                 LogUtil.d("jmjm" + data);
+                if (!MyConfiguration.isOwnUrl(mWebView.getUrl())) {
+                    return;
+                }
                 User user = new User();
                 user.phone = "" + Preferences.getInstance(getActivity()).getPhone();
                 user.avatarPath = "" + Preferences.getInstance(getActivity()).getAvatar();
@@ -691,6 +702,7 @@ public class PromoteWebFragment extends BaseFragment {
 
         });
 
+        setUserAgent(mWebView, url);
         mWebView.loadUrl(url);
 
         mNONetLayout = (RelativeLayout) getView().findViewById(R.id.no_net_layout);
@@ -699,6 +711,7 @@ public class PromoteWebFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 isOk = true;
+                setUserAgent(mWebView, url);
                 mWebView.loadUrl(url);
             }
         });
@@ -712,6 +725,14 @@ public class PromoteWebFragment extends BaseFragment {
                 share(title, desc, invitationUrl);
             }
         });
+    }
+
+    /**
+     * Set before each page the view loads: the token goes in the user agent only for an own page, as the user
+     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     */
+    private void setUserAgent(WebView view, String pageUrl) {
+        view.getSettings().setUserAgentString(MyConfiguration.isOwnUrl(pageUrl) ? tokenAgent : agent);
     }
 
     private Unit callPhoneNumber(String phoneNumber) {

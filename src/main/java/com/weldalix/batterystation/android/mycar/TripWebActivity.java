@@ -71,6 +71,12 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
     private String preUrl = "https://pre-h5.scooter-trip.example/app/scootertrack/index.html";
 
     private final static int REQUSET_CODE_WRITE_EXTERNAL_STORAGE = 120;
+    /**
+     * The view's own user agent, and the same followed by the token, the app version and from=ehdApp, which
+     * only own pages (isOwnPage) are loaded with; see setUserAgent.
+     */
+    private String agent;
+    private String tokenAgent;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,12 +191,13 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
         settings.setSupportZoom(true);
 
         // Appends the token, the app version and a from=ehdApp marker to the default user agent,
-        // with no separator before token=, so every request the WebView makes carries them.
-        settings.setUserAgentString(settings.getUserAgentString() + "token="
+        // with no separator before token=; setUserAgent puts it in the view only for own pages.
+        agent = settings.getUserAgentString();
+        tokenAgent = agent + "token="
                 + mPreferences.getToken()
                 + "&appversion="
                 + VersionManagementUtil.getVersion(this)
-                + "&from=ehdApp");
+                + "&from=ehdApp";
 
         eSwapGoJs eswapgojs = new eSwapGoJs(this, mHandle);
         // Exposed to page script as eSwapGoJs; its eSwapGoUserInfo method is how the page requests
@@ -258,6 +265,7 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                         startActivity(mIntent);
                     }
                 } else {
+                    setUserAgent(view, url);
                     view.loadUrl(url);
                     return true;
                 }
@@ -268,10 +276,20 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
         // A base URL equal to the development server address selects the test page; any other base
         // URL loads production.
         if (MyConfiguration.getBaseUrl().equals("http://203.0.113.72:8080/")) {
+            setUserAgent(mWebView, developUrl);
             mWebView.loadUrl(developUrl);
         } else {
+            setUserAgent(mWebView, url);
             mWebView.loadUrl(url);
         }
+    }
+
+    /**
+     * Set before each page the view loads: the token goes in the user agent only for an own page, as the user
+     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     */
+    private void setUserAgent(WebView view, String pageUrl) {
+        view.getSettings().setUserAgentString(isOwnPage(pageUrl) ? tokenAgent : agent);
     }
 
     /**
@@ -494,6 +512,7 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                 // The retry always loads the production url, even when developUrl was loaded
                 // first.
                 isOk = true;
+                setUserAgent(mWebView, url);
                 mWebView.loadUrl(url);
                 break;
         }

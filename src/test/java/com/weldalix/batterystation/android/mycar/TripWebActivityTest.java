@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.mycar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,20 @@ public class TripWebActivityTest {
         Intent history = shadowOf(trip).getNextStartedActivity();
         TripHistoryWebActivity historyScreen = Robolectric.buildActivity(TripHistoryWebActivity.class, history).setup().get();
         assertEquals("https://h5.scooter-trip.example/app/history.html", shadowOf(webOf(historyScreen)).getLastLoadedUrl());
+    }
+
+    /** The token goes in the user agent of the trip pages, not of another site's page the user follows a link to. */
+    @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheToken() {
+        WalletTestSupport.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripWebActivity.class);
+        WebView web = webOf(Robolectric.buildActivity(TripWebActivity.class, intent).setup().get());
+        assertTrue(web.getSettings().getUserAgentString().contains("token=" + Preferences.getInstance().getToken()));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://maps.example/route"));
+        assertEquals("https://maps.example/route", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getUserAgentString().contains("token="));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.scooter-trip.example/app/help.html");
+        assertTrue(web.getSettings().getUserAgentString().contains("token="));
     }
 }

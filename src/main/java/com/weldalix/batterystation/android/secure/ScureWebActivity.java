@@ -47,6 +47,12 @@ public class ScureWebActivity extends BaseActivity {
     private FrameLayout mContainer;
     private TextView tv_tittle;
     private String jump_url = "";
+    /**
+     * The view's own user agent, and the same followed by the token, the app version and from=ehdApp, which
+     * only own pages are loaded with; see setUserAgent.
+     */
+    private String agent;
+    private String tokenAgent;
 
     private String setTittleAndURL() {
         String url = "";
@@ -122,8 +128,8 @@ public class ScureWebActivity extends BaseActivity {
         mWebview.getSettings().setLoadsImagesAutomatically(true);
         mWebview.getSettings().setAppCacheEnabled(false);
         mWebview.getSettings().setSupportZoom(true);
-        String ua = mWebview.getSettings().getUserAgentString();
-        mWebview.getSettings().setUserAgentString(ua + "token=" + mPreferences.getToken() + "&appversion=" + VersionManagementUtil.getVersion(this) + "&from=ehdApp");//扩展浏览器User-Agent
+        agent = mWebview.getSettings().getUserAgentString();
+        tokenAgent = agent + "token=" + mPreferences.getToken() + "&appversion=" + VersionManagementUtil.getVersion(this) + "&from=ehdApp";//扩展浏览器User-Agent
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -172,6 +178,7 @@ public class ScureWebActivity extends BaseActivity {
                     url_jmjm = Common.toUtf8(url_jm);
                     return super.shouldOverrideUrlLoading(view, url_jmjm);
                 } else if (url_jm.startsWith("http:") || url_jm.startsWith("https:") ) {
+                    setUserAgent(view, url_jmjm, url);
                     view.loadUrl(url_jmjm);
 
                     return true;
@@ -230,7 +237,20 @@ public class ScureWebActivity extends BaseActivity {
 
         });
 
+        setUserAgent(mWebview, url, url);
         mWebview.loadUrl(url);
+    }
+
+    /**
+     * Set before each page the view loads: the token goes in the user agent only for an own page, one with the
+     * host and scheme of the start page startUrl (as getEhdUserInfo answers only such a page), as the user
+     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     */
+    private void setUserAgent(WebView view, String pageUrl, String startUrl) {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri start = Uri.parse(String.valueOf(startUrl));
+        view.getSettings().setUserAgentString(TextUtils.equals(page.getHost(), start.getHost())
+                && TextUtils.equals(page.getScheme(), start.getScheme()) ? tokenAgent : agent);
     }
 
     @Override

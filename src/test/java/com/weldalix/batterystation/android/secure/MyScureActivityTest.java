@@ -1,12 +1,15 @@
 package com.weldalix.batterystation.android.secure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.weldalix.batterystation.android.R;
@@ -58,5 +61,24 @@ public class MyScureActivityTest {
         scure.findViewById(R.id.my_policy).performClick();
         assertTrue(ScreenDump.idleUntil(() -> "您还没有自己的保单哦".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(null, shadowOf(scure).getNextStartedActivity());
+    }
+
+    /** The claims page: the token goes in its user agent, not in that of another site's page it links to. */
+    @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheToken() {
+        String token = BackendServer.store().signIn("13800138000");
+        Preferences.getInstance(context).setToken(token);
+        WebView web = claimsPage();
+        assertTrue(web.getSettings().getUserAgentString().contains("token=" + token));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.insurer.example/claims"));
+        assertFalse(web.getSettings().getUserAgentString().contains("token="));
+    }
+
+    private WebView claimsPage() {
+        Intent intent = new Intent(context, ScureWebActivity.class)
+                .putExtra(ScureWebActivity.SCURE_TYPE_KEY, ScureWebActivity.TYPE_VALUE_CLAIMS_PROCESS);
+        Activity page = ScreenDump.launch(intent);
+        return (WebView) ((FrameLayout) page.findViewById(R.id.js_web_container)).getChildAt(0);
     }
 }

@@ -27,6 +27,12 @@ import com.weldalix.batterystation.android.util.VersionManagementUtil;
 public class KinshipWebActivity extends BaseActivity {
 
     private BridgeWebView kinship_webview;
+    /**
+     * The view's own user agent, and the same followed by the token, the app version and from=ehdApp, which
+     * only own pages (isFamilyAccountPage) are loaded with; see setUserAgent.
+     */
+    private String agent;
+    private String tokenAgent;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,8 +68,8 @@ public class KinshipWebActivity extends BaseActivity {
         kinship_webview.getSettings().setJavaScriptEnabled(true);
         kinship_webview.getSettings().setLoadsImagesAutomatically(true);
         kinship_webview.getSettings().setAppCacheEnabled(false);
-        String agent = kinship_webview.getSettings().getUserAgentString();
-        kinship_webview.getSettings().setUserAgentString(agent + "token=" + mPreferences.getToken() + "&appversion=" + VersionManagementUtil.getVersion(this) + "&from=ehdApp");
+        agent = kinship_webview.getSettings().getUserAgentString();
+        tokenAgent = agent + "token=" + mPreferences.getToken() + "&appversion=" + VersionManagementUtil.getVersion(this) + "&from=ehdApp";
         kinship_webview.getSettings().setSupportZoom(true);
         ImageView backimg = findViewById(R.id.kinship_back_img);
 
@@ -90,6 +96,7 @@ public class KinshipWebActivity extends BaseActivity {
                     String uRLChangeToUTF8Encode = Common.toUtf8(decode);
                     return super.shouldOverrideUrlLoading(webView, uRLChangeToUTF8Encode);
                 } else if (decode.startsWith("http:") || decode.startsWith("https:")) {
+                    setUserAgent(webView, url);
                     webView.loadUrl(url);
                 } else if (decode.startsWith("weldalix://showPrompt")) {
                     if (decode.contains("code=") && decode.contains("&") && decode.contains("message=")) {
@@ -132,8 +139,17 @@ public class KinshipWebActivity extends BaseActivity {
         });
 
 
+        setUserAgent(kinship_webview, url);
         kinship_webview.loadUrl(url);
 
+    }
+
+    /**
+     * Set before each page the view loads: the token goes in the user agent only for an own page, as the user
+     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     */
+    private void setUserAgent(WebView view, String pageUrl) {
+        view.getSettings().setUserAgentString(isFamilyAccountPage(pageUrl) ? tokenAgent : agent);
     }
 
     private boolean isFamilyAccountPage(String pageUrl) {

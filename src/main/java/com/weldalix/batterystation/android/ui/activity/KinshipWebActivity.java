@@ -100,10 +100,12 @@ public class KinshipWebActivity extends BaseActivity {
                     webView.loadUrl(url);
                 } else if (decode.startsWith("weldalix://showPrompt")) {
                     if (decode.contains("code=") && decode.contains("&") && decode.contains("message=")) {
-                        String code = decode.substring(decode.indexOf("code=")+5,decode.indexOf("&"));
-                        String message = decode.substring(decode.indexOf("message=")+8);
+                        // code and message may come in either order; a code that is not the number 1,
+                        // or not a number, is an error
+                        String code = decode.substring(decode.indexOf("code=")+5).split("&")[0];
+                        String message = decode.substring(decode.indexOf("message=")+8).split("&code=")[0];
                         String codetitle = "";
-                        if (Integer.parseInt(code) == 1){
+                        if (code.matches("\\+?0*1")){
                             codetitle = "成功提示";
                         }else {
                             codetitle = "错误提示";

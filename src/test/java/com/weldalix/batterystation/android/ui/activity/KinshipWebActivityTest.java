@@ -18,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /**
  * The family account page: the token goes in its user agent, not in that of another site's page the user follows a
- * link to.
+ * link to, and its prompt links show their dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KinshipWebActivityTest {
@@ -34,5 +36,20 @@ public class KinshipWebActivityTest {
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://news.example/family.html"));
         assertFalse(web.getSettings().getUserAgentString().contains("token="));
+    }
+
+    @Test
+    public void aPromptWithItsMessageFirstOrAWordForCodeShowsItsDialog() {
+        Activity kinship = ScreenDump.launch(new Intent(RuntimeEnvironment.getApplication(), KinshipWebActivity.class));
+        WebView web = kinship.findViewById(R.id.kinship_webview);
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://showPrompt?message=绑定成功&code=1");
+        List<String> texts = ScreenDump.screenTexts(kinship);
+        assertTrue(texts.toString(), texts.contains("成功提示") && texts.contains("绑定成功"));
+        ScreenDump.showingDialog().dismiss();
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://showPrompt?code=none&message=绑定失败");
+        texts = ScreenDump.screenTexts(kinship);
+        assertTrue(texts.toString(), texts.contains("错误提示") && texts.contains("绑定失败"));
     }
 }

@@ -186,8 +186,8 @@ public class ScureWebActivity extends BaseActivity {
                     finish();
                 } else if(url_jm.startsWith("weldalix://showPrompt")) {
                     if(url_jm.contains("code=") && url_jm.contains("&") && url_jm.contains("message=")) {
-                        String code = url_jm.substring(url_jm.indexOf("code=") + 5, url_jm.indexOf("&"));//注意start是code=后一个
-                        String message = url_jm.substring(url_jm.indexOf("message=") + 8);
+                        String code = url_jm.substring(url_jm.indexOf("code=") + 5).split("&")[0];//注意start是code=后一个
+                        String message = url_jm.substring(url_jm.indexOf("message=") + 8).split("&code=")[0];
 
                         Toast.makeText(ScureWebActivity.this, message, Toast.LENGTH_SHORT).show();
                     }

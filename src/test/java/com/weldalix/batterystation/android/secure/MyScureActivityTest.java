@@ -75,6 +75,14 @@ public class MyScureActivityTest {
         assertFalse(web.getSettings().getUserAgentString().contains("token="));
     }
 
+    /** A prompt link whose message comes before its code shows the message. */
+    @Test
+    public void aPromptWithItsMessageFirstShowsTheMessage() {
+        WebView web = claimsPage();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weldalix://showPrompt?message=已提交&code=1");
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+    }
+
     private WebView claimsPage() {
         Intent intent = new Intent(context, ScureWebActivity.class)
                 .putExtra(ScureWebActivity.SCURE_TYPE_KEY, ScureWebActivity.TYPE_VALUE_CLAIMS_PROCESS);

@@ -221,9 +221,7 @@ public class ScureWebActivity extends BaseActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 LogUtil.d("jmjm" + data);
-                Uri current = Uri.parse(String.valueOf(mWebview.getUrl()));
-                Uri start = Uri.parse(url);
-                if (!TextUtils.equals(current.getHost(), start.getHost()) || !TextUtils.equals(current.getScheme(), start.getScheme())) {
+                if (!isStartSite(mWebview.getUrl(), url)) {
                     return;
                 }
                 User user = new User();
@@ -242,15 +240,18 @@ public class ScureWebActivity extends BaseActivity {
     }
 
     /**
-     * Set before each page the view loads: the token goes in the user agent only for an own page, one with the
-     * host and scheme of the start page startUrl (as getEhdUserInfo answers only such a page), as the user
-     * agent goes with every request of the page. The pages an own page embeds get the same user agent.
+     * Set before each page the view loads: the token goes in the user agent only for an own page (isStartSite), as
+     * the user agent goes with every request of the page. The pages an own page embeds get the same user agent.
      */
     private void setUserAgent(WebView view, String pageUrl, String startUrl) {
+        view.getSettings().setUserAgentString(isStartSite(pageUrl, startUrl) ? tokenAgent : agent);
+    }
+
+    /** An own page: one with the host and scheme of the start page startUrl, the only pages given the user's data. */
+    private static boolean isStartSite(String pageUrl, String startUrl) {
         Uri page = Uri.parse(String.valueOf(pageUrl));
         Uri start = Uri.parse(String.valueOf(startUrl));
-        view.getSettings().setUserAgentString(TextUtils.equals(page.getHost(), start.getHost())
-                && TextUtils.equals(page.getScheme(), start.getScheme()) ? tokenAgent : agent);
+        return TextUtils.equals(page.getHost(), start.getHost()) && TextUtils.equals(page.getScheme(), start.getScheme());
     }
 
     @Override
